@@ -1,0 +1,10 @@
+package app.cache2;
+
+import app.event.EventListener2;
+
+/**
+ * Called with the EventListener2 once the work completes.
+ */
+public interface Callback2 {
+    void onComplete(EventListener2 eventListener2);
+}

@@ -1,0 +1,17 @@
+package app.callback2;
+
+import P4.b;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * 刷新布局组件的状态变化监听
+ */
+public interface RefreshStateListener2 {
+    /**
+     * Receives the refresh layout with its state before and after the change.
+     */
+    void onRefreshStateChanged(SmartRefreshLayout smartRefreshLayout,
+                               b oldState,
+                               b newState);
+}

@@ -1,0 +1,11 @@
+package app.config2;
+
+public abstract class Constants {
+    public static final int defaultValue;
+
+    static {
+        // Loading this class dereferences ActivityHolder.appContext, so it must be set first.
+        app.core.ActivityHolder.appContext.getPackageName();
+        defaultValue = 0;
+    }
+}

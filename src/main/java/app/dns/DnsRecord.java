@@ -1,0 +1,54 @@
+package app.dns;
+
+import java.util.Locale;
+
+public final class DnsRecord {
+    public final int source;
+    public final String server;
+    public final long timestamp;
+    public final int ttl;
+    public final int type;
+    public final String value;
+
+    /**
+     * Argument order is value, type, ttl, timestamp, source, server.
+     */
+    public DnsRecord(String str, int i, int i2, long j, int i3, String str2) {
+        this.value = str;
+        this.type = i;
+        // ttl has a floor of 600. For example, 300 becomes 600, while 900 stays 900.
+        this.ttl = i2 < 600 ? 600 : i2;
+        this.timestamp = j;
+        this.source = i3;
+        this.server = str2;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        boolean z = true;
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !(obj instanceof DnsRecord)) {
+            return false;
+        }
+        DnsRecord dnsRecord = (DnsRecord) obj;
+        // source and server do not take part in equality.
+        if (!this.value.equals(dnsRecord.value) || this.type != dnsRecord.type || this.ttl != dnsRecord.ttl || this.timestamp != dnsRecord.timestamp) {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        int i = this.type;
+        String str = this.value;
+        int i2 = this.source;
+        String str2 = this.server;
+        long j = this.timestamp;
+        // Numbers are formatted with the device's default locale, so digit characters can differ
+        // between devices.
+        return String.format(Locale.getDefault(), "{type:%s, value:%s, source:%s, server:%s, timestamp:%d, ttl:%d}", Integer.valueOf(i), str, Integer.valueOf(i2), str2, Long.valueOf(j), Integer.valueOf(this.ttl));
+    }
+}

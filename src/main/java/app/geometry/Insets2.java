@@ -1,0 +1,11 @@
+package app.geometry;
+
+/**
+ * Mutable offsets, one per edge. The fields are public and nothing checks their values.
+ */
+public final class Insets2 {
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
+}

@@ -1,0 +1,194 @@
+package app.imageupload;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.fenvania.caldetra.R;
+import com.fenvania.caldetra.datasource.model.oss.OSSPrepareUploadQuery;
+import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
+import com.fenvania.caldetra.datasource.retrofit2.service.oss.OSSService;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import textutil.StringUtils;
+import engine.EmptyStateProvider;
+import common.DiffConfig;
+import app.media.ActivityRef;
+import app.callback.PictureConfig;
+import app.callback.DispatchHandler;
+import app.logging.ChannelAdapter;
+import app.monitor.ClickUtils;
+import crop.CropConfig;
+import picker.PickCallback;
+
+public abstract class MediaUploader {
+
+    public static final EmptyStateProvider sFactory =
+            new EmptyStateProvider(27);
+
+    /**
+     * An empty list completes at once with an empty result and starts no requests.
+     */
+    public static void uploadAll(List medias, ListCallback callback) {
+        int total = medias.size();
+        if (total == 0) {
+            callback.onComplete(new ArrayList());
+            return;
+        }
+        AtomicInteger remaining = new AtomicInteger(total);
+        // This flag starts true and is cleared by a collector on completion or error. New items
+        // start only while it is true.
+        AtomicBoolean hasError = new AtomicBoolean(true);
+        ArrayList images = new ArrayList();
+        for (int i = 0; i < medias.size(); i++) {
+            if (hasError.get()) {
+                ImageCollector wrapper = new ImageCollector(
+                        images, remaining, hasError, callback, total);
+                prepareMedia((LocalMedia) medias.get(i), wrapper);
+            }
+        }
+    }
+
+    /**
+     * Hashes the local file and asks the server to prepare an upload. The result goes to the
+     * listener through UploadCallback.
+     */
+    public static void prepareMedia(LocalMedia media, ImageListener listener) {
+        FileUploadInfo info = new FileUploadInfo();
+        String availablePath;
+        String androidPath = media.e;
+        // Path priority is f, then e, then c. The first one with text is used and also decides
+        // which width and height are taken.
+        int orig = StringUtils.hasText(media.f) ? 3 :
+                (StringUtils.hasText(androidPath) ? 2 : 1);
+        if (orig == 3) availablePath = media.f;
+        else if (orig == 2) availablePath = media.e;
+        else availablePath = media.c;
+
+        info.filePath = availablePath;
+        if (StringUtils.hasText(media.f)) {
+            info.width = media.u;
+            info.height = media.v;
+        } else if (StringUtils.hasText(androidPath)) {
+            info.width = media.s;
+            info.height = media.t;
+        } else {
+            info.width = media.s;
+            info.height = media.t;
+        }
+        info.size = media.z;
+        info.mimeType = media.o;
+
+        String mimeType = info.mimeType;
+
+        String md5Hex;
+        MessageDigest md;
+        try {
+            md = MessageDigest.getInstance("MD5");
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e);
+        }
+        byte[] buffer = new byte[1024];
+        int bytesRead;
+        // The whole file is read on the calling thread. A read failure is thrown as an unchecked
+        // exception before any request is sent.
+        try (FileInputStream fis = new FileInputStream(availablePath)) {
+            while ((bytesRead = fis.read(buffer)) > 0) {
+                md.update(buffer, 0, bytesRead);
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        byte[] digest = md.digest();
+        StringBuilder sb = new StringBuilder();
+        for (byte b : digest) {
+            // Adding 0x100 forces three hex digits, and the first is then dropped to keep a
+            // leading zero. For example, 0x0a becomes "10a", then "0a".
+            sb.append(Integer.toString((b & 0xFF) + 0x100, 16).substring(1));
+        }
+        md5Hex = sb.toString();
+
+        OSSPrepareUploadQuery query = new OSSPrepareUploadQuery();
+        query.setFileMd5(md5Hex);
+        query.setMimeType(mimeType);
+
+        OSSService service = Retrofit2Builder.createService(OSSService.class);
+
+        service.reqPrepareUpload(query).enqueue(
+                new UploadCallback(listener, info, mimeType, md5Hex, service)
+        );
+    }
+
+    public static void openPicker(final Context context, final int maxSelect,
+                                  final int aspectRatioIndex,
+                                  List selectedMedia,
+                                  PickCallback callback) {
+
+        final ActivityRef activityRef = new ActivityRef((Activity) context);
+
+        PictureConfig config = new PictureConfig();
+        ((LinkedList) DispatchHandler.getInstance().target).add(config);
+
+        config.chooseMode = 1;
+        config.showCamera = config.showCamera;
+        config.imageEngine = sFactory;
+        config.sandboxEngine = new DiffConfig(28);
+
+        config.selectEnabled = true;
+        // maxSelectNum is fixed at 3. The caller's maxSelect reaches only selectLimit.
+        config.maxSelectNum = 3;
+        config.enablePreview = false;
+        config.compressEnabled = false;
+
+        // Restore previously selected media
+        if (selectedMedia != null) {
+            ArrayList selectedList = new ArrayList(selectedMedia);
+            config.selectionResult.addAll(selectedList);
+        }
+
+        // Single selection mode allows only one item
+        config.selectLimit = config.selectionMode == 1 ? 1 : maxSelect;
+        config.styleConfig = new ChannelAdapter(11);
+
+        // Crop configuration
+        if (aspectRatioIndex != 0) {
+            config.cropConfig = new CropConfig(aspectRatioIndex);
+        }
+
+        // Fast click filter
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
+
+        // Get the activity and start PictureSelectorSupporterActivity
+        Activity activity = activityRef.getActivity();
+        if (activity == null) {
+            throw new NullPointerException("Activity cannot be null");
+        }
+
+        config.launchedFromApp = true;
+        config.pickCallback = callback;
+
+        // With chooseMode 1, an image engine is required; only mode 3 works without one.
+        if (config.imageEngine == null && config.chooseMode != 3) {
+            throw new NullPointerException("imageEngine is null,Please implement ImageEngine");
+        }
+
+        Intent intent = new Intent(activity, PictureSelectorSupporterActivity.class);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(
+                config.styleConfig.getAnimConfig().enterAnim, R.anim.ps_anim_fade_in);
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.listener;
+
+import com.download.library.DownloadListenerAdapter;
+
+public final class EmptyDownloadListener extends DownloadListenerAdapter {
+}

@@ -1,0 +1,12 @@
+package app.net.callback;
+
+import app.net.request.JsonRequest;
+
+import org.json.JSONObject;
+
+/**
+ * Gets the originating request together with its parsed JSON body.
+ */
+public interface JsonResultHandler {
+    boolean handle(JsonRequest request, JSONObject json);
+}

@@ -1,0 +1,9 @@
+package app.tooltip;
+
+/**
+ * Alignment choices for a tooltip: START or CENTER.
+ */
+public enum TooltipAlignment {
+    START,
+    CENTER;
+}

@@ -1,0 +1,53 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.collection.ArrayMap;
+
+import java.util.List;
+
+import auth.AuthClient;
+import com.bumptech.glide.manager.r_2;
+import diff.DiffConfig;
+import lazy.LazySupplier;
+import loader.LoaderOptions;
+import loading.ImageLoader;
+import registry.TranscoderRegistry;
+import state.EmptyStateProvider;
+
+public final class g_2 extends ContextWrapper
+{
+    public static final a_2 k;
+    public final ImageLoader a;
+    public final DiffConfig c;
+    public final EmptyStateProvider d;
+    public final List e;
+    public final ArrayMap f;
+    public LoaderOptions j;
+    public final TranscoderRegistry g;
+    public final AuthClient h;
+    public final int i;
+    public final LazySupplier b;
+
+    static {
+        k = new a_2();
+    }
+
+    public g_2(final Context context, final ImageLoader loader, final r_2 source, final DiffConfig diffConfig, final EmptyStateProvider stateProvider, final ArrayMap map, final List list, final TranscoderRegistry registry, final AuthClient authClient) {
+        super(context.getApplicationContext());
+        this.a = loader;
+        this.c = diffConfig;
+        this.d = stateProvider;
+        this.e = list;
+        this.f = map;
+        this.g = registry;
+        this.h = authClient;
+        this.i = 4;
+        this.b = new LazySupplier(source);
+    }
+
+    public final l_2 a() {
+        return (l_2)this.b.get();
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvania.caldetra.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemOwnQuestionEchoBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

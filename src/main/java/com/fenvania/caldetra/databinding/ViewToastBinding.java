@@ -1,0 +1,16 @@
+package com.fenvania.caldetra.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with no view fields and no bind or inflate method.
+ */
+public final class ViewToastBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+
+}

@@ -1,0 +1,7 @@
+package com.fenvania.caldetra.datasource.viewmodel;
+
+/**
+ * 支持在Application范围内共享的ViewModel
+ */
+public interface AppScopeViewModel {
+}

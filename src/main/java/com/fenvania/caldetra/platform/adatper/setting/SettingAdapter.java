@@ -1,0 +1,18 @@
+package com.fenvania.caldetra.platform.adatper.setting;
+
+import provider.EmptyStateProvider;
+
+import com.fenvania.caldetra.platform.adatper.BaseRichAdapter;
+
+import setting.SettingItemProvider;
+import setting.SettingItem;
+
+/**
+ * Adapter for SettingItem rows. All of its setup happens in the constructor.
+ */
+public class SettingAdapter extends BaseRichAdapter<SettingItem> {
+    public SettingAdapter() {
+        this.t(0, new SettingItemProvider());
+        g = new EmptyStateProvider(22);
+    }
+}

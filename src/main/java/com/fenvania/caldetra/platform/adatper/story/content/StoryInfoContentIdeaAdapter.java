@@ -1,0 +1,35 @@
+package com.fenvania.caldetra.platform.adatper.story.content;
+
+import state.EmptyStateProvider;
+
+import com.fenvania.caldetra.datasource.model.story.StoryContentIdeaVO;
+import com.fenvania.caldetra.platform.adatper.BaseRichAdapter;
+
+import app.story.adapter.StoryContentIdeaDelegate;
+import app.story.adapter.IdeaReplyCallback;
+
+public class StoryInfoContentIdeaAdapter extends BaseRichAdapter<StoryContentIdeaVO> {
+
+    /**
+     * Typed as Object, so users must cast it back to IdeaReplyCallback.
+     */
+    public final Object listener;
+
+    /**
+     * The delegate gets `this` before `listener` is assigned. Anything it reads from `listener`
+     * during its own construction is still null.
+     */
+    public StoryInfoContentIdeaAdapter(IdeaReplyCallback listener) {
+        super();
+
+        t(0,new StoryContentIdeaDelegate(this));
+
+
+        EmptyStateProvider emptyStateProvider = new EmptyStateProvider(24);
+
+        this.g = emptyStateProvider;
+
+        this.listener = listener;
+
+    }
+}

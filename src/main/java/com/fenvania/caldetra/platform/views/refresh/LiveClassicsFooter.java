@@ -1,0 +1,252 @@
+package com.fenvania.caldetra.platform.views.refresh;
+
+import O4.b;
+import O4.d_2;
+
+import theme.ThemeUtils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.fenvania.caldetra.R;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Pull-up footer with an arrow, a progress view and a title. Once no-more-data is set, it shows a
+ * fixed message and ignores state changes.
+ */
+public class LiveClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements b {
+    public final String pullingText;
+    public final String releaseText;
+    public final String refreshingText;
+    public final String loadingText;
+    public final String nothingText;
+    public final String failedText;
+    public final String finishText;
+    public boolean noMoreData = false;
+    public final LinearLayoutCompat footerRootLayout;
+
+    public LiveClassicsFooter(Context context) {
+        this(context, null);
+    }
+
+    public LiveClassicsFooter(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        // The children must be inflated into this view before the findViewById calls below.
+        View.inflate(context, R.layout.classics_footer_def, this);
+        e = findViewById(R.id.srl_classics_arrow);
+        f = findViewById(R.id.srl_classics_progress);
+        footerRootLayout = findViewById(R.id.footer_root_layout);
+        d = findViewById(R.id.srl_classics_title);
+
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
+        m = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, m);
+
+        // The attribute value is used directly as an index into P4.c.h, so a value outside that
+        // array throws. When the attribute is absent, the index b_3.a is used.
+        b_3 = P4.c.h[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, b_3.a)];
+        Context context1 = getContext();
+        int appIconContentColor = ThemeUtils.getColor(R.attr.appIconOnColor, context1);
+        // A drawable from XML wins. Otherwise a default tinted with appIconOnColor is created, but
+        // only if the layout gave the ImageView no drawable.
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableArrow)) {
+            e.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
+        } else if (e.getDrawable() == null) {
+            h = new K4.a_2();
+            h.a(appIconContentColor);
+            e.setImageDrawable(h);
+        }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
+            f.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
+        } else if (f.getDrawable() == null) {
+            J4.b progressDrawable1 = new J4.b();
+            progressDrawable1.a(appIconContentColor);
+            i = progressDrawable1;
+            f.setImageDrawable(i);
+        }
+
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
+            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, S4.b.c(16.0F)));
+        }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlPrimaryColor)) {
+            l = ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0);
+            k = true;
+            // The color is stored even when g is null.
+            if (g != null) {
+                g.x(this, l);
+            }
+        }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlAccentColor)) {
+            k(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
+        }
+        // Each text falls back to the library's default string when its attribute is absent.
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextPulling)) {
+            pullingText = ta.getString(R.styleable.ClassicsFooter_srlTextPulling);
+        } else {
+            pullingText = context.getString(R.string.srl_footer_pulling);
+        }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextRelease)) {
+            releaseText = ta.getString(R.styleable.ClassicsFooter_srlTextRelease);
+        } else {
+            releaseText = context.getString(R.string.srl_footer_release);
+        }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextLoading)) {
+            loadingText = ta.getString(R.styleable.ClassicsFooter_srlTextLoading);
+        } else {
+            loadingText = context.getString(R.string.srl_footer_loading);
+        }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextRefreshing)) {
+            refreshingText = ta.getString(R.styleable.ClassicsFooter_srlTextRefreshing);
+        } else {
+            refreshingText = context.getString(R.string.srl_footer_refreshing);
+        }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextFinish)) {
+            finishText = ta.getString(R.styleable.ClassicsFooter_srlTextFinish);
+        } else {
+            finishText = context.getString(R.string.srl_footer_finish);
+        }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextFailed)) {
+            failedText = ta.getString(R.styleable.ClassicsFooter_srlTextFailed);
+        } else {
+            failedText = context.getString(R.string.srl_footer_failed);
+        }
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextNothing)) {
+            nothingText = ta.getString(R.styleable.ClassicsFooter_srlTextNothing);
+        } else {
+            nothingText = context.getString(R.string.srl_footer_nothing);
+        }
+
+        // This must come after the last read from ta.
+        ta.recycle();
+
+        f.animate().setInterpolator(null);
+        // The layout editor preview shows the loading text with the progress view. At runtime the
+        // footer starts in the pulling state with the progress view hidden.
+        d.setText(isInEditMode() ? loadingText : pullingText);
+        if (isInEditMode()) {
+            e.setVisibility(GONE);
+        } else {
+            f.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * 设置数据是否已全部加载完毕
+     *
+     * @param noMoreData 是否没有更多数据
+     * @return 是否设置成功
+     */
+    @Override
+    public final boolean c(boolean noMoreData) {
+        // Views are updated only when the flag changes. The result is always true.
+        if (this.noMoreData != noMoreData) {
+            this.noMoreData = noMoreData;
+            View arrowView = this.e;
+            if (noMoreData) {
+                d.setText(nothingText);
+                arrowView.setVisibility(GONE);
+                footerRootLayout.setBackgroundResource(R.drawable.background_refresh_footer_nomre);
+            } else {
+                // Turning the flag off restores the pulling text and the arrow. The background is
+                // not reset here.
+                d.setText(pullingText);
+                arrowView.setVisibility(VISIBLE);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * 结束动画
+     * @param layout 刷新布局
+     * @param success 是否刷新成功
+     * @return 延迟时间
+     */
+    @Override
+    public final int d(@NonNull d_2 layout, boolean success) {
+        super.d(layout, success);
+        // With no more data, the fixed message stays and only the background shows the outcome.
+        // The return value 0 means no finish delay.
+        if (noMoreData) {
+            if (success) {
+                footerRootLayout.setBackgroundResource(R.drawable.background_refresh_footer_nomre);
+            } else {
+                footerRootLayout.setBackgroundResource(R.drawable.background_refresh_footer_error);
+            }
+            return 0;
+        }
+        if (success) {
+            footerRootLayout.setBackgroundResource(R.drawable.background_refresh_footer_success);
+        } else {
+            footerRootLayout.setBackgroundResource(R.drawable.background_refresh_footer_loading);
+        }
+        // m is the delay read from srlFinishDuration, and this text stays visible during it.
+        d.setText(success ? finishText : failedText);
+        return m;
+    }
+
+    /**
+     * 刷新状态改变
+     *
+     * @param layout 刷新布局
+     * @param oldState 改变前刷新状态
+     * @param newState 改变后刷新状态
+     */
+    @Override
+    public final void e(@NonNull SmartRefreshLayout layout, @NonNull P4.b oldState, @NonNull P4.b newState) {
+        View arrowView = this.e;
+        // While no-more-data is set, state changes must not overwrite the fixed message.
+        if (noMoreData) {
+            return;
+        }
+        // 按新状态的序号更新提示文字和箭头
+        switch (newState.ordinal()) {
+            case 0:
+                footerRootLayout.setBackgroundResource(R.drawable.background_refresh_footer_loading);
+                arrowView.setVisibility(View.VISIBLE);
+                // 继续显示上拉提示
+            case 2:
+                d.setText(pullingText);
+                arrowView.animate().rotation(180);
+                break;
+            case 6:
+                d.setText(releaseText);
+                arrowView.animate().rotation(0);
+                break;
+            // 10 and 12 share the loading text, and 11 uses the refreshing text. All three hide
+            // the arrow.
+            case 10:
+            case 12:
+                arrowView.setVisibility(View.GONE);
+                d.setText(loadingText);
+                break;
+            case 11:
+                d.setText(refreshingText);
+                arrowView.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    /**
+     * 加载区主色
+     *
+     * @param colors 主色数组
+     */
+    @Override
+    @Deprecated
+    public void setPrimaryColors(@ColorInt int... colors) {
+        // Colors are forwarded only in the P4.c.e spinner style. Other styles ignore them.
+        if (b_3 == P4.c.e) {
+            super.setPrimaryColors(colors);
+        }
+    }
+}

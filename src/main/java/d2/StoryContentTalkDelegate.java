@@ -1,0 +1,83 @@
+package d2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvania.caldetra.databinding.ItemMessageInteractiveStoryContentBinding;
+import com.fenvania.caldetra.datasource.model.message.MessageInteractionListVO;
+import com.fenvania.caldetra.datasource.model.user.UserVO;
+import com.fenvania.caldetra.platform.adatper.message.MessageInteractiveAdapter;
+import com.fenvania.caldetra.platform.fragment.message.MessageInteractiveFragment;
+import com.fenvania.caldetra.platform.viewholder.message.interactive.StoryContentTalkMessageViewHolder;
+import app.adapter.base.WeakAdapterDelegate;
+import app.imageupload.ImageLoader;
+import click.MessageClickListener;
+import taltevex.StringUtils;
+import style.AuthorStyle;
+
+/**
+ * Binds story-content interaction items. It uses the same layout as StoryContentDelegate, but the
+ * click goes through the adapter's fragment instead of ActionClickListener.
+ */
+public final class StoryContentTalkDelegate extends WeakAdapterDelegate {
+
+    public final MessageInteractiveAdapter adapter;
+
+    /**
+     * 构造方法
+     */
+    public StoryContentTalkDelegate(MessageInteractiveAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
+        ItemMessageInteractiveStoryContentBinding binding = ItemMessageInteractiveStoryContentBinding.inflate(LayoutInflater.from(context), viewGroup);
+        return new StoryContentTalkMessageViewHolder(binding);
+    }
+
+    @Override
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object dataBean) {
+        // These casts need a holder built by createViewHolder and a MessageInteractionListVO item;
+        // anything else throws ClassCastException.
+        StoryContentTalkMessageViewHolder viewHolder = (StoryContentTalkMessageViewHolder) holder;
+        MessageInteractionListVO data = (MessageInteractionListVO) dataBean;
+
+        // A null item binds nothing, so the recycled views keep whatever the previous bind set.
+        if (data != null) {
+            MessageInteractiveFragment interactiveFragment = this.adapter.interactiveFragment;
+            ItemMessageInteractiveStoryContentBinding binding = (ItemMessageInteractiveStoryContentBinding) viewHolder.binding;
+
+            // 作者 标题
+            binding.authorView.setStyle(AuthorStyle.Body_Small);
+            UserVO userVO = data.getOriginUser();
+            binding.authorView.bindUser(userVO, false);
+            binding.authorView.setDetail(data.getCreatedTime());
+
+            // 回复的内容
+            binding.messageView.setText(data.getContent());
+            // 文章 标题
+            String title = data.getTitle();
+            if (StringUtils.isNotEmpty(title)) binding.titleView.setText(title);
+            // 文章 封面
+            String cover = data.getCover();
+            // Both branches set visibility, so a reused holder never keeps the cover state of its
+            // last item.
+            if (StringUtils.isNotEmpty(cover)) {
+                ImageLoader.loadUrlWithHeaders(viewHolder.getContext(), cover, binding.messageCover);
+                binding.messageCover.setVisibility(View.VISIBLE);
+            } else {
+                binding.messageCover.setVisibility(View.GONE);
+            }
+
+            // Listeners are replaced on every bind so they capture the current item, not one from
+            // an earlier position.
+            binding.rootLayout.setOnClickListener(new MessageClickListener(interactiveFragment, data, 1));
+            binding.rootLayout.setOnLongClickListener(new EchoLongClickListener(adapter, data, 0));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package kotlin.reflect.types;
+
+import functions.FunctionMarker;
+
+/**
+ * Callable function that also reports Kotlin modifiers such as inline and infix.
+ */
+public interface ReflectFunction extends ReflectCallable, FunctionMarker {
+    @Override
+    Object call(Object... args);
+
+    boolean isExternal();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+    boolean isOperator();
+
+    @Override
+    boolean isSuspend();
+}

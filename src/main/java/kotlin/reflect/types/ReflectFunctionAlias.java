@@ -1,0 +1,7 @@
+package kotlin.reflect.types;
+
+/**
+ * Function type that adds no members to ReflectFunction.
+ */
+public interface ReflectFunctionAlias extends ReflectFunction {
+}

@@ -1,0 +1,7 @@
+package kotlin.reflect.types;
+
+/**
+ * Reflected type; it carries annotations and declares nothing else.
+ */
+public interface ReflectType extends ReflectAnnotated {
+}

@@ -1,0 +1,8 @@
+package refresh.marker;
+
+/**
+ * 标记
+ */
+public interface Marker {
+
+}
