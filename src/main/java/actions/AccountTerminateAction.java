@@ -10,7 +10,7 @@ import com.fenvania.caldetra.datasource.model.app.AppAcceptedVO;
 import com.fenvania.caldetra.platform.activity.webview.WebViewActivity;
 import com.fenvania.caldetra.platform.fragment.user.AccountSecureSettingFragment;
 
-import app.click.ClickAction;
+import click.ClickAction;
 
 /**
  * Kind 0 opens the account termination agreement. Any other value asks for confirmation before

@@ -27,7 +27,7 @@ public final class GenderSelectAction extends ClickAction {
     }
 
     @Override
-    public void perform(View v, CallbackDispatcher callbackDispatcher) {
+    public void onClick(View v, CallbackDispatcher callbackDispatcher) {
         switch (mode) {
             case 0: AccountSettingFragment.updateGender(parent.fragment, 1, callbackDispatcher); break;
             case 1: AccountSettingFragment.updateGender(parent.fragment, 0, callbackDispatcher); break;

@@ -22,7 +22,7 @@ public final class LogoutAction extends ClickAction {
     private void noOp(View v, CallbackDispatcher callbackDispatcher) {}
 
     @Override
-    public void perform(View v, CallbackDispatcher callbackDispatcher) {
+    public void onClick(View v, CallbackDispatcher callbackDispatcher) {
         // Mode 0 does nothing, so the same class works as a plain back button. Every other mode
         // logs out.
         switch (mode) {case 0: return;}

@@ -8,7 +8,7 @@ import com.fenvania.caldetra.datasource.retrofit2.service.user.UserService;
 
 import app.dispatch.CallbackDispatcher;
 import app.ui.dialog.AppBottomDialogBuilder;
-import app.click.ClickAction;
+import click.ClickAction;
 
 /**
  * Kind 0 closes the confirmation, shows a wait dialog and sends UserService.logout. LogoutCallback

@@ -26,7 +26,7 @@ public final class NavigationAction extends ClickAction {
     }
 
     @Override
-    public void perform(View v, CallbackDispatcher callbackDispatcher) {
+    public void onClick(View v, CallbackDispatcher callbackDispatcher) {
         switch (mode) {
             case 0: {
                 Context context = fragment.getContext();

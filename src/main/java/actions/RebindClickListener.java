@@ -2,7 +2,7 @@ package actions;
 
 import android.view.View;
 
-import app.util.StringUtils;
+import util.StringUtils;
 import app.ui.dialog.AppBottomDialogBuilder;
 import com.fenvania.caldetra.platform.fragment.user.AccountSecureSettingFragment;
 

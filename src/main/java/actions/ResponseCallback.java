@@ -24,8 +24,8 @@ import account.ToastUtil;
 import app.imageupload.UploadCallback;
 import auth.AuthClientHolder;
 import handlers.DispatchCallback;
-import login.MessageCallback;
-import login.PageNavigator;
+import message.MessageCallback;
+import navigation.PageNavigator;
 import palette.AvatarHost;
 
 /**

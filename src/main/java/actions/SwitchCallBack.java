@@ -56,25 +56,25 @@ import app.ads.bridge.AdCallbackHandler;
 import app.listener2.MultiListener;
 import app.story.listener.SubscribeClickListener;
 import app.follow.FollowClickAction;
-import app.follow.FollowListener;
+import app.follow.ContentResolverQuery;
 import app.list.CardInfo;
 import app.user.UserTabClickListener;
 import app.ui.operation.StoryContentItem;
 import app.ui.operation.OperationListener;
 import app.ui.operation.QuestionEchoItem;
-import app.upload.ConfirmListener;
+import confirm.ConfirmListener;
 import login.LoginClickListener;
 import account.ToastUtil;
 import app.auth.AuthClientHolder;
 import app.secure.AvatarHost;
 import app.interaction.LikeAction;
 import app.interaction.BaseClickAction;
-import app.userlist.ActionWrapper;
-import app.launcher.ActivityLauncher;
-import app.navigation.PageNavigator;
-import app.text.StringUtils;
+import app.follow.ActionWrapper;
+import launcher.ActivityLauncher;
+import navigation.PageNavigator;
+import util.StringUtils;
 import app.story.binder.StoryTextItemBinder;
-import app.status.LayoutStatus;
+import state.LayoutStatus;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -417,7 +417,7 @@ public final class SwitchCallBack extends CaldetraCallBack {
                     followedView.setBackgroundResource(R.drawable.background_stick_top);
                     followedView.setFollowed(1);
                 } else {
-                    FollowListener followListener = followedView.followListener;
+                    ContentResolverQuery followListener = followedView.followListener;
                     if (followListener != null) {
                         ((UserListVO) ((ActionWrapper) followListener).item).setFollowed(0);
                     }
@@ -438,7 +438,7 @@ public final class SwitchCallBack extends CaldetraCallBack {
                     ToastUtil.showError(result.getMessage());
                     followedView.setFollowed(0);
                 } else {
-                    FollowListener followListener = followedView.followListener;
+                    ContentResolverQuery followListener = followedView.followListener;
                     if (followListener != null) {
                         ((UserListVO) ((ActionWrapper) followListener).item).setFollowed(1);
                     }

@@ -19,7 +19,7 @@ import com.fenvania.caldetra.platform.fragment.user.AccountSettingFragment;
 import java.util.Objects;
 
 import app.imageupload.ImageLoader;
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * 用户信息 Observer，通过构造参数复用多个场景的用户信息 UI 更新逻辑。

@@ -82,6 +82,6 @@ public abstract class AdLoader {
             this.loadedAds.add(poll);
         }
         linkedList.size();
-        ((AdLoader) multiCallback.owner).renderAd(poll, new AdResultCallback(multiCallback));
+        ((AdLoader) multiCallback.target).renderAd(poll, new AdResultCallback(multiCallback));
     }
 }

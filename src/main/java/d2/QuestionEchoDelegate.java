@@ -16,7 +16,7 @@ import com.fenvania.caldetra.platform.adatper.message.MessageInteractiveAdapter;
 import com.fenvania.caldetra.platform.viewholder.message.interactive.QuestionEchoMessageViewHolder;
 import app.adapter.base.WeakAdapterDelegate;
 import app.imageupload.ImageLoader;
-import taltevex.StringUtils;
+import util.StringUtils;
 import style.AuthorStyle;
 
 /**

@@ -16,7 +16,7 @@ import com.fenvania.caldetra.platform.viewholder.message.interactive.StoryConten
 import app.adapter.base.WeakAdapterDelegate;
 import app.imageupload.ImageLoader;
 import click.MessageClickListener;
-import taltevex.StringUtils;
+import util.StringUtils;
 import style.AuthorStyle;
 
 /**

@@ -17,7 +17,7 @@ import com.fenvania.caldetra.platform.adatper.message.MessageInteractiveAdapter;
 import com.fenvania.caldetra.platform.viewholder.message.interactive.UnknownMessageViewHolder;
 import com.fenvania.caldetra.platform.views.question.TagView;
 import app.adapter.base.WeakAdapterDelegate;
-import taltevex.StringUtils;
+import util.StringUtils;
 import ui.popup.ClickHandler;
 
 /**

@@ -12,7 +12,7 @@ import app.imageupload.FileUploadInfo;
 import app.imageupload.ImageListener;
 import app.imageupload.ImageLoader;
 import app.imageupload.UploadCallback;
-import network.JsonRequest;
+import request.JsonRequest;
 import app.story.adapter.TaskWrapper;
 
 import com.bytedance.msdk.adapter.gdt.GdtAdapterConfiguration;

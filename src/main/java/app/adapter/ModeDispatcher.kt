@@ -14,7 +14,7 @@ import app.executor.ExecutorCallback
 import app.executor.NetworkInfoTask
 import app.executor.TimeoutExecutor
 import app.factory.InstanceFactory
-import app.net.JsonRequest
+import request.JsonRequest
 import app.net.callback.JsonResultHandler
 import app.progress.ProgressCallback
 import app.refresh.RefreshListener

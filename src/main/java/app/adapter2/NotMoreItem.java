@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import app.common.UserSession;
+import session.UserSession;
 
 public final class NotMoreItem {
     public final String title;

@@ -6,8 +6,8 @@ import android.view.View;
 import com.bumptech.glide.d_2;
 import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
 import com.fenvania.caldetra.datasource.model.app.AppAcceptedVO;
-import l4.ToastUtil;
-import S.StringUtils;
+import account.ToastUtil;
+import util.StringUtils;
 
 /**
  * 功能描述：加载指定配置项检测是否需要网络请求再打开对应的页面

@@ -1,6 +1,6 @@
 package app.agreement;
 
-import S1.MultiResultCallback;
+import app.story.listener.MultiResultCallback;
 import t2.LinkClickSpan;
 
 import android.content.Context;

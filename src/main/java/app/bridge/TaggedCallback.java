@@ -6,16 +6,16 @@ import app.listener.QueryHolder;
 
 import app.progress.ProgressListener;
 
-import app.value.ValueCallback2;
+import app.callback.ValueCallback2;
 
-import app.message.MessageCallback;
+import message.MessageCallback;
 
 import permission.PermissionCallback;
 import app.permission.PermissionConstants;
 
-import app.result.ResultListener;
+import result.ResultListener;
 
-import app.picker.MediaSelectListener;
+import media.MediaSelectListener;
 
 import app.editor.EditorCallback;
 
@@ -41,7 +41,7 @@ import app.channel.SdkInfo;
 
 import app.logging.ChannelAdapter;
 
-import app.logger.AppLogger;
+import log.AppLogger;
 
 import app.network.MultiPurposeHolder;
 
@@ -69,7 +69,7 @@ import app.linkage.LinkageParent;
 import app.linkage.LinkagePosition;
 import app.linkage.LinkageScrollListener;
 
-import app.ad.nativead.AdErrorWrapper;
+import nativead.AdErrorWrapper;
 import app.ad.nativead.NativeAdController;
 import app.ad.nativead.NativeAdData;
 import app.ad.nativead.NativeAdEventHandler;
@@ -78,7 +78,7 @@ import app.ad.nativead.NativeAdMediaHandler;
 import app.cache.timeline.TimelineSegment;
 import app.cache.timeline.CacheEntry;
 
-import app.json.JsonRequest;
+import request.JsonRequest;
 
 import app.atta.AttaEvent;
 import app.atta.AttaReporter;
@@ -87,11 +87,11 @@ import app.net.body.HttpCall;
 
 import app.api.ApiCallback;
 
-import app.device.AppInfo;
+import info.AppInfo;
 
-import app.time.TimeFormatter;
+import time.TimeFormatter;
 
-import app.holder.ActivityHolder;
+import holder.ActivityHolder;
 
 import app.preview.VideoPreviewListener;
 
@@ -563,7 +563,7 @@ OperationListener, ResultListener, Callback {
         // instance's target.
         emailSendDTO.setEmail((String) ((ResultCallback) this.target).target);
         emailSendDTO.setVerifyStr(captchaVO.getVerifyStr());
-        ((EmailService) Retrofit2Builder.create(EmailService.class)).sendCode(emailSendDTO).enqueue(new ApiCallback(3, this));
+        ((EmailService) Retrofit2Builder.create(EmailService.class)).sendEmail(emailSendDTO).enqueue(new ApiCallback(3, this));
     }
 
     @Override

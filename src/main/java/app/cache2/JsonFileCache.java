@@ -2,7 +2,7 @@ package app.cache2;
 
 import app.listener2.MultiListener;
 import app.ads.mediation.DispatchTask;
-import app.env.Clock;
+import system.Clock;
 import app.support.StatusBarUtils;
 
 import java.io.File;

@@ -3,12 +3,12 @@ package app.callback;
 import app.listener.LoadingAnimationHolder;
 
 import app.callbacks.RequestTask;
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import picker.ImagePicker;
 import picker.ItemListener;
 
-import params.RequestParams;
+import address.RequestParams;
 
 import app.support.ActivityUtils;
 
@@ -94,7 +94,7 @@ import upload.AppIdentity;
 import upload.StateHolder;
 import upload.ItemSession;
 import upload.PartSession;
-import upload.RequestSession;
+import storage.RequestSession;
 import upload.ResultHandler;
 import upload.ServiceConnection2;
 import upload.UploadCallback;
@@ -117,7 +117,7 @@ import ads.AdCallback;
 import result.ResultListener;
 import app.ui.operation.OperationListener;
 import app.net.NetworkRequest;
-import json.JsonRequest;
+import request.JsonRequest;
 import meta.RequestMeta;
 import events.EventListener2;
 import host.AvatarHost;
@@ -132,7 +132,7 @@ import app.cache2.CopyableVector;
 import app.upload.MultiCallback;
 import ui.StatusBarUtils;
 import log.AppLogger;
-import util.ActivityHolder;
+import holder.ActivityHolder;
 import util.MapBuilder;
 import time.TimeFormatter;
 import info.AppInfo;
@@ -140,7 +140,7 @@ import body.HttpBodyHolder;
 import resolver.SystemDns;
 import wrapper.ResourcesWrapper;
 import auth.AuthConfig;
-import toast.ToastUtil;
+import account.ToastUtil;
 
 /**
  * One object stands in for many unrelated listener interfaces. Each callback casts target to the

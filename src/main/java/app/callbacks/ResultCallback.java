@@ -24,17 +24,17 @@ import actions.SwitchCallBack;
 
 import app.listener2.MultiListener;
 
-import report.BackClickListener;
+import navigation.BackClickListener;
 
 import reply.ReplyClickListener;
 
 import input.EchoSubmitContext;
 
-import captcha.MessageCallback;
+import message.MessageCallback;
 
 import event.EventListener2;
 
-import util.ListUtils;
+import collection.ListUtils;
 
 import session.UserSession;
 

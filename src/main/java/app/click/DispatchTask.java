@@ -13,7 +13,7 @@ import qqlogin.QqLoginClient;
 import qqsdk.LoginHandler;
 import qqsdk.QqToken;
 
-import report.EventBus;
+import event.EventBus;
 
 import app.bridge.TaggedCallback;
 import app.channel.ApkChannelReader;
@@ -77,7 +77,7 @@ public final class DispatchTask implements Runnable {
                 break;
 
             case 1:
-                RoomManager.runCacheTask((CacheDao) target);
+                RoomManager.deleteTimeoutLoop((CacheDao) target);
                 break;
 
             case 2: {
@@ -219,7 +219,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     try {
-                        ((MessageService) Retrofit2Builder.create(MessageService.class)).pollMessages().enqueue(new TaggedCallback(29, fragment));
+                        ((MessageService) Retrofit2Builder.create(MessageService.class)).getMessageInteraction().enqueue(new TaggedCallback(29, fragment));
                         Thread.sleep(10000L);
                     } catch (InterruptedException e) {
                         polling.set(false);

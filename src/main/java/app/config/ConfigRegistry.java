@@ -3,7 +3,7 @@ package app.config;
 import androidx.activity.a_2;
 
 import app.cache2.JsonFileCache;
-import app.util.Clock;
+import system.Clock;
 
 public final class ConfigRegistry {
     /**

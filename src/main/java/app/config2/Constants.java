@@ -5,7 +5,7 @@ public abstract class Constants {
 
     static {
         // Loading this class dereferences ActivityHolder.appContext, so it must be set first.
-        app.core.ActivityHolder.appContext.getPackageName();
+        holder.ActivityHolder.appContext.getPackageName();
         defaultValue = 0;
     }
 }

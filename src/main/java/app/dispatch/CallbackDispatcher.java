@@ -42,7 +42,7 @@ import app.ui.dialog.TagSubmitListener;
 
 import app.action.ActionWrapper;
 import app.event.RefreshEvent;
-import app.message.MessageCallback;
+import message.MessageCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -55,7 +55,7 @@ import okhttp3.sse.EventSource;
 import okhttp3.sse.EventSourceListener;
 import okhttp3.sse.EventSources;
 
-import app.widget.KeyboardCallback;
+import keyboard.KeyboardCallback;
 
 /**
  * 多个 listener / callback 的共用实现; kind 区分同一接口下的不同 target.

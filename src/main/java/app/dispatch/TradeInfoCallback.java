@@ -19,7 +19,7 @@ import setting.SettingItem;
 
 import price.PriceFormatter;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * This callback fills the trade detail list from a single response.

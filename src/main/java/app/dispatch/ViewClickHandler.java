@@ -48,9 +48,9 @@ import app.support.AppUtilsKt;
 
 import account.ToastUtil;
 
-import strings.StringUtils;
+import util.StringUtils;
 
-import launch.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import click.ClickAction;
 

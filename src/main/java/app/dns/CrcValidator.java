@@ -1,7 +1,7 @@
 package app.dns;
 
 import app.net.callback.JsonResultHandler;
-import app.net.request.JsonRequest;
+import request.JsonRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;

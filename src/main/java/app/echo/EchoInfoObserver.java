@@ -10,7 +10,7 @@ import java.util.List;
 import app.ui.actions.ClickHandler;
 import app.adapter2.ContentEmptyItem;
 import app.adapter2.NotMoreItem;
-import util.ListUtils;
+import collection.ListUtils;
 
 /**
  * Serves two streams, chosen by type. Type 0 receives an Integer tint color. Any other type

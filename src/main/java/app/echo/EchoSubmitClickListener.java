@@ -14,7 +14,7 @@ import actions.DeleteConfirmListener;
 import app.bridge.TaggedCallback;
 import app.ads.bridge.AdCallbackHandler;
 import app.ui.dialog.AppBottomDialogBuilder;
-import preview.ActivityHolder;
+import holder.ActivityHolder;
 
 /**
  * Type 0 opens the preview dialog. Any other type handles the reminder time.

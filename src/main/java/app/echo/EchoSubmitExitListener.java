@@ -27,7 +27,7 @@ public final class EchoSubmitExitListener extends ClickAction {
     }
 
     @Override
-    public final void onExitAction(@NonNull View v, @NonNull CallbackDispatcher dispatcher) {
+    public final void onClick(@NonNull View v, @NonNull CallbackDispatcher dispatcher) {
         switch (type) {
             case 0: {
                 QuestionEchoSubmitActivity activity = this.activity;

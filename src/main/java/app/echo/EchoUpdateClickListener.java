@@ -14,7 +14,7 @@ import actions.DeleteConfirmListener;
 import app.ads.bridge.AdCallbackHandler;
 import app.ui.dialog.AppBottomDialogBuilder;
 import app.listener2.MultiListener;
-import preview.ActivityHolder;
+import holder.ActivityHolder;
 
 /**
  * Mirrors the submit screen with the types swapped. Type 0 handles the reminder time, and any

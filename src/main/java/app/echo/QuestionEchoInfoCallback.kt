@@ -23,7 +23,7 @@ import app.adapter.base.AdapterAttacher
 import app.imageupload.ImageLoader
 import app.ui.commit.CommitTitle
 import session.UserSession
-import status.LayoutStatus
+import state.LayoutStatus
 import strings.StringUtil
 import theme.ThemeUtils
 import java.util.Objects

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenvania.caldetra.platform.activity.question.QuestionSubmitActivity;
 
-import action.ActionWrapper;
+import picker.ActionWrapper;
 import app.bridge.TaggedCallback;
 import app.imageupload.MediaUploader;
 

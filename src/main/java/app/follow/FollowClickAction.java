@@ -2,12 +2,12 @@ package app.follow;
 
 import actions.SwitchCallBack;
 
-import app.action.ClickAction;
+import click.ClickAction;
 import app.dispatch.CallbackDispatcher;
 
 import android.view.View;
 
-import com.fenvania.caldetra.R$drawable;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ViewFollowedBinding;
 import com.fenvania.caldetra.datasource.model.user.UserFollowedDTO;
 import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
@@ -30,7 +30,7 @@ public final class FollowClickAction extends ClickAction {
                 viewFollowedBinding.text.setText("关注");
                 // -1 is opaque white as an ARGB int.
                 this.followedView.binding.text.setTextColor(-1);
-                followedView2.setBackgroundResource(R$drawable.background_stick_top_checked);
+                followedView2.setBackgroundResource(R.drawable.background_stick_top_checked);
                 UserFollowedDTO create = new UserFollowedDTO();
                 create.setFollowed(0);
                 create.setUserId(this.followedView.targetId);
@@ -42,7 +42,7 @@ public final class FollowClickAction extends ClickAction {
                 viewFollowedBinding2.text.setText("已关注");
                 // -16777216 is 0xFF000000, which is opaque black.
                 this.followedView.binding.text.setTextColor(-16777216);
-                followedView3.setBackgroundResource(R$drawable.background_stick_top);
+                followedView3.setBackgroundResource(R.drawable.background_stick_top);
                 UserFollowedDTO create2 = new UserFollowedDTO();
                 create2.setFollowed(1);
                 create2.setUserId(this.followedView.targetId);

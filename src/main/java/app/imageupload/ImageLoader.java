@@ -20,7 +20,7 @@ import crossfade.TransitionOptions;
 import headers.HeaderBuilder;
 import headers.HeaderProvider;
 import headers.HeaderUrl;
-import textutil.StringUtils;
+import util.StringUtils;
 
 /**
  * Glide helpers that skip loading when the context is no longer valid.

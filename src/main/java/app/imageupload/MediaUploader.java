@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import textutil.StringUtils;
+import util.StringUtils;
 import engine.EmptyStateProvider;
 import common.DiffConfig;
 import app.media.ActivityRef;

@@ -24,7 +24,7 @@ import app.cache2.CacheStore;
 import app.story.adapter.TaskWrapper;
 import appcontext.ContextHolder;
 import buffers.BufferPool;
-import completion.SuccessListener;
+import transport.SuccessListener;
 import encoder.DataEncoder;
 import encoder.EncodeOptions;
 import headerreader.DataReader;
@@ -33,13 +33,13 @@ import helpers.LifecycleHelper;
 import app.cache.timeline.TimelineSegment;
 import picker.ProgressHandler;
 import pooling.PoolEntry;
-import responseinfo.JsonRequest;
-import sdk.AppInfo;
+import request.JsonRequest;
+import info.AppInfo;
 import storage.GlobalConfig;
 import storage.ResponseHandler;
 import uploadconfig.ConfigManager;
-import uploadconfig.ServerUserConfigEntry;
-import uploadconfig.ToastUtil;
+import config.ServerUserConfigEntry;
+import account.ToastUtil;
 
 public final class StreamHolder implements ProgressHandler, DataReader, DataEncoder, SuccessListener, ResponseHandler, ActivityResultCallback {
     public final Object target;

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Objects;
 
-import storage.AppIdentity;
+import upload.AppIdentity;
 import storage.ChunkUploadTask;
 import storage.DnsConfig;
 import storage.FileSource;
@@ -25,10 +25,10 @@ import app.cache2.ExecutorHolder;
 import app.echo.EventListener2;
 import network.SslConfig;
 import network.TlsConfig;
-import reporting.ActionReporter;
+import network.ActionReporter;
 import uploadconfig.ConfigManager;
-import uploadconfig.ToastUtil;
-import responseinfo.JsonRequest;
+import account.ToastUtil;
+import request.JsonRequest;
 import common.DiffConfig;
 import hosts.AvatarHost;
 

@@ -1,12 +1,12 @@
 package app.jsbridge;
 
-import app.user.UserSession;
+import session.UserSession;
 
 import app.support.ActivityUtils;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
-import app.config.AppInfo;
+import info.AppInfo;
 
 import android.webkit.JavascriptInterface;
 

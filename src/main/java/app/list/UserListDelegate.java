@@ -3,7 +3,7 @@ package app.list;
 import app.follow.ActionWrapper;
 import app.imageupload.ImageLoader;
 import app.listener.ActionClickListener;
-import app.text.StringUtils;
+import util.StringUtils;
 
 import android.view.View;
 
@@ -64,7 +64,7 @@ public final class UserListDelegate extends app.adapter.base.WeakAdapterDelegate
         binding.userName.setText(vo.getUsername());
         // A null hasVip fails the equals check, so the badge is hidden.
         Integer hasVip = vo.getHasVip();
-        int nameColor = app.core.ActivityHolder.getVipNameColor(context, hasVip);
+        int nameColor = holder.ActivityHolder.getVipNameColor(context, hasVip);
         binding.userName.setTextColor(nameColor);
         View identity = binding.identity;
         // the identity badge is only shown for VIP users

@@ -92,11 +92,11 @@ import app.wrapper.ActionWrapper;
 import app.ui.tag.EditTextFocusTask;
 import app.ui.tag.EditTextFocusState;
 import d2.SystemMessageDelegate;
-import app.click.BackClickListener;
-import app.nav.CallbackNav;
+import navigation.BackClickListener;
+import app.callbacks.ResultCallback;
 import app.setting.RedDotConfirmListener;
-import app.util.ListUtils;
-import taltevex.StringUtils;
+import collection.ListUtils;
+import util.StringUtils;
 import account.ToastUtil;
 
 import java.util.List;
@@ -322,7 +322,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final SearchFragment searchFragment = searchActivity.searchFragment;
                     // Reloads at most 10 recent items. An empty history removes the recent adapter
                     // from the concat adapter instead.
-                    final List<SearchRecent> recentItem = searchFragment.recentDao.getRecentItem(10);
+                    final List<SearchRecent> recentItem = searchFragment.searchDao.getRecentItem(10);
                     if (!ListUtils.isEmpty(recentItem)) {
                         final SearchRecentAdapter recentAdapter = searchFragment.recentAdapter;
                         recentAdapter.setData(recentItem);
@@ -495,7 +495,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // The target is a CallbackNav whose own target is the fragment.
-                final StoryContentIdeaTalkListFragment storyContentIdeaTalkListFragment = (StoryContentIdeaTalkListFragment) ((CallbackNav)target).target;
+                final StoryContentIdeaTalkListFragment storyContentIdeaTalkListFragment = (StoryContentIdeaTalkListFragment) ((ResultCallback)target).target;
                 final Context context4 = storyContentIdeaTalkListFragment.getContext();
                 final StoryIdeaItem storyIdeaItem = new StoryIdeaItem((StoryContentIdeaVO) payload, context4, storyContentIdeaTalkListFragment);
                 AppUtilsKt.showPostOperationDialog(context4, storyIdeaItem);

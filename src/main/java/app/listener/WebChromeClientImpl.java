@@ -13,7 +13,7 @@ import com.fenvania.caldetra.platform.activity.webview.WebViewActivity;
 
 import app.ui.dialog.AppBottomDialogBuilder;
 import app.webview.dialog.JsDialogListener;
-import taltevex.StringUtils;
+import util.StringUtils;
 
 /**
  * mode 0 expects host to be an AgentWebView, mode 1 a WebViewActivity. Each branch casts host

@@ -14,7 +14,7 @@ import com.just.agentweb.AgentWebView;
 import com.fenvania.caldetra.databinding.ActivityWebviewBinding;
 import com.fenvania.caldetra.platform.activity.webview.WebViewActivity;
 
-import taltevex.StringUtils;
+import util.StringUtils;
 
 /**
  * Same mode scheme as WebChromeClientImpl: mode 0 casts host to AgentWebView, mode 1 to

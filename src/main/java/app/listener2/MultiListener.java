@@ -59,7 +59,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.xuexiang.xui.widget.imageview.preview.ui.PreviewActivity;
 
-import ad.AdErrorWrapper;
+import nativead.AdErrorWrapper;
 import ad.NativeAdBinder;
 import ad.RewardAdHolder;
 import ad.VideoAdHolder;
@@ -116,7 +116,7 @@ import select.AvatarHost;
 import state.RefreshStatus;
 import state.SpinnerMode;
 
-import util.UserSession;
+import session.UserSession;
 
 import java.io.File;
 import java.io.IOException;
@@ -127,13 +127,13 @@ import java.util.Date;
 import java.util.EnumSet;
 import java.util.Map;
 
-import progress.ProgressState;
+import transfer.ProgressState;
 
 import org.json.JSONObject;
 
-import display.DensityUtils;
-import display.InsetsHandler;
-import display.KeyboardCallback;
+import util.DensityUtils;
+import insets.InsetsHandler;
+import keyboard.KeyboardCallback;
 
 /**
  * Listener implementing several callbacks; {@link #kind} selects the behaviour and {@link #target} holds the delegate.

@@ -1,7 +1,7 @@
 package app.logging;
 
 import photo.ClickableView;
-import photo.ValueCallback2;
+import app.callback.ValueCallback2;
 
 import mediation.MediationNativeAd;
 
@@ -73,7 +73,7 @@ import app.channel.ActivityHelper;
 import app.pay.choice.ChoiceCallback;
 import crashfilter.NpthFileFilter;
 import app.ui.dialog.AppBottomDialogBuilder;
-import dialogaction.ConfirmListener;
+import confirm.ConfirmListener;
 import app.pelbeno.PelbeNoStore;
 import app.echo.EchoUpdateClickListener;
 import app.geometry.Insets2;

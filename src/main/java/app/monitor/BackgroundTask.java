@@ -34,7 +34,7 @@ import dns.DnsRecord;
 import dns.HostResult;
 import dns.NetworkHost;
 
-import format.PriceFormatter;
+import price.PriceFormatter;
 
 import host.HostConfig;
 
@@ -51,15 +51,15 @@ import preference.ContextDialogs;
 import request.EmptyStateProvider;
 import request.RequestTag;
 
-import sdk.AppIdentity;
-import sdk.AppIdentityHolder;
+import upload.AppIdentity;
+import upload.AppIdentityHolder;
 import sdk.ServerConfigHandler;
 
 import storage.DiskCache;
 
 import text.StringUtil;
 
-import time.Clock;
+import system.Clock;
 
 import app.upload.MultiCallback;
 
@@ -293,7 +293,7 @@ public final class BackgroundTask implements Runnable {
                         if (ConfigClients.configRequest != null) {
                             configRequest = null;
                         } else {
-                            AppIdentity parsedIdentity = AppIdentity.fromKey(ConfigClients.identityKey);
+                            AppIdentity parsedIdentity = AppIdentity.fromToken(ConfigClients.identityKey);
                             // A missing or unparsable identity key falls back to an identity with
                             // three empty strings.
                             AppIdentity identity = parsedIdentity == null ? new AppIdentity("", "", "") : parsedIdentity;
@@ -331,9 +331,9 @@ public final class BackgroundTask implements Runnable {
                     // Only non-null flags override the current identity. A null flag leaves the
                     // existing value unchanged.
                     Boolean flagH = userConfig.flagH;
-                    if (flagH != null) AppIdentityHolder.appIdentity.flagH = flagH;
+                    if (flagH != null) AppIdentityHolder.appIdentity.primarySwitch = flagH;
                     Boolean flagI = userConfig.flagI;
-                    if (flagI != null) AppIdentityHolder.appIdentity.flagI = flagI;
+                    if (flagI != null) AppIdentityHolder.appIdentity.secondarySwitch = flagI;
                 } else {
                     TaskWrapper taskWrapper = new TaskWrapper(configManager);
                     synchronized (ConfigClients.class) {
@@ -342,7 +342,7 @@ public final class BackgroundTask implements Runnable {
                         if (ConfigClients.userConfigRequest == null) {
                             String identityKey = ConfigClients.identityKey;
                             if (identityKey != null) {
-                                AppIdentity identity = AppIdentity.fromKey(identityKey);
+                                AppIdentity identity = AppIdentity.fromToken(identityKey);
                                 if (identity != null && identity.isValid()) {
                                     String[] hosts = new String[3];
                                     hosts[0] = HostConfig.primaryHost;

@@ -9,7 +9,7 @@ import com.bumptech.glide.manager.q_2;
 import com.bytedance.sdk.openadsdk.api.plugin.zw_2;
 import com.xuexiang.xui.widget.progress.CircleProgressView;
 
-import activity.ActivityHolder;
+import holder.ActivityHolder;
 
 import app.ads.bridge.AdCallbackHandler;
 import app.ads.bridge.ConfigState;
@@ -17,7 +17,7 @@ import app.ads.bridge.ConfigSubscriber;
 
 import app.pelbeno.PelbeNoStore;
 
-import format.PriceFormatter;
+import price.PriceFormatter;
 
 import lifecycle.LifecycleHelper;
 

@@ -11,11 +11,11 @@ import app.net.callback.ProgressCallback;
 
 import collection.ListUtil;
 
-import config.AppIdentity;
-import config.AppIdentityHolder;
+import upload.AppIdentity;
+import upload.AppIdentityHolder;
 import config.DnsConfig;
-import config.RequestSession;
-import config.Settings;
+import storage.RequestSession;
+import storage.Settings;
 
 import dns.ActionWrapper;
 import dns.ClientState;
@@ -26,7 +26,7 @@ import dns.IpCandidate;
 import dnsrecord.DnsRecord;
 
 import netinfo.DeviceInfo;
-import netinfo.JsonRequest;
+import request.JsonRequest;
 
 import report.RequestMetrics;
 
@@ -36,7 +36,7 @@ import support.Encoder;
 import transport.HttpRequest;
 import transport.RequestCompletion;
 import transport.RequestExecutor;
-import transport.ResultListener;
+import result.ResultListener;
 import transport.SuccessListener;
 
 import util.StatusBarUtils;
@@ -313,7 +313,7 @@ public final class NetworkRequest {
         requestMetrics.currentRegionId = clientState2.zone.regionId;
         AppIdentity appIdentity = (AppIdentity) this.domainConfig;
         // Without an AppIdentity the identifier is empty.
-        requestMetrics.identifier = appIdentity != null ? appIdentity.identifier : "";
+        requestMetrics.identifier = appIdentity != null ? appIdentity.bucket : "";
         requestMetrics.channel = (String) this.channel;
         RequestSession accountSession = (RequestSession) this.state;
         NetworkRequest networkRequest = new NetworkRequest();
@@ -411,7 +411,7 @@ public final class NetworkRequest {
         this.state = accountSession;
         this.channel = channel;
         this.domainConfig = appIdentity;
-        String str = appIdentity.userAgentSuffix;
+        String str = appIdentity.appKey;
         if (str == null) {
             str = "";
         }

@@ -1,8 +1,8 @@
 package app.network;
 
 import account.ConfigCallbackWrapper;
-import account.ServerConfigEntry;
-import account.ServerUserConfigEntry;
+import config.ServerConfigEntry;
+import config.ServerUserConfigEntry;
 import actions.AvatarUploadListener;
 import app.story.adapter.TaskWrapper;
 
@@ -29,7 +29,7 @@ import com.fenvania.caldetra.datasource.retrofit2.service.story.StoryService;
 import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import dialog.CancelListener;
+import cancel.CancelListener;
 import app.dispatch.CallbackDispatcher;
 import app.imageupload.MediaUploader;
 import app.adapter.base.ItemClickListener;
@@ -46,8 +46,8 @@ import request.JsonRequest;
 import response.ResponseListener;
 import response.ResponseResult;
 import result.ResultListener;
-import service.ProgressState;
-import service.ResponseCallback;
+import transfer.ProgressState;
+import transfer.ResponseCallback;
 import service.ResultHandler;
 import service.ServiceConnection2;
 import statusbar.StatusBarUtils;

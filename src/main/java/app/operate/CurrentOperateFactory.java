@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ItemCurrentOperateBinding;
 import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
@@ -31,12 +30,12 @@ public final class CurrentOperateFactory extends WeakAdapterDelegate {
     @Override // app.adapter.base.WeakAdapterDelegate
     public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View inflate = LayoutInflater.from(context).inflate(R$layout.item_current_operate, viewGroup, false);
-        int i = R$id.operate_icon;
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_current_operate, viewGroup, false);
+        int i = R.id.operate_icon;
         // Both child views are required. The icon is checked first, then the text.
         QMUIRadiusImageView2 qMUIRadiusImageView2 = (QMUIRadiusImageView2) ViewBindings.findChildViewById(inflate, i);
         if (qMUIRadiusImageView2 != null) {
-            int i2 = R$id.operate_text;
+            int i2 = R.id.operate_text;
             MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, i2);
             if (materialTextView != null) {
                 return new BaseViewHolder(new ItemCurrentOperateBinding((ConstraintLayout) inflate, materialTextView, qMUIRadiusImageView2));

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
 
-import format.TimeFormatter;
+import time.TimeFormatter;
 
 public final class AudioSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final PreviewAudioHolder holder;

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
 
-import format.TimeFormatter;
+import time.TimeFormatter;
 import event.PreviewCallback;
 
 public final class AudioSeekButtonListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import app.listener.ActionClickListener;
 import app.monitor.ClickUtils;
 import app.upload.MultiCallback;
 
-import util.PriceFormatter;
+import price.PriceFormatter;
 import bridge.AuthClientHolder;
 import tagadapter.TagSelectionHolder;
 import searchtag.TagSelectionListener;

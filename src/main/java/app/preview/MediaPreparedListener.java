@@ -3,7 +3,7 @@ package app.preview;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.fenvania.caldetra.R$drawable;
+import com.fenvania.caldetra.R;
 import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
 import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
 
@@ -32,7 +32,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                     preview_audio_holder.h.post(preview_audio_holder.r);
                     preview_audio_holder.h.post(preview_audio_holder.r);
                     preview_audio_holder.q(true);
-                    preview_audio_holder.i.setImageResource(R$drawable.ps_ic_audio_stop);
+                    preview_audio_holder.i.setImageResource(R.drawable.ps_ic_audio_stop);
                 } else {
                     int i = PreviewAudioHolder.v;
                     preview_audio_holder.h.removeCallbacks(preview_audio_holder.r);

@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import app.callback.DispatchHandler;
 import app.callback.PictureConfig;
-import util.PriceFormatter;
+import price.PriceFormatter;
 import player.VideoPlayerEngine;
 import player.VideoPreviewList;
 import event.PreviewCallback;

@@ -1,6 +1,6 @@
 package app.preview2;
 
-import transform.ZoomAnimator;
+import zoom.ZoomAnimator;
 
 import android.graphics.Color;
 import android.view.View;

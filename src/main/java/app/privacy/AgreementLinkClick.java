@@ -1,8 +1,8 @@
 package app.privacy;
 
-import C2.CallbackDispatcher;
-import E2.ClickAction;
-import l4.ToastUtil;
+import app.dispatch.CallbackDispatcher;
+import click.ClickAction;
+import account.ToastUtil;
 
 import android.view.View;
 

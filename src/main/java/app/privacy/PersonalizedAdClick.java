@@ -1,8 +1,8 @@
 package app.privacy;
 
-import C2.CallbackDispatcher;
-import D2.DeleteConfirmListener;
-import E2.ClickAction;
+import app.dispatch.CallbackDispatcher;
+import actions.DeleteConfirmListener;
+import click.ClickAction;
 import app.ui.dialog.AppBottomDialogBuilder;
 
 import android.view.View;
@@ -39,7 +39,7 @@ public final class PersonalizedAdClick extends ClickAction {
             case 0: {
                 // 关闭个性化广告
                 final DeleteConfirmListener confirmDeleteAction = adCache;
-                AdCache cache = (AdCache) confirmDeleteAction.cache;
+                AdCache cache = (AdCache) confirmDeleteAction.dialog;
                 // The whole setting is kept under the null key. A missing record is replaced by a
                 // new LocalAdSetting, so a write always happens. Only the personalized flag is
                 // changed before writing back.
@@ -50,7 +50,7 @@ public final class PersonalizedAdClick extends ClickAction {
                 // state.
                 cache.put(null, adSetting);
                 // refresh
-                ((PrivacySettingFragment) confirmDeleteAction.fragment).bindOptions();
+                ((PrivacySettingFragment) confirmDeleteAction.target).bindOptions();
                 dialog.dismissDialog();
                 break;
             }
@@ -58,13 +58,13 @@ public final class PersonalizedAdClick extends ClickAction {
             default: {
                 // 开启个性化广告
                 final DeleteConfirmListener confirmDeleteAction = adCache;
-                AdCache cache = (AdCache) confirmDeleteAction.cache;
+                AdCache cache = (AdCache) confirmDeleteAction.dialog;
                 LocalAdSetting adSetting = (LocalAdSetting) cache.get(null);
                 adSetting = Optional.ofNullable(adSetting).orElse(new LocalAdSetting());
                 adSetting.setPersonalizedAdEnabled(true);
                 cache.put(null, adSetting);
                 // refresh
-                ((PrivacySettingFragment) confirmDeleteAction.fragment).bindOptions();
+                ((PrivacySettingFragment) confirmDeleteAction.target).bindOptions();
                 dialog.dismissDialog();
                 break;
             }

@@ -1,11 +1,11 @@
 package app.privacy;
 
-import C2.CallbackDispatcher;
-import E2.ClickAction;
-import J1.ConfirmListener;
-import L1.ActivityLauncher;
+import app.dispatch.CallbackDispatcher;
+import click.ClickAction;
+import confirm.ConfirmListener;
+import launcher.ActivityLauncher;
 import app.ui.dialog.AppBottomDialogBuilder;
-import l4.ToastUtil;
+import account.ToastUtil;
 
 import android.view.View;
 

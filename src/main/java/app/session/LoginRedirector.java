@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.fenvania.caldetra.platform.activity.login.LoginActivity;
 
-import app.ActivityHolder;
+import holder.ActivityHolder;
 
 import java.util.HashSet;
 import java.util.Iterator;

@@ -14,8 +14,8 @@ import com.flyco.tablayout.widget.MsgView;
 import com.fenvania.caldetra.datasource.model.login.DeviceDTO;
 
 import app.ads.bridge.AdCallbackHandler;
-import lists.ListUtils;
-import storage.AppInfo;
+import collection.ListUtils;
+import info.AppInfo;
 import theme.ThemeUtils;
 
 import java.io.ByteArrayInputStream;

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.support
 
 import android.content.ComponentName
@@ -16,7 +18,7 @@ import com.fenvania.caldetra.datasource.model.user.UserVO
 import app.ui.operation.OperationDialogBinder
 import app.ui.operation.OperableItem
 import session.UserSession
-import strings.StringUtils
+import util.StringUtils
 import theme.ThemeUtils
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec

@@ -26,7 +26,7 @@ import java.util.Locale;
 import javax.crypto.Cipher;
 
 import calendar.MonthSelection;
-import config.GlobalConfig;
+import settings.GlobalConfig;
 import dialog.ContextDialogs;
 import handlers.ModeContextDialogs;
 import ranges.NumberRange;

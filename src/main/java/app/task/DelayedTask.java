@@ -1,6 +1,6 @@
 package app.task;
 
-import app.time.Clock;
+import system.Clock;
 
 public final class DelayedTask {
 

@@ -7,7 +7,7 @@ import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
 import com.fenvania.caldetra.platform.fragment.message.MessageFragment;
 import com.fenvania.caldetra.platform.fragment.user.AccountSettingFragment;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 /**
  * One click listener for four buttons picked by kind: 0 opens settings, 1 closes the activity, 2

@@ -1,7 +1,7 @@
 package coroutine.context
 
 import contexts.StatusBarUtils
-import elements.AppLogger
+import log.AppLogger
 
 abstract class AbstractContextElement(key: ContextKey) :
     ContextElement {

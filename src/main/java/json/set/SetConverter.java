@@ -9,13 +9,13 @@ public final class SetConverter implements TypeConverter {
 
     @Override
     public final Object deserialize(Object obj, Type type) {
-        // Only an object whose class is exactly org.json.alipay.a_2 is accepted, and subclasses do
+        // Only an object whose class is exactly org.json.alipay.a is accepted, and subclasses do
         // not count; any other input yields null rather than an exception.
-        if (obj.getClass() != org.json.alipay.a_2.class) {
+        if (obj.getClass() != org.json.alipay.a.class) {
             return null;
         }
 
-        org.json.alipay.a_2 jsonArray = (org.json.alipay.a_2) obj;
+        org.json.alipay.a jsonArray = (org.json.alipay.a) obj;
 
         Set set = new HashSet();
         // A raw Set, or any type that is not parameterized, converts its elements as Object.

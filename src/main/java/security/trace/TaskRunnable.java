@@ -72,14 +72,14 @@ import app.monitor.NpthHolder;
 import app.ads.bridge.ConfigSubscriber;
 import ui.popup.AlbumFolderPopup;
 import auth.AuthClientHolder;
-import util.ListUtils;
+import collection.ListUtils;
 import time.TimeFormatter;
-import preview.PreviewParamsCache;
+import com.luck.picture.lib.magical.BuildRecycleItemViewParams;
 import widget.AvatarHost;
 import task.BaseAsyncTask;
-import format.PriceFormatter;
+import price.PriceFormatter;
 import dialog.BaseDialog;
-import net.NetworkHost;
+import dns.NetworkHost;
 import status.StatusAnimationListener;
 import http.ContextDialogs;
 import cookie.CookieStore;
@@ -176,7 +176,7 @@ public final class TaskRunnable implements Runnable {
                 // those changes animate.
                 TransitionManager.beginDelayedTransition((ViewGroup) magicalView.p.getParent(), new TransitionSet().setDuration(250L).addTransition(new ChangeBounds()).addTransition(new ChangeTransform()).addTransition(new ChangeImageTransform()));
                 PictureSelectorPreviewFragment pictureSelectorPreviewFragment = (PictureSelectorPreviewFragment) ((TaskWrapper) magicalView.w).target;
-                ViewParams viewParamsA = PreviewParamsCache.get(pictureSelectorPreviewFragment.s ? pictureSelectorPreviewFragment.o + 1 : pictureSelectorPreviewFragment.o);
+                ViewParams viewParamsA = BuildRecycleItemViewParams.getItemViewParams(pictureSelectorPreviewFragment.s ? pictureSelectorPreviewFragment.o + 1 : pictureSelectorPreviewFragment.o);
                 BasePreviewHolder holderB;
                 if (viewParamsA != null && (holderB = pictureSelectorPreviewFragment.k.b(pictureSelectorPreviewFragment.j.getCurrentItem())) != null) {
                     PhotoView photoView = holderB.f;

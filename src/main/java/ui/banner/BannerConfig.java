@@ -2,7 +2,7 @@ package ui.banner;
 
 import android.content.res.Resources;
 
-import ui.indicator.IndicatorOptions;
+import app.indicator.IndicatorOptions;
 
 public final class BannerConfig {
     public int interval;

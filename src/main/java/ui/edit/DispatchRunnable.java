@@ -14,7 +14,6 @@ import androidx.fragment.app.strictmode.Violation;
 import androidx.lifecycle.DispatchQueue;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.room.MultiInstanceInvalidationClient;
-import androidx.room.MultiInstanceInvalidationClient$callback$1;
 import androidx.room.TransactionExecutor;
 
 import com.alipay.sdk.app.PayTask;
@@ -24,7 +23,7 @@ import com.fenvania.caldetra.platform.views.edittext.EnterEditText;
 
 import java.util.Map;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * @describe 按类型分派目标与参数的Runnable
@@ -76,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 6: {
                 String[] tables = (String[]) this.payload;
-                MultiInstanceInvalidationClient$callback$1.b((MultiInstanceInvalidationClient) this.target, tables);
+                ((MultiInstanceInvalidationClient) this.target).getInvalidationTracker().notifyObserversByTableNames(tables);
                 return;
             }
             case 7: {

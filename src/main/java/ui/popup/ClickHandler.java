@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import account.ToastUtil;
 
-import app.runtime.AppRuntime;
+import runtime.AppRuntime;
 
 import com.xuexiang.xui.widget.banner.widget.banner.base.BaseBanner;
 

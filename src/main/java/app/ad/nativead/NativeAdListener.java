@@ -8,7 +8,7 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.List;
 
-import logging.AppLogger;
+import log.AppLogger;
 
 /**
  * Forwards express ad events to the controller as SparseArray messages. Key -99999987 carries an

@@ -33,7 +33,7 @@ import engine.CallbackException;
 import engine.CallbackList;
 import engine.LoadJob;
 import http.RequestParams;
-import http.ResponseCallback;
+import transfer.ResponseCallback;
 import taltevex.KsInterstitialLoader2;
 import model.SessionInfo;
 import request.LoadRequest;

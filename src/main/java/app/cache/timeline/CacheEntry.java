@@ -2,9 +2,9 @@ package app.cache.timeline;
 
 import actions.ProfileUpdater;
 
-import request.RequestParams;
+import http.RequestParams;
 
-import network.JsonRequest;
+import request.JsonRequest;
 
 import java.util.Date;
 

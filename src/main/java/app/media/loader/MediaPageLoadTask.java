@@ -10,7 +10,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
-import formatting.PriceFormatter;
+import price.PriceFormatter;
 
 import com.luck.picture.lib.entity.LocalMedia;
 

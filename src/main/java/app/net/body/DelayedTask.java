@@ -6,7 +6,7 @@ import app.listener.ReferenceCleaner;
 import app.net.callback.ProgressCallback;
 import app.net.event.EventListener2;
 import app.net.executor.RequestExecutor;
-import app.net.session.RequestSession;
+import storage.RequestSession;
 import app.ref.ReferenceHolder;
 import app.scroll.ScrollController;
 import app.timer.RefreshTimerTask;

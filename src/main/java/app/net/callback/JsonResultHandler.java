@@ -1,6 +1,6 @@
 package app.net.callback;
 
-import app.net.request.JsonRequest;
+import request.JsonRequest;
 
 import org.json.JSONObject;
 

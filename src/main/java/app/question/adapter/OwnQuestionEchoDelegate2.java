@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ItemOwnQuestionEcho3Binding;
 import com.fenvania.caldetra.databinding.ViewQuestionReplyMembersBinding;
 import com.fenvania.caldetra.datasource.model.image.URLImage;
@@ -45,7 +44,7 @@ public final class OwnQuestionEchoDelegate2 extends WeakAdapterDelegate {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup container) {
-        View root = LayoutInflater.from(context).inflate(R$layout.item_own_question_echo_3, container, false);
+        View root = LayoutInflater.from(context).inflate(R.layout.item_own_question_echo_3, container, false);
 
         // 依次查找必需的子 View，缺失时抛出异常
         int id;
@@ -53,57 +52,57 @@ public final class OwnQuestionEchoDelegate2 extends WeakAdapterDelegate {
         // missing view. Keep that order when adding views.
         missingId:
         {
-            id = R$id.body_view;
+            id = R.id.body_view;
             BodyTextView bodyView = ViewBindings.findChildViewById(root, id);
             if (bodyView == null) {
                 break missingId;
             }
-            id = R$id.date;
+            id = R.id.date;
             AppCompatTextView date = ViewBindings.findChildViewById(root, id);
             if (date == null) {
                 break missingId;
             }
-            id = R$id.echo_button;
+            id = R.id.echo_button;
             AppCompatTextView echoButton = ViewBindings.findChildViewById(root, id);
             if (echoButton == null) {
                 break missingId;
             }
-            id = R$id.info_group;
+            id = R.id.info_group;
             // info_group, top_group and top_view are only checked for presence; they are not
             // passed to the binding.
             if (ViewBindings.<LinearLayoutCompat>findChildViewById(root, id) == null) {
                 break missingId;
             }
-            id = R$id.members;
+            id = R.id.members;
             QuestionReplyMemberView members = ViewBindings.findChildViewById(root, id);
             if (members == null) {
                 break missingId;
             }
-            id = R$id.question_echo_image_cover;
+            id = R.id.question_echo_image_cover;
             QMUIRadiusImageView2 imageCover = ViewBindings.findChildViewById(root, id);
             if (imageCover == null) {
                 break missingId;
             }
-            id = R$id.question_echo_nine_image_layout;
+            id = R.id.question_echo_nine_image_layout;
             NineImageLayout nineImageLayout = ViewBindings.findChildViewById(root, id);
             if (nineImageLayout == null) {
                 break missingId;
             }
-            id = R$id.question_echo_text;
+            id = R.id.question_echo_text;
             ContentTextView echoText = ViewBindings.findChildViewById(root, id);
             if (echoText == null) {
                 break missingId;
             }
-            id = R$id.question_title;
+            id = R.id.question_title;
             QuestionTitleView questionTitle = ViewBindings.findChildViewById(root, id);
             if (questionTitle == null) {
                 break missingId;
             }
-            id = R$id.top_group;
+            id = R.id.top_group;
             if (ViewBindings.<LinearLayoutCompat>findChildViewById(root, id) == null) {
                 break missingId;
             }
-            id = R$id.top_view;
+            id = R.id.top_view;
             if (ViewBindings.<LinearLayoutCompat>findChildViewById(root, id) == null) {
                 break missingId;
             }

@@ -31,7 +31,7 @@ import app.imageupload.ImageLoader;
 import app.question.click.QuestionRouteListener;
 import app.question.click.QuestionViewClickListener;
 import collection.ListUtils;
-import text.StringUtils;
+import util.StringUtils;
 import theme.ThemeUtils;
 
 /**

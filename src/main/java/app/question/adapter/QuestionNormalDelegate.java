@@ -29,7 +29,7 @@ import app.imageupload.ImageLoader;
 import app.question.click.QuestionRouteListener;
 import app.question.click.QuestionViewClickListener;
 import style.AuthorStyle;
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * Row delegate for questions using item_platform_question_normal. It resolves the binding views by

@@ -8,7 +8,7 @@ import com.fenvania.caldetra.datasource.model.question.QuestionEchoIdeaVO;
 import com.fenvania.caldetra.platform.fragment.question.QuestionEchoIdeaTalkListFragment;
 
 import app.ads.bridge.AdCallbackHandler;
-import app.session.UserSession;
+import session.UserSession;
 import app.support.AppUtilsKt;
 import app.ui.operation.QuestionIdeaItem;
 

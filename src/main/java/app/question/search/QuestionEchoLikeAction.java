@@ -10,7 +10,7 @@ import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
 import com.fenvania.caldetra.datasource.retrofit2.service.question.QuestionEchoService;
 import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 
-import app.like.LikeActionBase;
+import like.LikeActionBase;
 import app.util.StringHelper;
 
 import retrofit2.Call;

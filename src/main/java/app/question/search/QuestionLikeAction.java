@@ -1,6 +1,6 @@
 package app.question.search;
 
-import com.fenvania.caldetra.R$drawable;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ViewQuestionInfoHeaderBinding;
 import com.fenvania.caldetra.datasource.model.like.LikeStateVO;
 import com.fenvania.caldetra.datasource.model.question.QuestionLikeDTO;
@@ -10,8 +10,8 @@ import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
 import com.fenvania.caldetra.datasource.retrofit2.service.question.QuestionService;
 import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 
-import app.question.adapter.LikeActionBase;
-import app.util.StringUtils;
+import like.LikeActionBase;
+import util.StringUtils;
 import retrofit2.Call;
 
 /**
@@ -31,8 +31,8 @@ public final class QuestionLikeAction extends LikeActionBase {
     @Override public final void updateLikeState(String likeCount, boolean likeState) {
         // The holder's binding must be a ViewQuestionInfoHeaderBinding or this cast throws.
         final ViewQuestionInfoHeaderBinding binding = (ViewQuestionInfoHeaderBinding)this.holder.binding;
-        if (likeState) binding.likeView.setIcon(R$drawable.ic_like_enable);
-        else binding.likeView.setIcon(R$drawable.ic_like);
+        if (likeState) binding.likeView.setIcon(R.drawable.ic_like_enable);
+        else binding.likeView.setIcon(R.drawable.ic_like);
         binding.likeView.setText(StringUtils.orDefault(likeCount, "0"));
     }
 

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ItemSearchQuestionEchoNormalBinding;
 import com.fenvania.caldetra.datasource.model.question.QuestionEchoVO;
 import com.fenvania.caldetra.datasource.model.question.QuestionVO;
@@ -41,30 +40,30 @@ public final class SearchQuestionEchoDelegate extends WeakAdapterDelegate {
     public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
         // The view is inflated without attaching, so the RecyclerView adds it to the parent
         // itself.
-        View view = LayoutInflater.from(context).inflate(R$layout.item_search_question_echo_normal, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_search_question_echo_normal, parent, false);
         // id of the child currently looked up; reported when it is missing
-        int id = R$id.question_echo_actionbar;
+        int id = R.id.question_echo_actionbar;
         QuestionActionBar actionBar = (QuestionActionBar) ViewBindings.findChildViewById(view, id);
         if (actionBar != null) {
-            id = R$id.question_echo_nineimagelayout;
+            id = R.id.question_echo_nineimagelayout;
             NineImageLayout nineImageLayout = (NineImageLayout) ViewBindings.findChildViewById(view, id);
             if (nineImageLayout != null) {
-                id = R$id.question_echo_tag_layout;
+                id = R.id.question_echo_tag_layout;
                 TagLayout tagLayout = (TagLayout) ViewBindings.findChildViewById(view, id);
                 if (tagLayout != null) {
-                    id = R$id.question_echo_text;
+                    id = R.id.question_echo_text;
                     ContentTextView textView = (ContentTextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R$id.question_echo_title;
+                        id = R.id.question_echo_title;
                         QuestionTitleView titleView = (QuestionTitleView) ViewBindings.findChildViewById(view, id);
                         if (titleView != null) {
-                            id = R$id.question_item_author_view;
+                            id = R.id.question_item_author_view;
                             AuthorView authorView = (AuthorView) ViewBindings.findChildViewById(view, id);
                             if (authorView != null) {
-                                id = R$id.question_item_body_text;
+                                id = R.id.question_item_body_text;
                                 BodyTextView bodyTextView = (BodyTextView) ViewBindings.findChildViewById(view, id);
                                 if (bodyTextView != null) {
-                                    id = R$id.question_item_root_view;
+                                    id = R.id.question_item_root_view;
                                     if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) != null) {
                                         ItemSearchQuestionEchoNormalBinding binding = new ItemSearchQuestionEchoNormalBinding(
                                                 (ConstraintLayout) view,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.callback.DispatchHandler;
-import app.session.UserSession;
+import session.UserSession;
 import app.support.AppUtilsKt;
 import app.ui.operation.StoryIdeaItem;
 import ui.fragment.FragmentCallback;

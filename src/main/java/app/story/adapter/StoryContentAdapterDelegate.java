@@ -34,8 +34,8 @@ import com.fenvania.caldetra.platform.views.user.AuthorView;
 import java.util.List;
 
 import style.AuthorStyle;
-import listutil.ListUtils;
-import stringutil.StringUtils;
+import collection.ListUtils;
+import util.StringUtils;
 import click.ContentClickListener;
 
 /**

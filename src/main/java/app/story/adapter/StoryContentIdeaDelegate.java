@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.adapter.base.WeakAdapterDelegate;
 import d2.EchoLongClickListener;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ItemStoryContentIdeaBinding;

@@ -1,7 +1,7 @@
 package app.story.adapter;
 
-import app.like.LikeActionBase;
-import app.util.StringUtils;
+import like.LikeActionBase;
+import util.StringUtils;
 
 import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ItemStoryContentIdeaBinding;

@@ -3,8 +3,8 @@ package app.story.adapter;
 import app.adapter.base.WeakAdapterDelegate;
 import app.listener.ActionClickListener;
 import app.navigation.ContentClickListener;
-import app.style.AuthorStyle;
-import app.util.StringUtils;
+import style.AuthorStyle;
+import util.StringUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;

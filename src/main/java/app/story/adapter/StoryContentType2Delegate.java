@@ -4,7 +4,7 @@ import app.adapter.base.WeakAdapterDelegate;
 import app.imageupload.ImageLoader;
 import app.listener.ActionClickListener;
 import app.navigation.ContentClickListener;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;

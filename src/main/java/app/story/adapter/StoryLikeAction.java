@@ -14,7 +14,7 @@ import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 
 import retrofit2.Call;
 
-import stringutil.StringUtils;
+import util.StringUtils;
 
 /**
  * Like action for one row of the rich story content list; holder and story are kept so the like

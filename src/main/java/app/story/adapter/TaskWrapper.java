@@ -29,7 +29,7 @@ import java.util.concurrent.CountDownLatch;
 import upload.AppIdentity;
 import upload.AppIdentityHolder;
 import upload.LookupEntry;
-import upload.Settings;
+import storage.Settings;
 import upload.UploadFile;
 
 import account.ConfigManager;
@@ -46,18 +46,18 @@ import app.task.TaskScheduler;
 import app.ui.operation.OperationListener;
 import callback.IndexListener;
 
-import http.JsonRequest;
+import request.JsonRequest;
 import network.ActionReporter;
-import network.NetworkHost;
+import dns.NetworkHost;
 import handler.AvatarHost;
 import resolver.DomainResolver;
-import appinfo.AppInfo;
+import info.AppInfo;
 import client.ClientState;
 import system.Clock;
 import popup.PopupCallback;
 import picker.PickerCallback;
 import bytes.ByteReader;
-import bytes.EndOfDataException;
+import headerreader.EndOfDataException;
 import cache.BoundedCache;
 
 import taltevex.AdMultiTask;
@@ -115,8 +115,8 @@ public final class TaskWrapper implements OperationListener, ObjectFilter, ByteR
             CacheBucket metrics,
             AvatarHost h
     ) {
-        AppIdentity info = AppIdentity.find(accessKey);
-        if (info != null && info.isEnabled()) {
+        AppIdentity info = AppIdentity.fromToken(accessKey);
+        if (info != null && info.isValid()) {
             // A null metrics falls back to an empty bucket for the counters below.
             CacheBucket m = metrics != null ? metrics : new CacheBucket(null);
             ChannelAdapter log = new ChannelAdapter();

@@ -19,8 +19,8 @@ import java.util.Objects;
 
 import app.adapter.base.WeakAdapterDelegate;
 import app.imageupload.ImageLoader;
-import util.ListUtils;
-import text.StringUtils;
+import collection.ListUtils;
+import util.StringUtils;
 
 /**
  *@className: OwnStoryDelegate

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.adapter.base.WeakAdapterDelegate;
 import app.imageupload.ImageLoader;
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  *@className: SelectStoryDelegate

@@ -12,9 +12,9 @@ import com.fenvania.caldetra.datasource.model.story.StoryVO;
 import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 
 import app.adapter.base.WeakAdapterDelegate;
-import author.AuthorStyle;
+import style.AuthorStyle;
 import app.imageupload.ImageLoader;
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  *@className: StoryDelegate

@@ -13,7 +13,7 @@ import com.fenvania.caldetra.datasource.retrofit2.service.story.StoryService;
 import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 
 import like.LikeActionBase;
-import text.StringUtils;
+import util.StringUtils;
 import retrofit2.Call;
 
 /**

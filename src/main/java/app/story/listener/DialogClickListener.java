@@ -18,9 +18,9 @@ import com.fenvania.caldetra.datasource.model.user.UserVO;
 import com.fenvania.caldetra.platform.activity.story.StoryInfoActivity;
 import com.fenvania.caldetra.platform.views.item.OptionItemView;
 import app.ui.dialog.TagSubmitListener;
-import handler.ActionHandler;
+import app.bridge.TaggedCallback;
 import app.ui.operation.OperationDialogBinder;
-import strings.StringUtils;
+import util.StringUtils;
 import theme.ThemeUtils;
 
 import java.util.Collections;
@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                final ActionHandler handler = new ActionHandler(12, this);
+                final TaggedCallback handler = new TaggedCallback(12, this);
                 final StoryInfoActivity activity = (StoryInfoActivity) DialogClickListener.this.owner;
                 final View rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_story_state, null, false);
 

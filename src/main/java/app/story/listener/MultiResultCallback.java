@@ -17,10 +17,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import confirm.ConfirmListener;
 import app.ui.dialog.AppBottomDialogBuilder;
-import handler.ActionHandler;
-import strings.StringUtils;
+import app.bridge.TaggedCallback;
+import util.StringUtils;
 import ui.edit.DispatchRunnable;
-import toast.ToastUtil;
+import account.ToastUtil;
 
 /**
  * Handles three kinds of request result, chosen by kind: 0 updates a story's state, 1 handles a
@@ -87,7 +87,7 @@ public final class MultiResultCallback extends CaldetraCallBack {
                 // In kind 0, target must be an ActionHandler whose target is a kind-0
                 // DialogClickListener. That listener's owner is the StoryInfoActivity, secondary
                 // is the story id and callback is the UserVO.
-                final ActionHandler handler = (ActionHandler) target;
+                final TaggedCallback handler = (TaggedCallback) target;
                 final DialogClickListener listener = (DialogClickListener) handler.target;
                 // option carries the state the user picked. It is boxed as the new story state.
                 final Integer targetState = action;

@@ -5,7 +5,7 @@ import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.model.trade.TradeInfoVO;
 import com.fenvania.caldetra.datasource.retrofit2.Result;
 import com.fenvania.caldetra.datasource.retrofit2.callback.CaldetraCallBack;
-import toast.ToastUtil;
+import account.ToastUtil;
 
 import java.util.Objects;
 

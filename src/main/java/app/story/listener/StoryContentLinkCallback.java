@@ -3,7 +3,7 @@ package app.story.listener;
 import android.view.View;
 
 import app.ui.dialog.AppBottomDialogBuilder;
-import actions.ClickAction;
+import click.ClickAction;
 import app.dispatch.CallbackDispatcher;
 import draft.EchoSubmitContext;
 

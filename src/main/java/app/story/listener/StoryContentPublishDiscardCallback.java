@@ -3,7 +3,7 @@ package app.story.listener;
 import android.view.View;
 
 import app.dispatch.CallbackDispatcher;
-import actions.ClickAction;
+import click.ClickAction;
 import draft.EchoSubmitContext;
 
 import com.fenvania.caldetra.datasource.cahce.input.InputLinkCache;

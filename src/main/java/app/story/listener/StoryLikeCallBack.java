@@ -10,7 +10,7 @@ import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
 import com.fenvania.caldetra.datasource.retrofit2.service.story.StoryService;
 import com.fenvania.caldetra.platform.activity.story.StoryInfoActivity;
 
-import actions.LikeActionBase;
+import like.LikeActionBase;
 import util.StringUtils;
 import retrofit2.Call;
 

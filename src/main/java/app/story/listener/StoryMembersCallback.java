@@ -13,7 +13,7 @@ import com.fenvania.caldetra.platform.activity.story.StoryMembersActivity;
 import com.fenvania.caldetra.platform.adatper.story.members.StoryMembersAdapter;
 import app.ui.actions.ClickHandler;
 import app.network.MultiPurposeHolder;
-import toast.ToastUtil;
+import account.ToastUtil;
 
 import java.util.List;
 

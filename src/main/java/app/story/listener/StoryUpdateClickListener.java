@@ -11,9 +11,9 @@ import app.callback.DispatchHandler;
 import app.ui.dialog.AppBottomDialogBuilder;
 import app.dispatch.ViewClickHandler;
 import app.listener2.MultiListener;
-import picker.ActivityHolder;
-import strings.StringUtils;
-import toast.ToastUtil;
+import holder.ActivityHolder;
+import util.StringUtils;
+import account.ToastUtil;
 import app.imageupload.MediaUploader;
 
 /**
@@ -81,7 +81,7 @@ public final class StoryUpdateClickListener implements View.OnClickListener {
                 MediaUploader.prepareMedia(localMedia, dispatchHandler);
                 return;
             default: {
-                ActivityHolder.pickImage(outerActivity.getContext(), outerActivity.selectedMedia, new MultiListener(11, this));
+                ActivityHolder.selectPreviewType(outerActivity.getContext(), outerActivity.previewMode, new MultiListener(11, this));
             }
         }
     }

@@ -19,7 +19,7 @@ import com.fenvania.caldetra.platform.activity.trade.TradePlanActivity;
 import com.fenvania.caldetra.platform.fragment.trade.TradeListFragment;
 import com.fenvania.caldetra.platform.views.item.OptionItemView;
 
-import action.ClickAction;
+import click.ClickAction;
 import app.bridge.TaggedCallback;
 import app.pay.dialog.PayDialogBinder;
 import theme.ThemeUtils;

@@ -12,7 +12,7 @@ import com.fenvania.caldetra.platform.adatper.trade.TradePlanAdapter;
 import java.util.List;
 
 import session.UserSession;
-import text.StringUtils;
+import util.StringUtils;
 import account.ToastUtil;
 import app.agreement.AgreementText;
 

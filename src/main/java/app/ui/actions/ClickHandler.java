@@ -52,7 +52,7 @@ import app.monitor.ClickUtils;
 import app.story.listener.PayResultCallback;
 import app.story.listener.StoryMembersCallback;
 import app.ui.common.ContextDialogs;
-import app.ui.confirm.ConfirmListener;
+import confirm.ConfirmListener;
 import app.ui.dialog.AppBottomDialogBuilder;
 import app.ui.listeners.SwitchObserver;
 import app.ui.sheet.DismissListener;

@@ -17,9 +17,9 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import java.util.ArrayList;
 
 import app.agreement.AgreementText;
-import app.click.ClickAction;
+import click.ClickAction;
 import app.gallery.DialogStateCallback;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Mutable builder: set the title, content, button texts and listeners, then call show(). equals,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.kongzue.dialogx.dialogs.BottomDialog;
 
-import app.click.ClickAction;
+import click.ClickAction;
 import app.dispatch.CallbackDispatcher;
 
 /**
@@ -21,7 +21,7 @@ public final class DismissDialogListener extends ClickAction {
     }
 
     @Override
-    public void onDismissClick(View view, CallbackDispatcher dialog) {
+    public void onClick(View view, CallbackDispatcher dialog) {
         switch (this.variation) {
             case 0:
                 this.dialog.dismiss();

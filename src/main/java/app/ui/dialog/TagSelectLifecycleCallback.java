@@ -5,7 +5,7 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import com.fenvania.caldetra.databinding.DialogTagSelectBinding;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Lifecycle callback for the tag-select bottom dialog. The listener passed to the constructor is

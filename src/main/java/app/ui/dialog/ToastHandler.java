@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.fenvania.caldetra.R;
 
-import app.core.ActivityHolder;
+import holder.ActivityHolder;
 
 /**
  * Shows a centred custom toast with the given text and background on any message. The message

@@ -22,15 +22,15 @@ import com.fenvania.caldetra.platform.fragment.roam.RoamFragment;
 import com.fenvania.caldetra.platform.fragment.setting.SettingFragment;
 import com.fenvania.caldetra.platform.views.tab.CommonTabLayout;
 
-import app.session.UserSession;
+import session.UserSession;
 import app.adapter2.ContentEmptyItem;
 import app.adapter2.NotMoreItem;
 import app.imageupload.ImageLoader;
 import app.story.listener.StoryUpdateCallback;
 import app.ui.actions.ClickHandler;
-import app.ui.tab.MsgTipUtils;
-import app.util.ListUtils;
-import app.util.StringUtils;
+import com.flyco.tablayout.utils.UnreadMsgUtils;
+import collection.ListUtils;
+import util.StringUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -83,7 +83,7 @@ public final class SwitchObserver implements Observer {
                         }
                         MsgView msgView = (MsgView) tabLayout.tabsContainer.getChildAt(position).findViewById(R.id.rtv_msg_tip);
                         if (msgView != null) {
-                            MsgTipUtils.show(msgView, count);
+                            UnreadMsgUtils.show(msgView, count);
                             SparseArray marginSet = tabLayout.msgMarginSet;
                             // msgMarginSet records, per tab, whether margins were already applied,
                             // so repeated updates set them once. A missing entry counts as not

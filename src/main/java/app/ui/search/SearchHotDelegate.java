@@ -16,7 +16,7 @@ import com.fenvania.caldetra.databinding.ItemSearchListBinding;
 import com.fenvania.caldetra.datasource.model.search.SearchHotItemVO;
 import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 
-import app.util.StringUtils;
+import util.StringUtils;
 import app.adapter.base.WeakAdapterDelegate;
 
 public final class SearchHotDelegate extends WeakAdapterDelegate {

@@ -6,7 +6,7 @@ import android.webkit.JsResult;
 import app.dispatch.CallbackDispatcher;
 import app.ui.dialog.AppBottomDialogBuilder;
 
-import listener.ClickAction;
+import click.ClickAction;
 
 /**
  * Each branch resolves the JsResult and closes the dialog. The page's alert or confirm stays

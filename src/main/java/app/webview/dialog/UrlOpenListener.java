@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import toast.ToastUtil;
+import account.ToastUtil;
 import app.ui.dialog.AppBottomDialogBuilder;
 import app.dispatch.CallbackDispatcher;
 import com.fenvania.caldetra.platform.activity.webview.WebViewActivity;
 
-import report.ActionReporter;
+import app.common.ActionReporter;
 
-import listener.ClickAction;
+import click.ClickAction;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 /**
  * Button action for a bottom dialog. It always dismisses that dialog after acting.
@@ -51,7 +51,7 @@ public final class UrlOpenListener extends ClickAction {
                     int i9 = WebViewActivity.initMarker;
                     // If no app can take the URL, it is put on the clipboard so the user can paste
                     // it by hand.
-                    ActionReporter.copyToClipboard(webViewActivity.getContext(), str);
+                    ActionReporter.copyText(webViewActivity.getContext(), str);
                     ToastUtil.showLong("唤醒系统下载失败,下载地址已复制到剪切板");
                 }
                 appBottomDialogBuilder.dismissDialog();

@@ -35,7 +35,7 @@ import request.ValueRequest;
 import state.EmptyStateProvider;
 import strings.StringChecks;
 import security.trace.TaskRunnable;
-import toast.ToastUtil;
+import account.ToastUtil;
 
 public abstract class d_2 implements i_2
 {

@@ -1,6 +1,6 @@
 package com.bumptech.glide
 
-import actions.DialogAction
+import actions.LogoutConfirmAction as DialogAction
 import android.content.Context
 import android.content.res.Resources
 import android.database.Cursor

@@ -10,7 +10,7 @@ import android.content.res.Resources;
 import android.preference.PreferenceManager;
 import android.util.ArrayMap;
 
-import core.ActivityHolder;
+import holder.ActivityHolder;
 
 import com.kongzue.dialogx.DialogX;
 import com.fenvania.caldetra.datasource.room.RoomManager;
@@ -82,7 +82,7 @@ public class CaldetraApplication extends Application {
         }
 
         VMProvider.getInstance();
-        VMProvider.init(this);
+        VMProvider.initViewModelProvider(this);
 
         RoomManager.startScheduledDeleteTask(this);
         String sourceDir;

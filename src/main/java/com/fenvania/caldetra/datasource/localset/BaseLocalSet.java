@@ -20,7 +20,7 @@ public abstract class BaseLocalSet<T> extends BaseCache<HashMap> implements Loca
      * @return 保存的值，没有时为 null
      */
     public final Object getFlag() {
-        HashMap result = get2(null);
+        HashMap result = get(null);
         HashMap d = result != null ? result : new HashMap();
         // Stored under the enum constant's name, so renaming a constant loses its saved flag.
         Object ok = d.get(getKey().name());
@@ -33,7 +33,7 @@ public abstract class BaseLocalSet<T> extends BaseCache<HashMap> implements Loca
      * @param isPassed 状态标识
      */
     public final void setFlag(Boolean isPassed) {
-        HashMap result = get2(null);
+        HashMap result = get(null);
         HashMap d = result != null ? result : new HashMap();
         d.put(getKey().name(), isPassed);
         // Writes the whole shared map back, keeping flags set by other subclasses.

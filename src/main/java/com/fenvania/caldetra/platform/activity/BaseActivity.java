@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.activity;
 
 import app.session.LoginRedirector;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import android.app.Activity;
 import android.os.Bundle;

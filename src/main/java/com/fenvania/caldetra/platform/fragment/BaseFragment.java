@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.fenvania.caldetra.R$anim;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.viewmodel.base.BaseFStateViewModel;
 
 import app.callback.DispatchHandler;
@@ -98,7 +98,7 @@ public abstract class BaseFragment extends Fragment implements ActivityLauncher,
         FragmentManager fragmentManager = this.getParentFragmentManager();
         // The fragment removes itself once its view is gone. commitAllowingStateLoss lets this run
         // even after state has been saved.
-        FragmentTransaction transaction = fragmentManager.beginTransaction().setCustomAnimations(R$anim.slide_in_left, R$anim.slide_out_right);
+        FragmentTransaction transaction = fragmentManager.beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
         transaction.remove(this).commitAllowingStateLoss();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import app.user.UserSession;
+import session.UserSession;
 
 import com.bytedance.sdk.openadsdk.api.plugin.wc_2;
 

@@ -1,6 +1,6 @@
 package ms.bz.bd.c.Pgl;
 
-import app.user.UserSession;
+import session.UserSession;
 
 final class e_2 extends pbly.pgla {
 

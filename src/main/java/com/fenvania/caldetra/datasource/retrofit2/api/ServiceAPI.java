@@ -5,7 +5,8 @@ package com.fenvania.caldetra.datasource.retrofit2.api;
  */
 public class ServiceAPI {
 
-    public static final String SERVICE_URL = "https://api.quiz-service.example/appservice/";
+    // The system property caldetra.service.url points the app at another backend (the stand-in in tests).
+    public static final String SERVICE_URL = System.getProperty("caldetra.service.url", "https://api.quiz-service.example/appservice/");
 
     /**
      * Header key names; the values are set by CommonHeaderInterceptor.

@@ -56,7 +56,7 @@ public class CommonHeaderInterceptor implements Interceptor {
                 //随机字符串
                 String randomStr = UUID.randomUUID().toString().replaceAll("-","TU");
                 originMap.put(ServiceAPI.HEADER_AUTHORIZATION, authorization);
-                originMap.put(ServiceAPI.HEADER_APK_SIGN, AppInfo.apkSign);
+                originMap.put(ServiceAPI.HEADER_APK_SIGN, AppInfo.sign);
                 originMap.put(ServiceAPI.HEADER_RANDOM_STR, randomStr);
                 // sign is put last, so createSign sees only authorization, p_sign and r, not
                 // itself.

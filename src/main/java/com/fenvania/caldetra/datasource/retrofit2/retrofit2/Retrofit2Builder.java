@@ -36,4 +36,10 @@ public class Retrofit2Builder {
         // Returns a Retrofit proxy for the interface; callers cast it to the service type.
         return retrofit.create(service);
     }
+
+    /** Typed form of createService, as most callers write it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T create(Class<T> service) {
+        return (T) createService(service);
+    }
 }

@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.activity.login;
 
 import app.listener.AuthError;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.content.Intent;

@@ -6,15 +6,15 @@ import app.listener.LoadingAnimationHolder;
 
 import launcher.ActivityLauncher;
 
-import strings.StringUtils;
+import util.StringUtils;
 
-import tabs.TabItem;
+import tab.TabItem;
 
 import ads.BannerAdLoader;
 
 import account.ToastUtil;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import app.ui.listeners.SwitchObserver;
 

@@ -23,9 +23,9 @@ import app.adapter.base.AdapterAttacher;
 
 import app.network.MultiPurposeHolder;
 
-import ideas.IdeaItem;
+import idea.IdeaItem;
 
-import status.LayoutStatus;
+import state.LayoutStatus;
 
 import android.os.Bundle;
 import android.view.View;

@@ -16,7 +16,7 @@ import actions.DeleteConfirmListener;
 
 import app.ui.dialog.AppBottomDialogBuilder;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import drafts.EchoSubmitContext;
 

@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.activity.splash;
 
 import session.UserSession;
 
-import setup.AppInitializer;
+import startup.AppInitializer;
 
 import app.splash.SplashAdCallback;
 import app.splash.SplashLoadListener;
@@ -12,11 +12,13 @@ import app.callbacks.ResultCallback;
 
 import app.ui.dialog.AppBottomDialogBuilder;
 
-import setup.ConfirmListener;
+import confirm.ConfirmListener;
+import click.ClickAction;
+import app.dispatch.CallbackDispatcher;
 
 import util.StringUtils;
 
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -240,7 +242,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         alertDialog.okText = "同意";
         alertDialog.okClickListener = new ConfirmListener(this, alertDialog, localSet, 5);
         alertDialog.cancelText = "拒绝并退出应用";
-        alertDialog.cancelClickListener = v -> finish();
+        alertDialog.cancelClickListener = new ClickAction() { @Override public void onClick(View v, CallbackDispatcher dispatcher) { finish(); } };
         alertDialog.show();
     }
 

@@ -35,7 +35,7 @@ import com.fenvania.caldetra.platform.adatper.story.content.StoryInfoContentIdea
 import com.fenvania.caldetra.platform.views.bar.TopBar
 import event.EventListener2
 import idea.IdeaItem
-import launch.ActivityLauncher
+import launcher.ActivityLauncher
 import app.ui.listeners.SwitchObserver
 import app.ui.operation.OperationListener
 import retrofit2.Call

@@ -4,7 +4,7 @@ import session.UserSession;
 
 import app.listener.ActionClickListener;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import app.dispatch.ViewClickHandler;
 

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.bridge.AdCallbackHandler;
 import app.imageupload.MediaUploader;
-import wrap.ActionWrapper;
+import picker.ActionWrapper;
 import app.story.listener.StoryCreateClickListener;
 import account.ToastUtil;
 

@@ -2,9 +2,9 @@ package com.fenvania.caldetra.platform.activity.story;
 
 import session.UserSession;
 
-import query.QueryLimitHolder;
+import app.listener.LoadingAnimationHolder;
 
-import callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import collection.ListUtils;
 
@@ -58,7 +58,7 @@ import com.fenvania.caldetra.platform.views.text.BodyTextView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.xuexiang.xui.widget.textview.ReadMoreTextView;
 
-import click.ClickHandler;
+import app.ui.actions.ClickHandler;
 import notice.NoticeClickHandler;
 import app.ui.listeners.SwitchObserver;
 import app.ui.operation.OperationListener;
@@ -117,15 +117,15 @@ public class StoryInfoActivity extends ObjectDataActivity<StoryVO, ActivityStory
         ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(fragmentManager, lifecycle);
         // Each page gets its own holder and its own "storyId" entry, so both lists query the same
         // story with different limits (2 here, 1 below).
-        QueryLimitHolder unlimitedHolder = QueryLimitHolder.of(2);
-        ((HashMap) unlimitedHolder.params).put("storyId", baseData.getId());
+        LoadingAnimationHolder unlimitedHolder = LoadingAnimationHolder.forCode(2);
+        ((HashMap) unlimitedHolder.extra).put("storyId", baseData.getId());
         OwnStoryContentListFragment ownStoryContentListFragment = new OwnStoryContentListFragment(unlimitedHolder, this);
         // Pages are added in the same order as the tab labels set in addInitialFragment.
         // Reordering one without the other pairs a label with the wrong list.
         adapter.addFragment(ownStoryContentListFragment);
 
-        QueryLimitHolder limitHolder = QueryLimitHolder.of(1);
-        ((HashMap) limitHolder.params).put("storyId", baseData.getId());
+        LoadingAnimationHolder limitHolder = LoadingAnimationHolder.forCode(1);
+        ((HashMap) limitHolder.extra).put("storyId", baseData.getId());
         OwnStoryContentListFragment ownStoryContentListFragment1 = new OwnStoryContentListFragment(limitHolder, this);
         adapter.addFragment(ownStoryContentListFragment1);
 

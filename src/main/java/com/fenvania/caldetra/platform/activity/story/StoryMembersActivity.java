@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.activity.story;
 
-import click.ClickHandler;
+import app.ui.actions.ClickHandler;
 
 import app.network.MultiPurposeHolder;
 

@@ -33,7 +33,7 @@ import com.fenvania.caldetra.platform.views.image.CoverSelectView;
 import com.fenvania.caldetra.platform.views.item.LabelInputView;
 import com.fenvania.caldetra.platform.views.item.OptionItemView;
 
-import wrapper.ActionWrapper;
+import picker.ActionWrapper;
 
 import java.util.List;
 

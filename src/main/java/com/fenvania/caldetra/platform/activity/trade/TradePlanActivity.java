@@ -14,7 +14,6 @@ import app.story.listener.MultiResultCallback;
 
 import app.trade.ui.PayTypeClickListener;
 
-import payment.TradeHandler;
 
 import app.trade.ui.TradePlanCallback;
 
@@ -65,7 +64,7 @@ public class TradePlanActivity extends BaseActivity<FragmentTradePlanBinding>
     /**
      * Both handlers run on the main looper, so their messages execute on the UI thread.
      */
-    public final TradeHandler mainHandler = new TradeHandler(Looper.getMainLooper(), 0);
+    public final app.trade.ui.MessageHandler mainHandler = new app.trade.ui.MessageHandler(Looper.getMainLooper(), 0);
     public final MessageHandler delayHandler = new MessageHandler(this, Looper.getMainLooper(), 1);
 
     public static void createOrder(final TradePlanActivity activity, int payType) {

@@ -51,7 +51,7 @@ import launcher.ActivityLauncher
 import util.StringUtils
 import holder.ActivityHolder
 import session.UserSession
-import status.LayoutStatus
+import state.LayoutStatus
 import theme.ThemeUtils
 import retrofit2.Call
 

@@ -21,9 +21,9 @@ import lifecycle.WebLifecycle;
 import intercept.DefaultInterceptor;
 import http.HeaderStore;
 
-import strings.StringUtils;
+import util.StringUtils;
 
-import toast.ToastUtil;
+import account.ToastUtil;
 
 import android.app.Activity;
 import android.content.Context;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ItemEmojiBinding;
 import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 
@@ -31,8 +30,8 @@ public class EmojiAdapter extends BaseQuickAdapter<Object, BaseViewHolder<ItemEm
     @Override
     public final BaseViewHolder<ItemEmojiBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the item view itself.
-        View view = LayoutInflater.from(context).inflate(R$layout.item_emoji, parent, false);
-        int emojiIconId = R$id.emoji_icon;
+        View view = LayoutInflater.from(context).inflate(R.layout.item_emoji, parent, false);
+        int emojiIconId = R.id.emoji_icon;
         AppCompatImageView emojiIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, emojiIconId);
         if (emojiIcon == null) {
             // Fails at inflation with the resource name if the layout loses emoji_icon, instead of

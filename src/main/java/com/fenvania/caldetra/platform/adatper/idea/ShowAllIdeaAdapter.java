@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import idea.IdeaItem;
 
 import com.chad.library.adapter4.BaseSingleItemAdapter;
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ViewShowAllIdeaBinding;
 import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 
@@ -33,8 +32,8 @@ public class ShowAllIdeaAdapter extends BaseSingleItemAdapter<IdeaItem, BaseView
 
     @Override
     public final BaseViewHolder<ViewShowAllIdeaBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R$layout.view_show_all_idea, parent, false);
-        int titleId = R$id.title;
+        View view = LayoutInflater.from(context).inflate(R.layout.view_show_all_idea, parent, false);
+        int titleId = R.id.title;
         AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, titleId);
         // Throws with the resource name when the layout has no title view.
         if (title == null) {

@@ -8,8 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.imageupload.ImageLoader;
 
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.model.image.URLImage;
 import com.fenvania.caldetra.platform.fragment.gallery.ImageGalleryFragment;
 import com.fenvania.caldetra.platform.views.image.PhotoView;
@@ -32,7 +31,7 @@ public class ImageGalleryAdapter extends BaseBannerAdapter<URLImage> {
 
     @Override
     public final int b() {
-        return R$layout.item_image_gellary;
+        return R.layout.item_image_gellary;
     }
 
     @Override
@@ -42,7 +41,7 @@ public class ImageGalleryAdapter extends BaseBannerAdapter<URLImage> {
         URLImage data = (URLImage) o;
         View itemView = holder.itemView;
         Context context = itemView.getContext();
-        int photoViewId = R$id.photoView;
+        int photoViewId = R.id.photoView;
         PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(itemView, photoViewId);
         if (photoView == null) {
             // Throws with the resource name if the page layout has no photoView.

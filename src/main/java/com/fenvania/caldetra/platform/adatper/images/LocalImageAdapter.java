@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.imageupload.ImageLoader;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ItemImageLocalBinding;
 import com.fenvania.caldetra.datasource.model.image.LocalImageModel;
 import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
@@ -60,13 +59,13 @@ public class LocalImageAdapter extends BaseQuickAdapter<LocalImageModel, BaseVie
 
     @Override
     public final BaseViewHolder<ItemImageLocalBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R$layout.item_image_local, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_image_local, parent, false);
         // missingId always holds the id being looked up, so the exception names the first view the
         // layout lacks.
-        int missingId = R$id.image_local_close;
+        int missingId = R.id.image_local_close;
         AppCompatImageView imageLocalClose = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
         if (imageLocalClose != null) {
-            missingId = R$id.image_local_cover;
+            missingId = R.id.image_local_cover;
             QMUIRadiusImageView2 imageLocalCover = (QMUIRadiusImageView2) ViewBindings.findChildViewById(view, missingId);
             if (imageLocalCover != null) {
                 return new BaseViewHolder<>(new ItemImageLocalBinding((ConstraintLayout) view, imageLocalClose, imageLocalCover));

@@ -6,7 +6,7 @@ import app.callback.DispatchHandler;
 
 import style.AuthorStyle;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;

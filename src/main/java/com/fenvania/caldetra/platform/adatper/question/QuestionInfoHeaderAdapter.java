@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.adatper.question;
 
 import style.AuthorStyle;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.imageupload.ImageLoader;
 
-import metrics.DensityUtils;
+import util.DensityUtils;
 
 import display.StatusBarUtils;
 

@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.adatper.user;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseSingleItemAdapter;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ViewUserHeaderBinding;
 import com.fenvania.caldetra.datasource.model.user.UserVO;
 import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
@@ -43,7 +43,7 @@ public class UserHeaderAdapter extends BaseSingleItemAdapter<UserVO, BaseViewHol
 
     @Override
     public final RecyclerView.ViewHolder o(Context context, int viewType, ViewGroup parent) {
-        return new BaseViewHolder<>(ViewUserHeaderBinding.bind(LayoutInflater.from(context).inflate(R$layout.view_user_header, parent, false)));
+        return new BaseViewHolder<>(ViewUserHeaderBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_user_header, parent, false)));
     }
 
 

@@ -27,7 +27,7 @@ import account.ToastUtil;
 
 import actions.DeleteConfirmListener;
 
-import config.AppInfo;
+import info.AppInfo;
 
 import listener.IndexedClickListener;
 

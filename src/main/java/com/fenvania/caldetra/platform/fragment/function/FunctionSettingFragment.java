@@ -6,8 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.FragmentFunctionSettingBinding;
 import com.fenvania.caldetra.platform.fragment.BaseViewBindingFragment;
 import com.fenvania.caldetra.platform.views.bar.TopBar;
@@ -38,11 +37,11 @@ public class FunctionSettingFragment extends BaseViewBindingFragment<FragmentFun
      */
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(R$layout.fragment_function_setting, null, false);
-        int id = R$id.minor_mode_setting;
+        View view = getLayoutInflater().inflate(R.layout.fragment_function_setting, null, false);
+        int id = R.id.minor_mode_setting;
         OptionItemView minorModeSetting = (OptionItemView) ViewBindings.findChildViewById(view, id);
         if (minorModeSetting != null) {
-            id = R$id.topbar;
+            id = R.id.topbar;
             TopBar bar = (TopBar) ViewBindings.findChildViewById(view, id);
             if (bar != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws

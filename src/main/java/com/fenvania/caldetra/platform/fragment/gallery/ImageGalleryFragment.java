@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.fragment.gallery;
 
 import app.gallery.GalleryCallback;
 import app.click.DispatchTask;
-import banner.IndicatorOptions;
+import app.indicator.IndicatorOptions;
 
 import android.graphics.Color;
 import android.view.View;
@@ -13,9 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.CompositePageTransformer;
 
-import com.fenvania.caldetra.R$attr;
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.FragmentImageGalleryBinding;
 import com.fenvania.caldetra.platform.adatper.images.ImageGalleryAdapter;
 import com.fenvania.caldetra.platform.fragment.BaseViewBindingFragment;
@@ -67,7 +65,7 @@ public class ImageGalleryFragment extends BaseViewBindingFragment<FragmentImageG
     @Override
     public final void initView() {
         // Theme color used below as the indicator's checked color. Unchecked dots are white.
-        int colorAccent = ThemeUtils.getThemeColor(R$attr.appPrimaryColor, getContext());
+        int colorAccent = ThemeUtils.getThemeColor(R.attr.appPrimaryColor, getContext());
         // 图片下载轮播列表
         binding.bannerViewPager.g.c.addTransformer(new CompositePageTransformer());
         // 绑定生命周期
@@ -80,7 +78,7 @@ public class ImageGalleryFragment extends BaseViewBindingFragment<FragmentImageG
         binding.bannerViewPager.g.a().l.gravity = 4;
         IndicatorOptions indicatorOptions = binding.bannerViewPager.g.a().l;
         indicatorOptions.normalColor = Color.WHITE;
-        indicatorOptions.checkedColor = colorAccent;
+        indicatorOptions.selectedColor = colorAccent;
         binding.bannerViewPager.g.a().b = false;
         binding.bannerViewPager.g.a().c = false;
         binding.bannerViewPager.g.a().c = false;
@@ -95,8 +93,8 @@ public class ImageGalleryFragment extends BaseViewBindingFragment<FragmentImageG
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(R$layout.fragment_image_gallery, null, false);
-        int id = R$id.banner_view;
+        View view = getLayoutInflater().inflate(R.layout.fragment_image_gallery, null, false);
+        int id = R.id.banner_view;
         BannerViewPager pager = (BannerViewPager) ViewBindings.findChildViewById(view, id);
         if (pager == null) {
             String resourceName = view.getResources().getResourceName(id);

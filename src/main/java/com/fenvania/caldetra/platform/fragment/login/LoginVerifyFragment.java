@@ -8,8 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.FragmentSmsVerifyCodeBinding;
 import com.fenvania.caldetra.platform.fragment.BaseViewBindingFragment;
 import com.fenvania.caldetra.platform.views.bar.TopBar;
@@ -19,7 +18,7 @@ import com.xuexiang.xui.widget.edittext.verify.PwdTextView;
 import com.xuexiang.xui.widget.edittext.verify.VerifyCodeEditText;
 
 import app.dispatch.ViewClickHandler;
-import listener.BackClickListener;
+import navigation.BackClickListener;
 import app.ui.dialog.LoginVerifyListener;
 
 /**
@@ -55,17 +54,17 @@ public class LoginVerifyFragment extends BaseViewBindingFragment<FragmentSmsVeri
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(R$layout.fragment_sms_verify_code, null, false);
-        int id = R$id.login_detail_text;
+        View view = getLayoutInflater().inflate(R.layout.fragment_sms_verify_code, null, false);
+        int id = R.id.login_detail_text;
         QMUISpanTouchFixTextView detailText = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(view, id);
         if (detailText != null) {
-            id = R$id.login_verify_code_button;
+            id = R.id.login_verify_code_button;
             AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (button != null) {
-                id = R$id.toolbar;
+                id = R.id.toolbar;
                 TopBar bar = (TopBar) ViewBindings.findChildViewById(view, id);
                 if (bar != null) {
-                    id = R$id.verify_code_edit_text;
+                    id = R.id.verify_code_edit_text;
                     VerifyCodeEditText codeEditText = (VerifyCodeEditText) ViewBindings.findChildViewById(view, id);
                     if (codeEditText != null) {
                         // Reached only when all four required views were found. The root must be a

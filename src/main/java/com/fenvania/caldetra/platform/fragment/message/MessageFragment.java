@@ -10,8 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.FragmentMessageBinding;
 import com.fenvania.caldetra.datasource.model.message.MessageListVO;
 import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
@@ -50,11 +49,11 @@ public class MessageFragment extends BaseRefreshFragment<MessageListVO> {
     public final View createView(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false, so the container only supplies layout params and the view is not
         // added to it here.
-        View view = inflater.inflate(R$layout.fragment_message, container, false);
-        int id = R$id.data_refresh_view;
+        View view = inflater.inflate(R.layout.fragment_message, container, false);
+        int id = R.id.data_refresh_view;
         DataRefreshView dataRefreshView = (DataRefreshView) ViewBindings.findChildViewById(view, id);
         if (dataRefreshView != null) {
-            id = R$id.topbar;
+            id = R.id.topbar;
             TopBar bar = (TopBar) ViewBindings.findChildViewById(view, id);
             if (bar != null) {
                 // The layout root must be a LinearLayoutCompat.

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.FragmentMessageSettingBinding;
 import com.fenvania.caldetra.datasource.localset.BaseLocalSet;
 import com.fenvania.caldetra.datasource.localset.app.MessageLocalSet;
@@ -37,11 +36,11 @@ public class MessageSettingFragment extends BaseViewBindingFragment<FragmentMess
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(R$layout.fragment_message_setting, null, false);
-        int id = R$id.setting_message_red_dot;
+        View view = getLayoutInflater().inflate(R.layout.fragment_message_setting, null, false);
+        int id = R.id.setting_message_red_dot;
         OptionItemView redDotItem = (OptionItemView) ViewBindings.findChildViewById(view, id);
         if (redDotItem != null) {
-            id = R$id.topbar;
+            id = R.id.topbar;
             TopBar bar = (TopBar) ViewBindings.findChildViewById(view, id);
             if (bar != null) {
                 return new FragmentMessageSettingBinding((ConstraintLayout) view, redDotItem, bar);

@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.fragment.privacy;
 
-import actions.ActionClickListener;
+import actions.DeleteConfirmListener;
 
 import actions.DismissListener;
 
@@ -74,7 +74,7 @@ public class PrivacySettingFragment extends BaseViewBindingFragment<FragmentPriv
                 dialog.title = "提醒";
                 dialog.content = "您会员已经过期，设置的开屏广告关闭已失效";
                 dialog.okText = "知道了";
-                dialog.okListener = new DismissListener(dialog, 2);
+                dialog.okClickListener = new DismissListener(dialog, 2);
                 dialog.show();
                 // The description was set from the earlier read, so it has to be updated by hand
                 // after writing the flag back.
@@ -86,7 +86,7 @@ public class PrivacySettingFragment extends BaseViewBindingFragment<FragmentPriv
 
         binding.personalizedAdEnabled.setTitle("个性化广告推荐");
         binding.personalizedAdEnabled.setDesc(personalizedAdEnabled ? "已开启" : "已关闭");
-        binding.personalizedAdEnabled.setOnClickListener(new ActionClickListener(20, this, adSettingCache));
+        binding.personalizedAdEnabled.setOnClickListener(new DeleteConfirmListener(20, this, adSettingCache));
 
         // All four rows share one listener type, and each passes its own index from 0 to 3.
         binding.privacyPolicyAgreed.setOnClickListener(new AgreementLinkClick(this, 0));

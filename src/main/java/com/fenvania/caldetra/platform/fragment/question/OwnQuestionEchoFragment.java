@@ -4,11 +4,11 @@ import app.listener.LoadingAnimationHolder;
 
 import request.RequestParams;
 
-import collections.ListUtils;
+import collection.ListUtils;
 
-import strings.StringUtils;
+import util.StringUtils;
 
-import tabs.TabItem;
+import tab.TabItem;
 
 import date.DateFormatter;
 

@@ -4,9 +4,9 @@ import app.listener.LoadingAnimationHolder;
 
 import request.RequestParams;
 
-import strings.StringUtils;
+import util.StringUtils;
 
-import tabs.TabItem;
+import tab.TabItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;

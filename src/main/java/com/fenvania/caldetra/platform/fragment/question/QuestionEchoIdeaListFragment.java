@@ -27,7 +27,7 @@ import com.fenvania.caldetra.platform.views.DataRefreshView;
 
 import request.RequestParams;
 
-import tabs.TabItem;
+import tab.TabItem;
 
 import navigation.BackClickListener;
 

@@ -1,7 +1,7 @@
 package com.fenvania.caldetra.platform.fragment.question;
 
 import app.listener.LoadingAnimationHolder;
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import request.RequestParams;
 
@@ -21,7 +21,7 @@ import retrofit2.Call;
 
 import reply.ReplyAction;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Reuses the idea-list screen for one talk. talkId is also passed as echoId, and owner is null, so

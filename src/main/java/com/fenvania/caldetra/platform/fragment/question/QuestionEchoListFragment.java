@@ -5,7 +5,7 @@ import app.callbacks.FeedAdCallback;
 
 import request.RequestParams;
 
-import tabs.TabItem;
+import tab.TabItem;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;

@@ -3,7 +3,7 @@ package com.fenvania.caldetra.platform.fragment.question;
 import app.callbacks.FeedAdCallback;
 import app.listener.LoadingAnimationHolder;
 
-import paging.RequestParams;
+import request.RequestParams;
 
 import tab.TabItem;
 

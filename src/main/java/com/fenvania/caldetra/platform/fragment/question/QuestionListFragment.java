@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.fragment.question;
 
 import app.listener.LoadingAnimationHolder;
 
-import paging.RequestParams;
+import request.RequestParams;
 
 import tab.TabItem;
 

@@ -12,9 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.kongzue.dialogx.dialogs.BottomDialog;
-import com.fenvania.caldetra.R$drawable;
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.FragmentReportBinding;
 import com.fenvania.caldetra.datasource.model.report.ReqArticleReportDTO;
 import com.fenvania.caldetra.platform.fragment.BaseViewBindingFragment;
@@ -22,9 +20,9 @@ import com.fenvania.caldetra.platform.views.edittext.InputText;
 
 import java.util.Objects;
 
-import click.BackClickListener;
+import navigation.BackClickListener;
 
-import toast.ToastUtil;
+import account.ToastUtil;
 
 /**
  * 举报
@@ -71,47 +69,47 @@ public class ReportFragment extends BaseViewBindingFragment<FragmentReportBindin
     public final ViewBinding createBinding() {
         // The view is inflated with no parent. Each child lookup overwrites id first, so on
         // failure id names the first view that is missing.
-        View view = getLayoutInflater().inflate(R$layout.fragment_report, null, false);
-        int id = R$id.digest_str;
+        View view = getLayoutInflater().inflate(R.layout.fragment_report, null, false);
+        int id = R.id.digest_str;
         AppCompatTextView digestStr = ViewBindings.findChildViewById(view, id);
         if (digestStr != null) {
-            id = R$id.rb1;
+            id = R.id.rb1;
             RadioButton rb1 = ViewBindings.findChildViewById(view, id);
             if (rb1 != null) {
-                id = R$id.rb10;
+                id = R.id.rb10;
                 RadioButton rb10 = ViewBindings.findChildViewById(view, id);
                 if (rb10 != null) {
-                    id = R$id.rb11;
+                    id = R.id.rb11;
                     RadioButton rb11 = ViewBindings.findChildViewById(view, id);
                     if (rb11 != null) {
-                        id = R$id.rb2;
+                        id = R.id.rb2;
                         RadioButton rb2 = ViewBindings.findChildViewById(view, id);
                         if (rb2 != null) {
-                            id = R$id.rb3;
+                            id = R.id.rb3;
                             RadioButton rb3 = ViewBindings.findChildViewById(view, id);
                             if (rb3 != null) {
-                                id = R$id.rb4;
+                                id = R.id.rb4;
                                 RadioButton rb4 = ViewBindings.findChildViewById(view, id);
                                 if (rb4 != null) {
-                                    id = R$id.rb5;
+                                    id = R.id.rb5;
                                     RadioButton rb5 = ViewBindings.findChildViewById(view, id);
                                     if (rb5 != null) {
-                                        id = R$id.rb6;
+                                        id = R.id.rb6;
                                         RadioButton rb6 = ViewBindings.findChildViewById(view, id);
                                         if (rb6 != null) {
-                                            id = R$id.rb7;
+                                            id = R.id.rb7;
                                             RadioButton rb7 = ViewBindings.findChildViewById(view, id);
                                             if (rb7 != null) {
-                                                id = R$id.rb8;
+                                                id = R.id.rb8;
                                                 RadioButton rb8 = ViewBindings.findChildViewById(view, id);
                                                 if (rb8 != null) {
-                                                    id = R$id.rb9;
+                                                    id = R.id.rb9;
                                                     RadioButton rb9 = ViewBindings.findChildViewById(view, id);
                                                     if (rb9 != null) {
-                                                        id = R$id.report_reason;
+                                                        id = R.id.report_reason;
                                                         InputText reportReason = ViewBindings.findChildViewById(view, id);
                                                         if (reportReason != null) {
-                                                            id = R$id.submit_report;
+                                                            id = R.id.submit_report;
                                                             AppCompatButton submitReport = ViewBindings.findChildViewById(view, id);
                                                             if (submitReport != null) {
                                                                 return new FragmentReportBinding((ConstraintLayout) view,
@@ -143,7 +141,7 @@ public class ReportFragment extends BaseViewBindingFragment<FragmentReportBindin
         // each time it is clicked. Any other click hides the field.
         if (v == binding.rb11) {
             binding.reportReason.setPrefixText("原因");
-            binding.reportReason.binding.inputLayout.setBackgroundResource(R$drawable.background_bottom_bitmap);
+            binding.reportReason.binding.inputLayout.setBackgroundResource(R.drawable.background_bottom_bitmap);
             binding.reportReason.setTextHint("举报原因");
             binding.reportReason.setVisibility(View.VISIBLE);
         } else {

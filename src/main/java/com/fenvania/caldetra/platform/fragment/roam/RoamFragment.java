@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.FragmentRoamBinding;
 import com.fenvania.caldetra.datasource.model.BaseVO;
 import com.fenvania.caldetra.datasource.viewmodel.VMProvider;
@@ -34,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import click.BackClickListener;
+import navigation.BackClickListener;
 
 /**
  * 漫游页
@@ -73,22 +72,22 @@ public class RoamFragment extends BaseViewBindingFragment<FragmentRoamBinding> {
 
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(R$layout.fragment_roam, null, false);
-        int id = R$id.action_bar;
+        View view = getLayoutInflater().inflate(R.layout.fragment_roam, null, false);
+        int id = R.id.action_bar;
         AppCompatImageButton actionBar = ViewBindings.findChildViewById(view, id);
         if (actionBar != null) {
-            id = R$id.go_top;
+            id = R.id.go_top;
             MaterialButton goTop = ViewBindings.findChildViewById(view, id);
             if (goTop != null) {
-                id = R$id.pg2;
+                id = R.id.pg2;
                 ViewPager2 pg2 = ViewBindings.findChildViewById(view, id);
                 if (pg2 != null) {
-                    id = R$id.tab_layout;
+                    id = R.id.tab_layout;
                     SlidingTabLayout tabLayout = ViewBindings.findChildViewById(view, id);
                     if (tabLayout != null) {
                         // top_layout must be present even though only the other four views go into
                         // the binding.
-                        id = R$id.top_layout;
+                        id = R.id.top_layout;
                         LinearLayoutCompat topLayout = ViewBindings.findChildViewById(view, id);
                         if (topLayout != null) {
                             return new FragmentRoamBinding((ConstraintLayout) view, actionBar, goTop, pg2, tabLayout);

@@ -3,7 +3,7 @@ package com.fenvania.caldetra.platform.fragment.roam;
 import app.callbacks.FeedAdCallback;
 import app.listener.LoadingAnimationHolder;
 
-import paging.RequestParams;
+import request.RequestParams;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.fenvania.caldetra.datasource.model.question.QuestionEchoVO;

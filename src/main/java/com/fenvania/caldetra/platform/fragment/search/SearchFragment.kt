@@ -6,7 +6,7 @@ import app.adapter.base.AdapterAttacher
 
 import app.upload.MultiCallback
 
-import util.ListUtils
+import collection.ListUtils
 
 import search.listener.RecentClickListener
 

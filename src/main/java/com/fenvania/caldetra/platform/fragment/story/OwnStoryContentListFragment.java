@@ -46,7 +46,7 @@ public class OwnStoryContentListFragment extends BaseRefreshFragment<StoryConten
         final HashMap<String, Object> queryMap = requestParams.toQueryMap();
         queryMap.putAll(queryParams.toQueryMap());
 
-        return requestService.list(queryMap);
+        return requestService.getContentList(queryMap);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class OwnStoryInvitedListFragment extends BaseRefreshFragment<StoryVO> {
         // Holder keys are merged after the paging keys and replace them on a clash.
         final HashMap<String, Object> queryMap = requestParams.toQueryMap();
         queryMap.putAll(queryParams.toQueryMap());
-        return requestService.ownInvitedList(queryMap);
+        return requestService.getInvitedStoryList(queryMap);
     }
 
     @Override

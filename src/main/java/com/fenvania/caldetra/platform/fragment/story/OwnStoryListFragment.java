@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.fragment.story;
 
 import app.listener.LoadingAnimationHolder;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import request.RequestParams;
 
@@ -94,7 +94,7 @@ public class OwnStoryListFragment extends BaseRefreshFragment<StoryVO> {
         // Holder keys are put after the paging keys, so the holder wins on a clash.
         final HashMap<String, Object> queryMap = requestParams.toQueryMap();
         queryMap.putAll(queryParams.toQueryMap());
-        return requestService.ownList(queryMap);
+        return requestService.getOwnStoryList(queryMap);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class OwnStoryListFragment extends BaseRefreshFragment<StoryVO> {
         // header. Later pages leave it alone.
         if (requestParams.isFirstPage()) {
             final StoryService requestService = Retrofit2Builder.create(StoryService.class);
-            requestService.inviteList().enqueue(new ResultCallback(0, this));
+            requestService.getInvitedInfo().enqueue(new ResultCallback(0, this));
         }
     }
 }

@@ -51,7 +51,7 @@ public class StoryAllowInviteFragment extends BaseRefreshFragment<StoryInviteUse
         // storyId is put after the paging keys, so it replaces any "storyId" that requestParams
         // might carry.
         queryMap.put("storyId", storyId);
-        return service.allowInviteUsers(queryMap);
+        return service.getAllowInviteList(queryMap);
     }
 
     @Override

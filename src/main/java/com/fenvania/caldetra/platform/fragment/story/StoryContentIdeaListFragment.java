@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import app.story.adapter.IdeaReplyCallback;
 
-import util.ToastUtil;
+import account.ToastUtil;
 
 import app.imageupload.ImageLoader;
 
@@ -130,7 +130,7 @@ public class StoryContentIdeaListFragment extends BaseRefreshFragment<StoryConte
         queryMap.put("contentId", contentId);
         queryMap.putAll(requestParams.toQueryMap());
 
-        return requestService.list(queryMap);
+        return requestService.getContentIdeaList(queryMap);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.fragment.story;
 
 import app.listener.LoadingAnimationHolder;
 
-import callbacks.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.callbacks.RequestTask;
 
 import request.RequestParams;
@@ -17,9 +17,9 @@ import app.ui.operation.OperationListener;
 
 import java.util.HashMap;
 
-import util.ToastUtil;
+import account.ToastUtil;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import retrofit2.Call;
 
@@ -57,7 +57,7 @@ public class StoryContentIdeaTalkListFragment extends StoryContentIdeaListFragme
         HashMap<String, String> queryMap = new HashMap<>();
         queryMap.put("talkId", talkId);
 
-        requestService.talkInfo(queryMap).enqueue(new ResultCallback(2, this));
+        requestService.getContentIdeaTalkInfo(queryMap).enqueue(new ResultCallback(2, this));
 
         binding4.topBar.setRightIcon(R.drawable.ic_more);
     }
@@ -83,6 +83,6 @@ public class StoryContentIdeaTalkListFragment extends StoryContentIdeaListFragme
         queryMap.put("talkId", talkId);
         queryMap.putAll(requestParams.toQueryMap());
 
-        return requestService.talkList(queryMap);
+        return requestService.getContentIdeaTalkList(queryMap);
     }
 }

@@ -77,7 +77,7 @@ public class StoryContentListFragment extends BaseRefreshFragment<StoryContentVO
         final HashMap<String, Object> queryMap = requestParams.toQueryMap();
         queryMap.putAll(queryParams.toQueryMap());
 
-        return requestService.list(queryMap);
+        return requestService.getContentList(queryMap);
     }
 
     @Override

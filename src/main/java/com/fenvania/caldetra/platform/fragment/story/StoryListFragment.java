@@ -75,7 +75,7 @@ public class StoryListFragment extends BaseRefreshFragment<StoryVO> {
         final HashMap<String, Object> queryMap = requestParams.toQueryMap();
         // Holder keys are merged after the paging keys and win on a clash.
         queryMap.putAll(queryParams.toQueryMap());
-        return requestService.list(queryMap);
+        return requestService.getStoryList(queryMap);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class StorySelectFragment extends BaseRefreshFragment<StoryVO> {
         StoryService requestService = Retrofit2Builder.create(StoryService.class);
         // Holder keys go in after the paging keys and replace them on a clash.
         queryMap.putAll(queryParams.toQueryMap());
-        return requestService.ownList(queryMap);
+        return requestService.getOwnStoryList(queryMap);
     }
 
     @Override

@@ -12,9 +12,9 @@ import auth.AuthClientHolder;
 
 import avatar.AvatarHost;
 
-import actions.BindContactClickListener;
+import actions.RebindClickListener;
 
-import actions.SecureItemClickListener;
+import actions.AccountTerminateAction;
 
 import android.os.Bundle;
 import android.view.View;
@@ -71,11 +71,11 @@ public class AccountSecureSettingFragment extends BaseViewBindingFragment<Fragme
 
         // The value is captured now. A contact changed later is not reflected in these listeners
         // until the view is created again. 0 selects email and 1 selects phone.
-        binding.settingAccountEmail.setOnClickListener(new BindContactClickListener(this, userEmail, 0));
-        binding.settingAccountPhoneNumber.setOnClickListener(new BindContactClickListener(this, phoneNumber, 1));
+        binding.settingAccountEmail.setOnClickListener(new RebindClickListener(this, userEmail, 0));
+        binding.settingAccountPhoneNumber.setOnClickListener(new RebindClickListener(this, phoneNumber, 1));
 
-        binding.settingAccountLogoutProrocol.setOnClickListener(new SecureItemClickListener(this, 0));
-        binding.settingAccountLogout.setOnClickListener(new SecureItemClickListener(this, 1));
+        binding.settingAccountLogoutProrocol.setOnClickListener(new AccountTerminateAction(this, 0));
+        binding.settingAccountLogout.setOnClickListener(new AccountTerminateAction(this, 1));
     }
 
     @Override

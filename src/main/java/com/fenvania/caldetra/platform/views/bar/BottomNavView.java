@@ -22,7 +22,7 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ViewBottomNavBinding;
 
-import app.tab.A_2;
+import app.tab.DslTabLayoutConfig;
 
 /**
  * Bottom navigation bar with four BottomMenuView items and a central plus layout. The constructor
@@ -104,9 +104,9 @@ public class BottomNavView extends ConstraintLayout {
                                     // Create the tab layout config on first use, then apply this view's settings to it
                                     BottomNavTabConfigurer configurer = new BottomNavTabConfigurer(this);
                                     if (bottomNav.l == null) {
-                                        bottomNav.setTabLayoutConfig(new A_2(bottomNav));
+                                        bottomNav.setTabLayoutConfig(new DslTabLayoutConfig(bottomNav));
                                     }
-                                    A_2 tabLayoutConfig = bottomNav.l;
+                                    DslTabLayoutConfig tabLayoutConfig = bottomNav.l;
                                     // The configurer is applied only when a config is present
                                     // after the setter above, so a null config is skipped instead
                                     // of passed on.

@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.views.bar;
 
-import input.GuideInputClickListener;
+import app.listener.ActionClickListener;
 
 import bars.StickActionClickListener;
 import bars.NetHttpClient;
@@ -92,7 +92,7 @@ public class BottomStickActionBar extends ConstraintLayout {
                                 binding.actionCollect.setOnClickListener(new StickActionClickListener(this, 1));
 
 
-                                binding.actionGuideInput.setOnClickListener(new GuideInputClickListener(this));
+                                binding.actionGuideInput.setOnClickListener(new ActionClickListener(this));
                                 return;
                             }
                         }

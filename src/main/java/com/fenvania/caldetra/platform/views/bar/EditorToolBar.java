@@ -7,7 +7,7 @@ import app.tab.ItemSelectCallbacks;
 import bars.RequestCall;
 
 import app.ui.dialog.AppBottomDialogBuilder;
-import listener.ConfirmListener;
+import confirm.ConfirmListener;
 import focus.ContentResolverQuery;
 
 import android.content.Context;

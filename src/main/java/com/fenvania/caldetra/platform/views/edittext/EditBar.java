@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.views.edittext;
 
-import ui.edit.ActionClickListener;
+import app.listener.ActionClickListener;
 import ui.edit.EditBarClickListener;
 
 import android.content.Context;
@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 
 /**
  * Bottom bar with four action buttons. Each button sends its click to an EditBarClickListener that
@@ -44,24 +43,24 @@ public class EditBar extends ConstraintLayout {
     public EditBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 默认加载视图
-        View root = LayoutInflater.from(context).inflate(R$layout.view_edit_bar, this, false);
+        View root = LayoutInflater.from(context).inflate(R.layout.view_edit_bar, this, false);
         // The layout is inflated with this view as parent but not attached, so its layout params
         // come from the XML. It is then added here explicitly, once.
         this.addView(root);
         // 视图绑定
-        int id = R$id.edit_bar_font;
+        int id = R.id.edit_bar_font;
         MaterialButton fontButton = ViewBindings.findChildViewById(root, id);
         if (fontButton != null) {
-            id = R$id.edit_bar_root_view;
+            id = R.id.edit_bar_root_view;
             LinearLayoutCompat rootView = ViewBindings.findChildViewById(root, id);
             if (rootView != null) {
-                id = R$id.edit_bar_send;
+                id = R.id.edit_bar_send;
                 MaterialButton sendButton = ViewBindings.findChildViewById(root, id);
                 if (sendButton != null) {
-                    id = R$id.edit_bar_src;
+                    id = R.id.edit_bar_src;
                     MaterialButton srcButton = ViewBindings.findChildViewById(root, id);
                     if (srcButton != null) {
-                        id = R$id.edit_bar_tag;
+                        id = R.id.edit_bar_tag;
                         MaterialButton tagButton = ViewBindings.findChildViewById(root, id);
                         if (tagButton != null) {
                             // 内容是根基

@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.fenvania.caldetra.R$attr;
-import com.fenvania.caldetra.R$styleable;
+import com.fenvania.caldetra.R;
 import theme.ThemeUtils;
 
 /**
@@ -32,8 +31,8 @@ public class EditTextWithText extends AppCompatEditText {
     public EditTextWithText(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null){
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.editTextWithText);
-            prefix = typedArray.getString(R$styleable.editTextWithText_prefix);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.editTextWithText);
+            prefix = typedArray.getString(R.styleable.editTextWithText_prefix);
             typedArray.recycle();
         }
     }
@@ -41,8 +40,8 @@ public class EditTextWithText extends AppCompatEditText {
     public EditTextWithText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null){
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.editTextWithText);
-            prefix = typedArray.getString(R$styleable.editTextWithText_prefix);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.editTextWithText);
+            prefix = typedArray.getString(R.styleable.editTextWithText_prefix);
             typedArray.recycle();
         }
     }
@@ -89,6 +88,6 @@ public class EditTextWithText extends AppCompatEditText {
         this.prefix = prefix + "  ";
         invalidate();
         Context context = getContext();
-        setHintTextColor(ThemeUtils.getThemeColor(R$attr.appTextHintColor, context));
+        setHintTextColor(ThemeUtils.getThemeColor(R.attr.appTextHintColor, context));
     }
 }

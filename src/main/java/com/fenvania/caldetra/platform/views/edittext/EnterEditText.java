@@ -23,8 +23,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ViewEnterEditextBinding;
 
 /** 多行输入框控件 */
@@ -48,11 +47,11 @@ public class EnterEditText extends ConstraintLayout {
     }
     public EnterEditText(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View view = LayoutInflater.from(context).inflate(R$layout.view_enter_editext, this, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_enter_editext, this, false);
         this.addView(view);
 
         // 绑定控件
-        int id = R$id.bottom_enter_text;
+        int id = R.id.bottom_enter_text;
         AppCompatEditText editText = ViewBindings.findChildViewById(view, id);
         if (editText == null) {
             String resourceName = view.getResources().getResourceName(id);

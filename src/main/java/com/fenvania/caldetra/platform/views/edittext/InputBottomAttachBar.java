@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.android.material.textview.MaterialTextView;
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ItemEmojiBinding;
 import com.fenvania.caldetra.databinding.ViewInputBottomAttachBarBinding;
 import com.fenvania.caldetra.platform.adatper.emoji.EmojiAdapter;
@@ -57,19 +56,19 @@ public class InputBottomAttachBar extends ConstraintLayout {
         BaseQuickAdapter<Object, BaseViewHolder<ItemEmojiBinding>> emojiAdapter = new EmojiAdapter();
 
         // 连接控件
-        View root = LayoutInflater.from(context).inflate(R$layout.view_input_bottom_attach_bar, this, false);
+        View root = LayoutInflater.from(context).inflate(R.layout.view_input_bottom_attach_bar, this, false);
         this.addView(root);
         // 绑定控件
-        int id = R$id.bottom_action_bar;
+        int id = R.id.bottom_action_bar;
         ConstraintLayout actionBar = ViewBindings.findChildViewById(root, id);
         if (actionBar != null) {
-            id = R$id.bottom_action_emoji_recycler_view;
+            id = R.id.bottom_action_emoji_recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView != null) {
-                id = R$id.bottom_words_count;
+                id = R.id.bottom_words_count;
                 MaterialTextView wordsCount = ViewBindings.findChildViewById(root, id);
                 if (wordsCount != null) {
-                    id = R$id.bottom_words_emoji;
+                    id = R.id.bottom_words_emoji;
                     QMUIAlphaImageButton emojiButton = ViewBindings.findChildViewById(root, id);
                     if (emojiButton != null) {
                         this.binding = new ViewInputBottomAttachBarBinding((LinearLayoutCompat) root, recyclerView,

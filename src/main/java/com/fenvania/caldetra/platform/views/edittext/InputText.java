@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ViewEdittextBinding;
 
 /**
@@ -57,14 +56,14 @@ public class InputText extends ConstraintLayout {
     public InputText(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 默认加载视图
-        View root = LayoutInflater.from(context).inflate(R$layout.view_edittext, this, false);
+        View root = LayoutInflater.from(context).inflate(R.layout.view_edittext, this, false);
         this.addView(root);
         // 视图绑定
-        int id = R$id.edittext_input;
+        int id = R.id.edittext_input;
         // id is set before each check, so the exception names whichever view was missing.
         AppCompatEditText inputView = ViewBindings.findChildViewById(root, id);
         if (inputView != null) {
-            id = R$id.edittext_prefix;
+            id = R.id.edittext_prefix;
             MaterialTextView prefixView = ViewBindings.findChildViewById(root, id);
             if (prefixView != null) {
                 // 内容是根基

@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.views.question;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -23,7 +23,7 @@ import com.fenvania.caldetra.platform.views.user.AuthorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import collection.ListUtils;
 
 import theme.ThemeUtils;
 

@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.views.question;
 
 import app.listener.ActionClickListener;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

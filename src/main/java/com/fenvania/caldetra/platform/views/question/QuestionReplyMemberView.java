@@ -2,9 +2,9 @@ package com.fenvania.caldetra.platform.views.question;
 
 import app.listener.ActionClickListener;
 
-import collections.ListUtils;
+import collection.ListUtils;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 
 import app.logging.ChannelAdapter;
 
-import collections.ListUtils;
+import collection.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

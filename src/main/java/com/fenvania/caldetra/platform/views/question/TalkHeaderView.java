@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.views.question;
 
 import app.question.click.EchoClickListener;
 
-import listener.LikeClickListener;
+import listeners.LikeClickListener;
 import listener.StoryClickListener;
 import listener.StoryLikeClickListener;
 

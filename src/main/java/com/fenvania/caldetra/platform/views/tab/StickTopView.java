@@ -5,7 +5,7 @@ import app.dispatch.CallbackDispatcher;
 import util.StringUtils;
 
 import listener.StepCheckListener;
-import listener.CheckedListener;
+import app.check.CheckedListener;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -16,7 +16,7 @@ import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ViewIconTextMenuItemBinding;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
-import density.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Icon plus text item. The icon size comes from the SmallIconText attributes.

@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.views.trade;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.graphics.Paint;

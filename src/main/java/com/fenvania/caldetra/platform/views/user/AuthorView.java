@@ -2,9 +2,9 @@ package com.fenvania.caldetra.platform.views.user;
 
 import app.listener.ActionClickListener;
 
-import app.style.AuthorStyle;
+import style.AuthorStyle;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -37,7 +37,7 @@ import app.follow.TextPart;
 
 import app.imageupload.ImageLoader;
 
-import app.holder.ActivityHolder;
+import holder.ActivityHolder;
 
 import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ViewAuthorBinding;
@@ -48,7 +48,7 @@ import java.util.Objects;
 
 import app.span.CenteredImageSpan;
 
-import app.util.DensityUtils;
+import util.DensityUtils;
 import app.util.NetHttpClient;
 
 /**

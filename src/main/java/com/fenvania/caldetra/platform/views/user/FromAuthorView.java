@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.views.user;
 
 import app.listener.ActionClickListener;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

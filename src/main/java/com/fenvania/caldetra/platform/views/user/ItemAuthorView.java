@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.views.user;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.views.user;
 
 import app.listener.ActionClickListener;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
 import app.follow.AgreementClickListener;
 
@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 
-import app.holder.ActivityHolder;
+import holder.ActivityHolder;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.fenvania.caldetra.R;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.android.material.textview.MaterialTextView;
-import com.fenvania.caldetra.R$id;
-import com.fenvania.caldetra.R$layout;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ItemStoryInfoDataBinding;
 import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 
@@ -32,13 +31,13 @@ public class StoryInfoDataAdapter extends BaseQuickAdapter<Object, BaseViewHolde
 
     @Override
     public final RecyclerView.ViewHolder o(Context context, int viewType, ViewGroup parent) {
-        View itemView = LayoutInflater.from(context).inflate(R$layout.item_story_info_data, parent, false);
-        int id = R$id.data_subtitle;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_story_info_data, parent, false);
+        int id = R.id.data_subtitle;
         MaterialTextView dataSubtitle = (MaterialTextView) ViewBindings.findChildViewById(itemView, id);
         if (dataSubtitle != null) {
             // id is reassigned before each lookup so the error message below names whichever child
             // view was missing.
-            id = R$id.data_title;
+            id = R.id.data_title;
             MaterialTextView dataTitle = (MaterialTextView) ViewBindings.findChildViewById(itemView, id);
             if (dataTitle != null) {
                 // The inflated root is itself the ConstraintLayout, so it fills both the root and

@@ -1,0 +1,6 @@
+package action;
+
+/** A deferred piece of work. */
+public interface Action {
+    void invoke();
+}

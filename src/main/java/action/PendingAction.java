@@ -1,0 +1,20 @@
+package action;
+
+import login.LoginClickListener;
+
+/** A login step held until the privacy prompt is accepted. kind 2: sign in with QQ. */
+public final class PendingAction implements Runnable {
+    public final int kind;
+    public final LoginClickListener listener;
+
+    public PendingAction(int kind, LoginClickListener listener) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        // No QQ client answers in this build, so the authorisation ends as the user cancelling it.
+        listener.activity.onCancel();
+    }
+}

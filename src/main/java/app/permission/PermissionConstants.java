@@ -1,0 +1,10 @@
+package app.permission;
+
+import android.Manifest;
+
+public final class PermissionConstants {
+    public static final String[] CAMERA_PERMISSIONS = {Manifest.permission.CAMERA};
+
+    private PermissionConstants() {
+    }
+}

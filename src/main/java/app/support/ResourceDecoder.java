@@ -1,0 +1,7 @@
+package app.support;
+
+/** Creates the processor that decodes a resource. */
+public interface ResourceDecoder {
+
+    Object createProcessor();
+}

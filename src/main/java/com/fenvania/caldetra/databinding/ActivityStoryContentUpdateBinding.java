@@ -1,0 +1,126 @@
+package com.fenvania.caldetra.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenvania.caldetra.R;
+import com.fenvania.caldetra.platform.views.bar.EditorToolBar;
+import com.fenvania.caldetra.platform.views.bar.TopBar;
+import com.fenvania.caldetra.platform.views.item.LabelInputView;
+
+/**
+ * View references for R.layout.activity_story_content_update. Some views are also exposed under a
+ * second name (contentEditor, imageGrid, titleEditor, previewView), which is the name other
+ * callers read.
+ */
+public final class ActivityStoryContentUpdateBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditorToolBar editorToolBar;
+
+  @NonNull
+  public final LabelInputView storyContentEdit;
+
+  @NonNull
+  public final LabelInputView storyContentTitle;
+
+  @NonNull
+  public final TopBar topbar;
+
+  @NonNull
+  public final LabelInputView contentEditor;
+
+  @NonNull
+  public final LabelInputView imageGrid;
+
+  @NonNull
+  public final LabelInputView titleEditor;
+
+  @NonNull
+  public final EditorToolBar previewView;
+
+  public ActivityStoryContentUpdateBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull EditorToolBar editorToolBar,
+      @NonNull LabelInputView storyContentEdit,
+      @NonNull LabelInputView storyContentTitle,
+      @NonNull TopBar topbar) {
+    this.rootView = rootView;
+    this.editorToolBar = editorToolBar;
+    this.storyContentEdit = storyContentEdit;
+    this.storyContentTitle = storyContentTitle;
+    this.topbar = topbar;
+    this.contentEditor = storyContentEdit;
+    this.imageGrid = storyContentEdit;
+    this.titleEditor = storyContentTitle;
+    this.previewView = editorToolBar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityStoryContentUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityStoryContentUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_story_content_update, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required child; the exception names the first ID the layout lacks.
+   */
+  @NonNull
+  public static ActivityStoryContentUpdateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.editor_toolbar;
+      EditorToolBar editorToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (editorToolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.story_content_edit;
+      LabelInputView storyContentEdit = ViewBindings.findChildViewById(rootView, id);
+      if (storyContentEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.story_content_title;
+      LabelInputView storyContentTitle = ViewBindings.findChildViewById(rootView, id);
+      if (storyContentTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.topbar;
+      TopBar topbar = ViewBindings.findChildViewById(rootView, id);
+      if (topbar == null) {
+        break missingId;
+      }
+
+      return new ActivityStoryContentUpdateBinding((ConstraintLayout) rootView, editorToolBar,
+          storyContentEdit, storyContentTitle, topbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

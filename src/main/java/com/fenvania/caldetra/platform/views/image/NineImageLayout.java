@@ -1,0 +1,104 @@
+package com.fenvania.caldetra.platform.views.image;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.fenvania.caldetra.datasource.model.image.URLImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.click.DispatchTask;
+import app.imageupload.ImageLoader;
+
+/**
+ * Up to nine images in a grid: one image takes two thirds of the width, four sit in two columns,
+ * any other count in three columns. Hidden when there is no image.
+ */
+public class NineImageLayout extends ViewGroup {
+
+    private static final int MAX_COUNT = 9;
+
+    private final List<URLImage> urlList = new ArrayList<>();
+    private final int spacing;
+
+    public NineImageLayout(Context context) {
+        this(context, null);
+    }
+
+    public NineImageLayout(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public NineImageLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        spacing = (int) (4 * getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Keeps the first nine images and rebuilds the grid on the UI thread (DispatchTask kind 5).
+     */
+    public void setUrlListData(List<URLImage> list) {
+        urlList.clear();
+        if (list != null) {
+            urlList.addAll(list.subList(0, Math.min(MAX_COUNT, list.size())));
+        }
+        post(new DispatchTask(5, this));
+    }
+
+    public void updateLayout() {
+        removeAllViews();
+        setVisibility(urlList.isEmpty() ? GONE : VISIBLE);
+        for (URLImage image : urlList) {
+            AppCompatImageView imageView = new AppCompatImageView(getContext());
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            addView(imageView);
+            ImageLoader.loadUrlWithHeaders(getContext(), image.getContentUrl(), imageView);
+        }
+        requestLayout();
+    }
+
+    private int columns() {
+        int count = getChildCount();
+        return count == 1 ? 1 : (count == 4 ? 2 : 3);
+    }
+
+    private int cellSize(int width) {
+        return getChildCount() == 1 ? width * 2 / 3 : (width - 2 * spacing) / 3;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int count = getChildCount();
+        if (count == 0) {
+            setMeasuredDimension(width, 0);
+            return;
+        }
+        int cell = cellSize(width - getPaddingLeft() - getPaddingRight());
+        int rows = (count + columns() - 1) / columns();
+        int childSpec = MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY);
+        for (int i = 0; i < count; i++) {
+            getChildAt(i).measure(childSpec, childSpec);
+        }
+        setMeasuredDimension(width, rows * cell + (rows - 1) * spacing + getPaddingTop() + getPaddingBottom());
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int columns = columns();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int cell = child.getMeasuredWidth();
+            int left = getPaddingLeft() + (i % columns) * (cell + spacing);
+            int top = getPaddingTop() + (i / columns) * (cell + spacing);
+            child.layout(left, top, left + cell, top + cell);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package coroutine.context
+
+/** Key of a context element. */
+interface ContextKey

@@ -1,0 +1,4 @@
+package coroutine.context
+
+/** Key of the trailing element. */
+object TrailingElementKey : ContextKey

@@ -1,0 +1,7 @@
+package pending;
+
+/**
+ * Work handed to another thread, which signals when it has run.
+ */
+public interface PendingTask extends Runnable {
+}

@@ -1,0 +1,8 @@
+package popup;
+
+/**
+ * Confirm action of a popup, run when its user submits.
+ */
+public interface PopupCallback {
+    void submitStory();
+}

@@ -1,0 +1,26 @@
+package time;
+
+import com.luck.picture.lib.utils.DateUtils;
+
+/** Media durations as "mm:ss" text and time-stamped file names (PictureSelector's DateUtils). */
+public final class TimeFormatter {
+
+    private TimeFormatter() {
+    }
+
+    public static String formatDuration(long millis) {
+        return DateUtils.formatDurationTime(millis);
+    }
+
+    public static String formatTime(int millis) {
+        return formatDuration(millis);
+    }
+
+    public static String buildName(String prefix) {
+        return DateUtils.getCreateFileName(prefix);
+    }
+
+    public static String withTimestamp(String prefix) {
+        return buildName(prefix);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the unserved Kuaishou ad SDK's KsInterstitialAd (never served by the stand-in's
+// load manager): the interaction listener and the show call.
+package com.kwad.sdk.api;
+
+import android.app.Activity;
+
+public interface KsInterstitialAd {
+    interface AdInteractionListener {
+    }
+
+    void setAdInteractionListener(AdInteractionListener listener);
+
+    void showInterstitialAd(Activity activity, KsVideoPlayConfig config);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the unserved GDT SDK's ADSize: width and height of an express ad (-1 full width,
+// -2 auto height).
+package com.qq.e.ads.nativ;
+
+public final class ADSize {
+    public final int width;
+    public final int height;
+
+    public ADSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
