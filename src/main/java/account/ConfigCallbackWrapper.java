@@ -1,7 +1,7 @@
 package account;
 
 import app.cache.timeline.TimelineSegment;
-import netinfo.JsonRequest;
+import request.JsonRequest;
 import org.json.JSONObject;
 import transport.SuccessListener;
 

@@ -11,15 +11,15 @@ import app.callback.DispatchHandler;
 import click.ClickAction;
 import confirm.ConfirmListener;
 import app.dispatch.CallbackDispatcher;
-import app.draft.DraftWatcher;
+import drafts.EchoSubmitContext;
 import app.echo.EchoSubmitClickListener;
 import app.echo.EchoUpdateClickListener;
 import app.logging.ChannelAdapter;
 import d2.EchoLongClickListener;
 import app.privacy.PersonalizedAdClick;
 import app.state.StateClickListener;
-import app.story.StoryMediaItemBinder;
-import app.story.StoryTextItemBinder;
+import story.StoryMediaItemBinder;
+import story.StoryTextItemBinder;
 import app.ui.dialog.AppBottomDialogBuilder;
 import app.ui.operation.QuestionIdeaItem;
 import app.ui.operation.StoryItem;
@@ -112,7 +112,7 @@ public final class DeleteConfirmListener extends ClickAction {
             // The dialog is closed only after the cache update.
             case 3: {
                 QuestionEchoSubmitActivity activity = ((QuestionEchoSubmitActivity) this.target);
-                DraftWatcher watcher = activity.draftWatcher;
+                EchoSubmitContext watcher = activity.draftWatcher;
                 // Drop the cached links stored for this draft
                 InputLinkCache linkCache = watcher.linkCache;
                 HashMap map = linkCache.getLinkMap();
@@ -244,7 +244,7 @@ public final class DeleteConfirmListener extends ClickAction {
             case 16: {
                 StoryMediaItemBinder binder = (StoryMediaItemBinder) this.target;
                 BaseVO vo = new StoryVO();
-                vo.setId(binder.item.storyId);
+                vo.setId(binder.adapter.memberStoryId);
                 com.bumptech.glide.d_2.h((Context) this.dialog, vo, StoryAllowInviteActivity.class);
                 break;
             }
@@ -257,7 +257,7 @@ public final class DeleteConfirmListener extends ClickAction {
                 ConfirmListener binder = (ConfirmListener) this.target;
                 StoryMemberItemVO vo = (StoryMemberItemVO) binder.member;
                 dto.setUserId(vo.getId());
-                dto.setStoryId(((StoryTextItemBinder) binder.binder).item.storyId);
+                dto.setStoryId(((StoryTextItemBinder) binder.binder).adapter.memberStoryId);
                 storyService.removeStoryMembers(dto).enqueue(new SwitchCallBack(18, this, dispatcher));
                 break;
             }

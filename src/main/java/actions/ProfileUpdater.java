@@ -9,7 +9,7 @@ import java.util.Date;
 
 import app.callbacks.ResultCallback;
 import app.dispatch.CallbackDispatcher;
-import input.InputValidator;
+import validation.InputValidator;
 import time.DateUtils;
 
 public abstract class ProfileUpdater implements InputValidator {

@@ -26,7 +26,7 @@ import auth.AuthClientHolder;
 import handlers.DispatchCallback;
 import message.MessageCallback;
 import navigation.PageNavigator;
-import palette.AvatarHost;
+import host.AvatarHost;
 
 /**
  * 通用网络响应回调，通过构造参数复用多个场景的请求结果处理逻辑。

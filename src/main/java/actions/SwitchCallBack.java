@@ -66,14 +66,14 @@ import confirm.ConfirmListener;
 import login.LoginClickListener;
 import account.ToastUtil;
 import app.auth.AuthClientHolder;
-import app.secure.AvatarHost;
+import host.AvatarHost;
 import app.interaction.LikeAction;
 import app.interaction.BaseClickAction;
 import app.follow.ActionWrapper;
 import launcher.ActivityLauncher;
 import navigation.PageNavigator;
 import util.StringUtils;
-import app.story.binder.StoryTextItemBinder;
+import story.StoryTextItemBinder;
 import state.LayoutStatus;
 
 import java.util.ArrayList;

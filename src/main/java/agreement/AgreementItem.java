@@ -1,7 +1,7 @@
 package agreement;
 
 /** One agreement linked from the login text: the text it marks (a regular expression) and the page it opens. */
-public final class AgreementItem {
+public class AgreementItem {
     public final String pattern;
     public final String url;
 

@@ -2,7 +2,7 @@ package login;
 
 import android.view.View;
 
-import task.DispatchTask;
+import app.ads.mediation.DispatchTask;
 import action.PendingAction;
 import app.ui.dialog.AppBottomDialogBuilder;
 

@@ -1,7 +1,7 @@
 package parser;
 
 import app.net.callback.JsonResultHandler;
-import app.net.request.JsonRequest;
+import request.JsonRequest;
 
 import org.json.JSONObject;
 

@@ -72,15 +72,9 @@ public final class JsonRequest {
         return isOk();
     }
 
-    /** False for cancels, local argument errors and the server answers that a retry cannot change. */
+    /** The step went through, so the upload goes on with its next piece. */
     public boolean isRetryable() {
-        int c = statusCode;
-        if (c == -2 || (c < -1 && c > -1000) || (c > 300 && c < 500 && c != 406)
-                || c == 501 || c == 573 || c == 579 || c == 608 || c == 612 || c == 614
-                || c == 616 || c == 619 || c == 630 || c == 631 || c == 640 || c == 701) {
-            return false;
-        }
-        return !isOk();
+        return isOk();
     }
 
     /** The host answered that it is unavailable, so it is not tried again for a while. */

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import androidx.palette.graphics.Palette;
 
 import app.ads.mediation.GdtInitializer;
-import avatar.AvatarHost;
+import host.AvatarHost;
 import app.imageupload.FileUploadInfo;
 import app.imageupload.ImageListener;
 import app.imageupload.ImageLoader;

@@ -2,14 +2,12 @@ package transport;
 
 import address.RequestParams;
 
-import app.cache.timeline.CacheEntry;
 import app.cache.timeline.TimelineSegment;
 import app.net.NetworkRequest;
 import app.net.callback.JsonResultHandler;
 import app.net.callback.ProgressCallback;
 
 import java.util.HashMap;
-import java.util.List;
 
 import request.JsonRequest;
 import result.ResultListener;
@@ -17,11 +15,12 @@ import result.ResultListener;
 import org.json.JSONObject;
 
 /**
- * Called by the RequestExecutor when a request sent to one address is done: a retryable failure
- * goes again to the next address the NetworkRequest picks; otherwise the request ends and the
- * listener gets the result.
+ * Told by the RequestExecutor when a request sent to one address is done: its attempts join the
+ * request's timeline; when the address failed in a way that freezes it, the request goes again to
+ * the next address the NetworkRequest picks; otherwise the request ends and the listener gets the
+ * answer.
  */
-public final class RequestCompletion {
+public final class RequestCompletion implements ResultListener {
     public final NetworkRequest request;
     public final RequestParams address;
     public final JsonResultHandler handler;
@@ -47,11 +46,14 @@ public final class RequestCompletion {
         this.listener = listener;
     }
 
-    public void complete(JsonRequest response, List<CacheEntry> attempts, JSONObject json) {
-        if (attempts != null && request.task instanceof TimelineSegment) {
-            ((TimelineSegment) request.task).addItems(attempts);
+    @Override
+    public void onResult(JsonRequest response, TimelineSegment segment, JSONObject json) {
+        RequestExecutor executor = (RequestExecutor) request.domainConfig;
+        if (executor != null && request.task instanceof TimelineSegment) {
+            ((TimelineSegment) request.task).addItems(executor.attempts);
         }
-        if (response != null && response.isRetryable()) {
+        if (!response.isOk() && (response.shouldFreezeHost() || response.shouldFreezeGlobally()
+                || (response.statusCode <= 99 && response.statusCode != -2))) {
             RequestParams next = request.pickAddress(response);
             if (next != null) {
                 request.sendRequest(next, path, isAsync, httpRequest.body, headers, method, handler, progressCallback, listener);

@@ -17,7 +17,7 @@ import app.factory.InstanceFactory
 import request.JsonRequest
 import app.net.callback.JsonResultHandler
 import app.progress.ProgressCallback
-import app.refresh.RefreshListener
+import refresh.RefreshListener
 import app.util.DrawableUtils
 import app.util.EnumOrdinals
 import com.bumptech.glide.manager.f_2

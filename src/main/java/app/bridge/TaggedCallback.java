@@ -4,7 +4,7 @@ import app.listener.ActionClickListener;
 import app.listener.PermissionUtil;
 import app.listener.QueryHolder;
 
-import app.progress.ProgressListener;
+import progress.ProgressListener;
 
 import app.callback.ValueCallback2;
 
@@ -190,7 +190,7 @@ LoginVerifyListener, MediaSelectListener, ProgressListener,
 ChoiceCallback, EditorCallback, NativeADEventListener,
 ADRewardListener, NativeADUnifiedListener, NativeADMediaListener,
 LinkageScrollListener, ValueListener, n_2,
-OperationListener, ResultListener, Callback {
+OperationListener, ResultListener, Callback, bars.DatePickCallback {
     /**
      * Selects the behaviour where several kinds share one callback method. Target must be the type
      * that kind's methods cast it to, or a ClassCastException is thrown.

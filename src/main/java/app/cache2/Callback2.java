@@ -1,6 +1,6 @@
 package app.cache2;
 
-import app.event.EventListener2;
+import event.EventListener2;
 
 /**
  * Called with the EventListener2 once the work completes.

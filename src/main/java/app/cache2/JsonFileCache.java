@@ -3,7 +3,7 @@ package app.cache2;
 import app.listener2.MultiListener;
 import app.ads.mediation.DispatchTask;
 import system.Clock;
-import app.support.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -96,7 +96,7 @@ import upload.ItemSession;
 import upload.PartSession;
 import storage.RequestSession;
 import upload.ResultHandler;
-import upload.ServiceConnection2;
+import storage.ServiceConnection2;
 import upload.UploadCallback;
 
 import encode.EncodeOptions;
@@ -118,8 +118,8 @@ import result.ResultListener;
 import app.ui.operation.OperationListener;
 import app.net.NetworkRequest;
 import request.JsonRequest;
-import meta.RequestMeta;
-import events.EventListener2;
+import request.RequestTag;
+import event.EventListener2;
 import host.AvatarHost;
 import diff.DiffConfig;
 import app.listener2.MultiListener;
@@ -130,7 +130,7 @@ import app.policy.AgreementList;
 import app.cache.timeline.TimelineSegment;
 import app.cache2.CopyableVector;
 import app.upload.MultiCallback;
-import ui.StatusBarUtils;
+import statusbar.StatusBarUtils;
 import log.AppLogger;
 import holder.ActivityHolder;
 import util.MapBuilder;
@@ -151,7 +151,7 @@ import account.ToastUtil;
 public final class DispatchHandler implements ProgressListener, TagChangeListener, LoginVerifyListener,
         PermissionCallback, ApiCallback, MessageCallback, ItemListener, ImageListener, UnifiedBannerADListener,
         GDTAppDialogClickListener, NativeADMediaListener, UnifiedInterstitialMediaListener,
-        NativeADEventListener, IndexListener, ObjectConstructor, AdCallback, ResultListener, Dns, OperationListener {
+        NativeADEventListener, IndexListener, ObjectConstructor, AdCallback, ResultListener, Dns, OperationListener, bars.DatePickCallback {
 
     /**
      * Volatile is needed for the double-checked locking in getInstance, so another thread never
@@ -225,7 +225,7 @@ public final class DispatchHandler implements ProgressListener, TagChangeListene
     @Override
     public void forwardResult(JsonRequest jsonRequest, TimelineSegment segment, JSONObject jSONObject) {
         LoadingAnimationHolder holder = (LoadingAnimationHolder) target;
-        holder.apply(jsonRequest, segment, jSONObject);
+        holder.onResponse(jsonRequest, segment, jSONObject);
     }
 
     /**
@@ -371,7 +371,7 @@ public final class DispatchHandler implements ProgressListener, TagChangeListene
                             NetworkRequest networkRequest = resultHandler.newRequest();
                             long length = itemSession.fileSize();
                             EventListener2 eventListener = new EventListener2(resultHandler, networkRequest, avatarHost, 14, false);
-                            ((RequestMeta) networkRequest.request).operation = "mkfile";
+                            ((RequestTag) networkRequest.request).tag = "mkfile";
                             if (contexts == null) {
                                 // Missing contexts end the upload with error -4 before any request
                                 // is sent.
@@ -444,7 +444,7 @@ public final class DispatchHandler implements ProgressListener, TagChangeListene
                             NetworkRequest partRequest = resultHandler.newRequest();
                             String partUploadId = partSession.uploadId;
                             EventListener2 partListener = new EventListener2(resultHandler, partRequest, avatarHost, 15, false);
-                            ((RequestMeta) partRequest.request).operation = "complete_part";
+                            ((RequestTag) partRequest.request).tag = "complete_part";
                             // Both a missing uploadId and an empty part list fall through to the
                             // -4 error below without a network call.
                             if (list != null && list.size() != 0) {

@@ -1,10 +1,10 @@
 package app.callback2;
 
-import O4.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Has a single abstract method, so a lambda can implement it.
  */
 public interface ResultCallback {
-    void accept(d_2 refreshEvent);
+    void accept(RefreshLayout refreshEvent);
 }

@@ -40,11 +40,11 @@ import session.UserSession;
 
 import auth.AuthClientHolder;
 
-import avatar.AvatarHost;
+import host.AvatarHost;
 
 import d2.EchoLongClickListener;
 
-import verify.VerifyHost;
+import login.LoginClickListener;
 
 import app.ui.operation.OperationListener;
 import app.ui.operation.StoryIdeaItem;
@@ -251,7 +251,7 @@ public final class ResultCallback extends CaldetraCallBack {
                     // target must be a DispatchHandler whose target is a DispatchTask, whose
                     // target is a VerifyHost.
                     LoginVerifyFragment loginVerifyFragment3 = new LoginVerifyFragment(new TaggedCallback(8, this));
-                    ((VerifyHost) ((DispatchTask) ((DispatchHandler) this.target).target).target).activity.showVerify(loginVerifyFragment3);
+                    ((LoginClickListener) ((DispatchTask) ((DispatchHandler) this.target).target).target).activity.replaceFragment(loginVerifyFragment3);
                     return;
                 }
                 ToastUtil.showError(result8.getMessage());

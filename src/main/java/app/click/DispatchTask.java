@@ -25,12 +25,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.room.InvalidationTracker;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.fenvania.caldetra.databinding.ActivityQuestionEchoSubmitBinding;
@@ -142,11 +142,11 @@ public final class DispatchTask implements Runnable {
                 SmartRefreshLayout layout = (SmartRefreshLayout) target;
                 // An attached fragment performs the refresh; without one, the layout is called
                 // with 2000 and false.
-                BaseRefreshFragment fragment = layout.c0;
+                BaseRefreshFragment fragment = FragmentManager.findFragment(layout) instanceof BaseRefreshFragment ? FragmentManager.findFragment(layout) : null;
                 if (fragment != null) {
                     fragment.refresh();
                 } else {
-                    layout.i(2000, false);
+                    layout.finishRefresh(2000, false, null);
                 }
                 break;
             }
@@ -169,27 +169,28 @@ public final class DispatchTask implements Runnable {
                 break;
 
             case 6:
-                Carousel.a((Carousel) target);
+                ((Carousel) target).refresh();
                 break;
 
             case 7:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) target);
+                ((ProcessLifecycleOwner) target).dispatchPauseIfNeeded$lifecycle_process_release();
+                ((ProcessLifecycleOwner) target).dispatchStopIfNeeded$lifecycle_process_release();
                 break;
 
             case 8:
-                InvalidationTracker.a((InvalidationTracker) target);
+                ((InvalidationTracker) target).refreshVersionsAsync();
                 break;
 
             case 9:
-                BottomAppBar.a((View) target);
+                ((View) target).requestLayout();
                 break;
 
             case 10:
-                CarouselLayoutManager.a((CarouselLayoutManager) target);
+                ((CarouselLayoutManager) target).requestLayout();
                 break;
 
             case 11:
-                DateSelector.a((EditText) target);
+                ViewUtils.requestFocusAndShowKeyboard((EditText) target, false);
                 break;
 
             case 12:

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.event.EventListener2;
+import event.EventListener2;
 
 public abstract class SharedDefaults {
     /**

@@ -41,7 +41,7 @@ import app.callback2.ResultCallback;
 import app.ui.dialog.TagSubmitListener;
 
 import app.action.ActionWrapper;
-import app.event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import message.MessageCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -172,7 +172,7 @@ public final class CallbackDispatcher
 		}
 	}
 
-	@Override public void accept(RefreshEvent e) {
+	@Override public void accept(RefreshLayout e) {
 		((TradePlanActivity) target).accept(e);
 	}
 

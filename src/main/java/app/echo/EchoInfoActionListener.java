@@ -7,7 +7,7 @@ import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity
 import com.fenvania.caldetra.platform.activity.question.QuestionEchoUpdateActivity;
 
 import app.ui.operation.QuestionEchoItem;
-import support.AppUtils;
+import app.support.AppUtilsKt;
 
 /**
  * Type picks the action on this echo: 0 shows the operation dialog, 1 opens the update screen, and
@@ -32,7 +32,7 @@ public final class EchoInfoActionListener implements View.OnClickListener {
 
         switch (type) {
             case 0: {
-                AppUtils.showPostOperationDialog(activity, new QuestionEchoItem(vo, activity, activity));
+                AppUtilsKt.showPostOperationDialog(activity, new QuestionEchoItem(vo, activity, activity));
                 break;
             }
             case 1: {

@@ -8,7 +8,7 @@ import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity
 import com.fenvania.caldetra.platform.fragment.question.QuestionEchoIdeaListFragment;
 
 import app.ui.operation.QuestionEchoItem;
-import support.AppUtils;
+import app.support.AppUtilsKt;
 
 /**
  * Type 0 opens the idea list for this echo as a fragment. Any other type shows the post operation
@@ -28,7 +28,7 @@ public final class EchoInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (type != 0) {
-            AppUtils.showPostOperationDialog(activity, new QuestionEchoItem(vo, activity, activity));
+            AppUtilsKt.showPostOperationDialog(activity, new QuestionEchoItem(vo, activity, activity));
         } else {
             QuestionEchoVO vo = this.vo;
             UserVO author = vo.getAuthor();

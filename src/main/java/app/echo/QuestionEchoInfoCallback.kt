@@ -24,7 +24,7 @@ import app.imageupload.ImageLoader
 import app.ui.commit.CommitTitle
 import session.UserSession
 import state.LayoutStatus
-import strings.StringUtil
+import text.StringUtil
 import theme.ThemeUtils
 import java.util.Objects
 

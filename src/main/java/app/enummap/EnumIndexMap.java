@@ -1,6 +1,6 @@
 package app.enummap;
 
-import app.enums.EnumValues;
+import app.util.EnumOrdinals;
 
 /**
  * Lookup from an enum ordinal (the index) to a case label from 1 to 5. Slots never assigned keep
@@ -10,7 +10,7 @@ public abstract class EnumIndexMap {
     public static final int[] ordinalMap;
 
     static {
-        int[] iArr = new int[EnumValues.values(6).length];
+        int[] iArr = new int[EnumOrdinals.values(6).length];
         ordinalMap = iArr;
         // Each assignment has its own guard, so one failing entry does not skip the ones after it.
         try {

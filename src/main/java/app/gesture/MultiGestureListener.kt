@@ -9,7 +9,7 @@ import app.listener.ScrollerHolder
 import app.photo.ClickableView
 import app.photo.FlingRunnable
 import app.tabsegment.TabSegmentHolder
-import app.touch.TouchableView
+import app.photo.TouchableView
 import app.wheel.ScrollTask
 import com.angcyo.tablayout.DslTabLayout
 import com.fenvania.caldetra.platform.fragment.gallery.ImageGalleryFragment

@@ -140,7 +140,7 @@ public final class MessageHandler extends Handler {
                                     .getString("out_trade_no");
                             Message orderMessage = new Message();
                             orderMessage.obj = outTradeNo;
-                            ((TradePlanActivity) obj).payHandler.sendMessage(orderMessage);
+                            ((TradePlanActivity) obj).mainHandler.sendMessage(orderMessage);
                         } catch (Exception e) {
                             WaitDialog.dismiss();
                             ToastUtil.showWithIcon("\u652f\u4ed8\u6210\u529f", R.drawable.background_toast_success);

@@ -15,7 +15,7 @@ import java.util.Random;
 import app.logging.ChannelAdapter;
 import app.support.ActivityUtils;
 import diskcache.CacheOptions;
-import diskcache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import crossfade.TransitionOptions;
 import headers.HeaderBuilder;
 import headers.HeaderProvider;
@@ -44,15 +44,15 @@ public abstract class ImageLoader {
      */
     public static void loadResource(Context context, int resId, ImageView imageView) {
         if (!ActivityUtils.isValid(context)) return;
-        CacheStrategy strategy = CacheOptions.DEFAULT;
+        DiskCacheStrategy strategy = CacheOptions.DEFAULT;
         RequestBuilder requestBuilder =
-                (RequestBuilder) Glide.with(context).load(resId).d(strategy);
+                (RequestBuilder) Glide.with(context).load(resId).diskCacheStrategy(strategy);
 
         TransitionOptions transitionOptions =
                 new TransitionOptions();
         transitionOptions.factory = new ChannelAdapter(7);
 
-        requestBuilder.E(transitionOptions).into(imageView);
+        requestBuilder.transition(transitionOptions).into(imageView);
 
     }
 
@@ -77,7 +77,7 @@ public abstract class ImageLoader {
             return;
         }
 
-        CacheStrategy strategy = CacheOptions.DEFAULT;
+        DiskCacheStrategy strategy = CacheOptions.DEFAULT;
         // Both branches send the same request headers. Only this branch adds the crossfade
         // transition.
         if (withHeaders) {
@@ -91,14 +91,14 @@ public abstract class ImageLoader {
             HeaderProvider provider = new HeaderProvider(headers);
             HeaderUrl headerUrl = new HeaderUrl(url, provider);
             RequestBuilder requestBuilder =
-                    (RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class).load(headerUrl).d(strategy))
-                            .j(placeholderResId);
+                    (RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class).load(headerUrl).diskCacheStrategy(strategy))
+                            .placeholder(placeholderResId);
 
             TransitionOptions transitionOptions =
                     new TransitionOptions();
             transitionOptions.factory = new ChannelAdapter(7);
 
-            requestBuilder.E(transitionOptions).into(imageView);
+            requestBuilder.transition(transitionOptions).into(imageView);
         } else {
             RequestManager requestManager = Glide.with(context);
             HeaderBuilder headerBuilder = new HeaderBuilder();
@@ -108,8 +108,8 @@ public abstract class ImageLoader {
             Map headers = headerBuilder.headers;
             HeaderProvider provider = new HeaderProvider(headers);
             HeaderUrl headerUrl = new HeaderUrl(url, provider);
-            ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class).load(headerUrl).d(strategy))
-                    .j(placeholderResId)).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class).load(headerUrl).diskCacheStrategy(strategy))
+                    .placeholder(placeholderResId)).into(imageView);
         }
 
     }
@@ -142,10 +142,10 @@ public abstract class ImageLoader {
                 new TransitionOptions();
         transitionOptions.factory = new ChannelAdapter(7);
 
-        CacheStrategy configuredOptions =
+        DiskCacheStrategy configuredOptions =
                 CacheOptions.DEFAULT;
 
-        ((RequestBuilder) requestBuilder.E(transitionOptions).d(configuredOptions)).into(imageView);
+        ((RequestBuilder) requestBuilder.transition(transitionOptions).diskCacheStrategy(configuredOptions)).into(imageView);
     }
 
     public static int randomPlaceholder() {

@@ -20,16 +20,16 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.cache2.CacheStore;
+import app.cache2.JsonFileCache;
 import app.story.adapter.TaskWrapper;
-import appcontext.ContextHolder;
+import app.ads.bridge.ContextHolder;
 import buffers.BufferPool;
 import transport.SuccessListener;
 import encoder.DataEncoder;
 import encoder.EncodeOptions;
 import headerreader.DataReader;
 import headerreader.EndOfDataException;
-import helpers.LifecycleHelper;
+import lifecycle.LifecycleHelper;
 import app.cache.timeline.TimelineSegment;
 import picker.ProgressHandler;
 import pooling.PoolEntry;
@@ -90,8 +90,7 @@ public final class StreamHolder implements ProgressHandler, DataReader, DataEnco
     }
 
     public StreamHolder(Context context) {
-        ContextHolder holder = new ContextHolder();
-        holder.context = context;
+        ContextHolder holder = new ContextHolder(context);
         this.target = holder;
     }
 
@@ -193,7 +192,7 @@ public final class StreamHolder implements ProgressHandler, DataReader, DataEnco
             if (secondarySwitch != null) {
                 GlobalConfig.instance.secondarySwitch = secondarySwitch;
             }
-            ((CacheStore) configManager.cache.store).put("ServerUserConfig", entry, true);
+            ((JsonFileCache) configManager.cache.store).put("ServerUserConfig", entry, true);
         }
         // The pending toast is cleared whether or not the request succeeded.
         synchronized (ToastUtil.class) {

@@ -22,7 +22,7 @@ import storage.Settings;
 import storage.UploadTask;
 import app.story.adapter.TaskWrapper;
 import app.cache2.ExecutorHolder;
-import app.echo.EventListener2;
+import event.EventListener2;
 import network.SslConfig;
 import network.TlsConfig;
 import network.ActionReporter;
@@ -30,7 +30,7 @@ import uploadconfig.ConfigManager;
 import account.ToastUtil;
 import request.JsonRequest;
 import common.DiffConfig;
-import hosts.AvatarHost;
+import host.AvatarHost;
 
 /**
  * Handles the prepare-upload response. It either reports an image the server already has or starts

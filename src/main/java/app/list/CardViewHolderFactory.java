@@ -20,7 +20,7 @@ import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 import com.fenvania.caldetra.platform.views.text.BodyTextView;
 
 import app.adapter.base.AdapterDelegate;
-import imageload.ImageLoadHelper;
+import app.imageupload.ImageLoader;
 
 public final class CardViewHolderFactory implements AdapterDelegate {
     public final UserCardInfoAdapter adapter;
@@ -84,7 +84,7 @@ public final class CardViewHolderFactory implements AdapterDelegate {
         Context context = this.adapter.getContext();
         String coverUrl = cardInfo.cover;
         AppCompatImageView coverView = vb.cover;
-        ImageLoadHelper.load(context, coverUrl, coverView);
+        ImageLoader.loadUrlWithHeaders(context, coverUrl, coverView);
         View.OnClickListener onClickListener = cardInfo.clickListener;
         vb.rootView.setOnClickListener(onClickListener);
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.webkit.PermissionRequest;
 
 import app.cache.resource.CachedResource;
-import app.cache.resource.ReferenceHolder;
+import app.ref.ReferenceHolder;
 import app.cache.resource.Resource;
 import app.cache.resource.ResourceKey;
 import app.cache.resource.ResourceListener;
@@ -39,7 +39,7 @@ import request.JsonRequest;
 import app.support.ActivityUtils;
 import app.transfer.ChunkInfo;
 import transfer.ProgressState;
-import app.transfer.ResultHandler;
+import upload.ResultHandler;
 import app.transfer.TransferOptions;
 import app.transfer.UploadSession;
 import app.upload.MultiCallback;
@@ -59,7 +59,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoadingAnimationHolder
+public final class LoadingAnimationHolder extends QueryHolder
         implements
         ContentResolverQuery,
         ValueListener,
@@ -144,7 +144,7 @@ public final class LoadingAnimationHolder
                     session.expireAt = expireAt;
                 }
 
-                ((MultiPurposeHolder) this.secondary).handleResponse(request, parcelable, jsonObject);
+                ((MultiPurposeHolder) this.secondary).onResponse(request, parcelable, jsonObject);
                 return;
             }
             default: {

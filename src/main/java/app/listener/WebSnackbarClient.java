@@ -15,7 +15,7 @@ import com.just.agentweb.WebParentLayout;
 
 import java.lang.ref.WeakReference;
 
-public final class WebSnackbarClient extends AbstractWebUiHandler {
+public final class WebSnackbarClient extends UiController {
     public Activity activity;
     public WebParentLayout parentLayout;
 

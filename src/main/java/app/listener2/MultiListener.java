@@ -97,7 +97,7 @@ import app.cache2.ObjectFilter;
 
 import d2.EchoLongClickListener;
 
-import label.LabelHolder;
+import app.ui.actions.ClickHandler;
 
 import log.AppLogger;
 
@@ -111,7 +111,7 @@ import report.EventReport;
 
 import result.ResultListener;
 
-import select.AvatarHost;
+import host.AvatarHost;
 
 import state.RefreshStatus;
 import state.SpinnerMode;
@@ -144,7 +144,7 @@ public final class MultiListener
         SpinnerListener, ZoomAnimator, NativeADEventListener, ADRewardListener,
         NativeExpressMediaListener, IndexListener,
         ObjectConstructor<Object>, KeyboardCallback,
-        ResultListener, OperationListener, ObjectFilter {
+        ResultListener, OperationListener, ObjectFilter, bars.DatePickCallback {
 
     public static volatile MultiListener instance;
 
@@ -191,7 +191,7 @@ public final class MultiListener
 
     @Override
     public void onTagAdded(String label) {
-        LabelInputView lv = (LabelInputView) ((LabelHolder) target).inputView;
+        LabelInputView lv = (LabelInputView) ((ClickHandler) target).target;
         lv.tagPanel.tagGroup.addTag(new TagVO(label));
     }
 

@@ -85,7 +85,7 @@ import picker.DatePickListener;
 import preview.PreviewCallback;
 import progress.ProgressListener;
 import refresh.RefreshListener;
-import refreshevent.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import request.JsonRequest;
 import app.net.callback.JsonResultHandler;
 import app.callback2.ResultCallback;
@@ -105,7 +105,7 @@ import app.upload.MultiCallback;
  * ClassCastException.
  */
 public final class ChannelAdapter
-        implements ValueCallback2, DatePickListener, ResultCallback, TransitionProvider, CoverSelectListener, TagDeleteListener, ChoiceCallback, ProgressListener, RefreshListener, CancelListener, NativeADMediaListener, NativeADUnifiedListener, UnifiedInterstitialADListener, LinkageChild, n_2, JsonSerializationContext, JsonDeserializationContext, JsonResultHandler {
+        implements ValueCallback2, DatePickListener, ResultCallback, TransitionProvider, CoverSelectListener, TagDeleteListener, ChoiceCallback, ProgressListener, RefreshListener, CancelListener, NativeADMediaListener, NativeADUnifiedListener, UnifiedInterstitialADListener, LinkageChild, n_2, JsonSerializationContext, JsonDeserializationContext, JsonResultHandler, bars.DatePickCallback {
 
 
     /**
@@ -501,6 +501,11 @@ public final class ChannelAdapter
         clickListener.activity.selectedTime = time;
     }
 
+    @Override
+    public void onDatePicked(Date date) {
+        onTimeSelected(date);
+    }
+
     /**
      * Only 2 means private; any other value shows as public. The title uses the argument and the
      * rest use the stored field, which holds the same value.
@@ -880,7 +885,7 @@ public final class ChannelAdapter
      * Type 5 reloads the trade info; any other type treats target as a WebView and reloads it.
      */
     @Override
-    public void accept(RefreshEvent refreshEvent) {
+    public void accept(RefreshLayout refreshEvent) {
         if (this.type != 5) {
             ((WebView) this.target).reload();
             return;

@@ -9,7 +9,7 @@ import app.dialog2.FlagPair;
 import app.net.callback.JsonResultHandler;
 import app.net.callback.ProgressCallback;
 
-import collection.ListUtil;
+import collection.ListUtils;
 
 import upload.AppIdentity;
 import upload.AppIdentityHolder;
@@ -23,7 +23,7 @@ import dns.DomainEntry;
 import dns.HostUtil;
 import dns.IpCandidate;
 
-import dnsrecord.DnsRecord;
+import dns.DnsRecord;
 
 import netinfo.DeviceInfo;
 import request.JsonRequest;
@@ -39,7 +39,7 @@ import transport.RequestExecutor;
 import result.ResultListener;
 import transport.SuccessListener;
 
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import zone.DomainResolver;
 
@@ -173,7 +173,7 @@ public final class NetworkRequest {
             // Backup domains replace the normal lists; otherwise accelerated domains come before
             // regular ones. A list counts only when both it and its map are non-empty.
             if (flagPair.enabled) {
-                if (!ListUtil.isEmpty(clientState.backupDomains)) {
+                if (!ListUtils.isEmpty(clientState.backupDomains)) {
                     HashMap backupDomainMap = clientState.backupDomainMap;
                     if (backupDomainMap != null && !backupDomainMap.isEmpty()) {
                         arrayList.addAll(clientState.backupDomains);
@@ -181,14 +181,14 @@ public final class NetworkRequest {
                     }
                 }
             } else {
-                if (useAccelerated && !ListUtil.isEmpty(clientState.acceleratedDomains)) {
+                if (useAccelerated && !ListUtils.isEmpty(clientState.acceleratedDomains)) {
                     HashMap acceleratedDomainMap = clientState.acceleratedDomainMap;
                     if (acceleratedDomainMap != null && !acceleratedDomainMap.isEmpty()) {
                         arrayList.addAll(clientState.acceleratedDomains);
                         hashMap.putAll(clientState.acceleratedDomainMap);
                     }
                 }
-                if (!ListUtil.isEmpty(clientState.domains)) {
+                if (!ListUtils.isEmpty(clientState.domains)) {
                     HashMap domainMap = clientState.domainMap;
                     if (domainMap != null && !domainMap.isEmpty()) {
                         arrayList.addAll(clientState.domains);
@@ -196,7 +196,7 @@ public final class NetworkRequest {
                     }
                 }
             }
-            if (!ListUtil.isEmpty(arrayList) && !hashMap.isEmpty()) {
+            if (!ListUtils.isEmpty(arrayList) && !hashMap.isEmpty()) {
                 boolean featureEnabled = AppIdentityHolder.global.featureEnabled;
                 RequestParams requestParams2 = null;
                 // 依次在各域名下挑选最合适的地址

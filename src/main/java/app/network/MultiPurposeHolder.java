@@ -41,15 +41,15 @@ import app.media.parcel.MediaExtraInfo;
 import app.net.NetworkRequest;
 import progress.ProgressListener;
 import refresh.RefreshListener;
-import refreshview.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import request.JsonRequest;
 import response.ResponseListener;
 import response.ResponseResult;
 import result.ResultListener;
 import transfer.ProgressState;
 import transfer.ResponseCallback;
-import service.ResultHandler;
-import service.ServiceConnection2;
+import upload.ResultHandler;
+import storage.ServiceConnection2;
 import statusbar.StatusBarUtils;
 import app.story.listener.StoryMembersCallback;
 import task.CallbackTask;
@@ -73,7 +73,7 @@ import org.json.JSONObject;
  * ClassCastException.
  */
 public final class MultiPurposeHolder implements MediaSelectListener, ItemClickListener, RefreshListener,
-        ObjectConstructor, ResponseListener, ResultListener, ProgressListener, CancelListener, ResultCallback {
+        ObjectConstructor, ResponseListener, ResultListener, ProgressListener, CancelListener, ResultCallback, app.guide.GuideJumpListener {
 
     /**
      * Shared instance, created with kind 0 on the first getInstance call.
@@ -276,9 +276,9 @@ public final class MultiPurposeHolder implements MediaSelectListener, ItemClickL
                 }
                 // The first segment is stored as is. Later segments are merged into it.
                 if (timelineSegment != null) {
-                    TimelineSegment current = connection.timeline;
+                    TimelineSegment current = connection.segment;
                     if (current == null) {
-                        connection.timeline = timelineSegment;
+                        connection.segment = timelineSegment;
                     } else {
                         current.merge(timelineSegment);
                     }
@@ -388,7 +388,7 @@ public final class MultiPurposeHolder implements MediaSelectListener, ItemClickL
     }
 
     @Override
-    public void onRefresh(RefreshEvent event) {
+    public void onRefresh(RefreshLayout event) {
         ((StoryService) Retrofit2Builder.create(StoryService.class)).getStoryMembers(((StoryVO) payload).getId())
                 .enqueue(new StoryMembersCallback(this));
     }

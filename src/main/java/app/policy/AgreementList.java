@@ -15,7 +15,7 @@ import app.follow.AgreementClickListener;
 
 import app.monitor.NpthHolder;
 
-import ui.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import span.LinkItem;
 
@@ -41,7 +41,7 @@ public final class AgreementList implements ObjectFilter {
                 break;
         }
     }
-    public static AgreementList create(Handler handler) {
+    public static AgreementList get(Handler handler) {
 		AgreementList agreementList = new AgreementList();
         // The capacity of 3 is only a sizing hint; the list starts with a single task.
         agreementList.items = new ArrayList<HandlerTask>(3);

@@ -16,7 +16,7 @@ import java.util.Iterator;
 public abstract class LoginRedirector {
 
     public static final HashSet activities = new HashSet<>();
-    public static final HashSet tasks = new HashSet<>();
+    public static final HashSet<Class> tasks = new HashSet<>();
 
     public static void returnToLogin(){
         Intent intent = new Intent(ActivityHolder.context, LoginActivity.class);

@@ -27,7 +27,7 @@ import java.util.List;
 import transfer.MultipartUpload;
 import transfer.ProgressState;
 import transfer.ResponseCallback;
-import transfer.ServiceConnection2;
+import storage.ServiceConnection2;
 
 import app.imageupload.ListCallback;
 import app.imageupload.StreamHolder;

@@ -1,6 +1,6 @@
 package coroutine.context
 
-import contexts.StatusBarUtils
+import statusbar.StatusBarUtils
 import log.AppLogger
 
 abstract class AbstractContextElement(key: ContextKey) :

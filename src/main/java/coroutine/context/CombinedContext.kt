@@ -1,7 +1,7 @@
 package coroutine.context
 
 import java.io.Serializable
-import contexts.StatusBarUtils
+import statusbar.StatusBarUtils
 
 /**
  * A chain whose left side is another chain or a single element; size starts counting at two for

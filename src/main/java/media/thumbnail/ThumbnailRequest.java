@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 
 import java.util.ArrayList;
 
-import pool.ImageLoader;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * 缩略图请求类
@@ -12,11 +12,11 @@ import pool.ImageLoader;
  */
 public final class ThumbnailRequest {
     public final ThumbnailSource source;
-    public final ImageLoader loader;
+    public final ArrayPool loader;
     public final ContentResolver resolver;
     public final ArrayList items;
 
-    public ThumbnailRequest(ArrayList items, ThumbnailSource source, ImageLoader loader, ContentResolver resolver) {
+    public ThumbnailRequest(ArrayList items, ThumbnailSource source, ArrayPool loader, ContentResolver resolver) {
         this.source = source;
         this.loader = loader;
         this.resolver = resolver;

@@ -19,8 +19,8 @@ import account.ToastUtil
 import app.imageupload.MediaUploader
 import app.tab.ItemSelectCallbacks
 import app.tab.ItemSelector
-import callbacks.AvatarHost
-import strings.StringUtil
+import host.AvatarHost
+import text.StringUtil
 
 /**
  * Routes a click by action code to the target given at construction; the target must be the type
@@ -45,7 +45,7 @@ class ClickDispatcher(action: Int, target: Any) : View.OnClickListener {
                     if (localMedia == null) {
                         activity.submitQuestion(text)
                     } else {
-                        MediaUploader.upload(localMedia, AvatarHost(4, activity, text))
+                        MediaUploader.prepareMedia(localMedia, AvatarHost(4, activity, text))
                     }
                 }
             }

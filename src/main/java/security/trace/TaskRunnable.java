@@ -5,11 +5,10 @@ import app.story.listener.StoryMembersCallback;
 import app.ads.mediation.ExpressAdHolder;
 
 import sheet.SheetDialogHolder;
-import sheet.SheetDialog;
+import auth.SheetDialog;
 
 import app.network.ConnectionInfo;
 import app.network.MultiPurposeHolder;
-import app.network.HttpRequester;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -401,7 +400,7 @@ public final class TaskRunnable implements Runnable {
                         while (true) {
                             i3++;
                             try {
-                                ConnectionInfo connectionInfo = ((HttpRequester) MultiPurposeHolder.getInstance().client).post("https://appsupport.qq.com/cgi-bin/appstage/mstats_batch_report", mapE);
+                                ConnectionInfo connectionInfo = MultiPurposeHolder.getInstance().buildRequest("https://appsupport.qq.com/cgi-bin/appstage/mstats_batch_report", mapE);
                                 ChannelAdapter.logVerbose("openSDK_LOG.ReportManager", "-->reportVia: statusCode " + connectionInfo.getReadTimeout());
                                 JSONObject jSONObjectQ = ActivityHelper.parseJson(connectionInfo.getHost());
                                 j = connectionInfo.getConnectTimeout();

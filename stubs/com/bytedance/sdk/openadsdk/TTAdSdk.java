@@ -1,11 +1,15 @@
-// Stand-in for the unserved Pangle (CSJ) SDK's TTAdSdk: start() makes the SDK ready and calls
-// success on the main thread; the ad manager hands out TTAdNative loaders of placeholder ads.
+// Stand-in for the unserved Pangle (CSJ) SDK's TTAdSdk: init() keeps the app's config; start()
+// makes the SDK ready and calls success on the main thread; the ad manager hands out TTAdNative
+// loaders of placeholder ads.
 package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
 
 import standin.PlaceholderAd;
 
 public final class TTAdSdk {
     private static volatile boolean ready;
+    private static TTAdConfig config;
     private static final TTAdManager MANAGER = new TTAdManager();
 
     private TTAdSdk() {
@@ -15,6 +19,10 @@ public final class TTAdSdk {
         void success();
 
         void fail(int code, String message);
+    }
+
+    public static void init(Context context, TTAdConfig adConfig) {
+        config = adConfig;
     }
 
     public static void start(Callback callback) {

@@ -1,7 +1,10 @@
 package app.ad.nativead;
 
-import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
+import android.util.SparseArray;
+
 import com.qq.e.ads.nativ.NativeExpressADView;
+
+import java.util.function.Function;
 
 /**
  * One loaded express ad handed to the mediation side: its view, whether it has been rendered and
@@ -9,6 +12,6 @@ import com.qq.e.ads.nativ.NativeExpressADView;
  */
 public final class NetHttpClient {
     public NativeExpressADView adView;
-    public MediationBaseAdBridge.Bridge eventCallback;
+    public Function<SparseArray<Object>, Object> eventCallback;
     public boolean rendered;
 }

@@ -6,7 +6,7 @@ import app.listener.AbstractWebUiHandler;
 import app.listener.PermissionUtil;
 import app.listener.PermissionResultListener;
 
-import app.progress.ProgressListener;
+import progress.ProgressListener;
 
 import app.callback.ValueCallback2;
 
@@ -118,7 +118,7 @@ import log.AppLogger;
 import app.log.LogUploader;
 import app.packet.PacketHeader;
 import session.UserSession;
-import app.event.EventListener2;
+import event.EventListener2;
 import security.SecureRandomProvider;
 import actions.SwitchCallBack;
 import account.ToastUtil;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds one Context that is fixed at construction and never changes.
  */
-public final class ContextHolder {
+public final class ContextHolder extends ConfigState {
   public final Context context;
 
   public ContextHolder(Context context) {

@@ -103,7 +103,7 @@ public final class MediaPageLoadTask extends BaseAsyncTask {
                 }
                 // 加入已选择的媒体文件
                 if (id == -1 && page == 1) {
-                    ArrayList<LocalMedia> selectedData = SupportHelper.getSelectedMedia(host.getContext(), host.config.pickerOptions);
+                    ArrayList<LocalMedia> selectedData = SupportHelper.getSelectedMedia(host.getContext(), host.config.sandboxDir);
                     if (selectedData != null) {
                         result.addAll(selectedData);
                         // 排序

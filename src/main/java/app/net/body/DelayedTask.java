@@ -5,10 +5,10 @@ import app.indicator.SlideIndicatorView;
 import app.listener.ReferenceCleaner;
 import app.net.callback.ProgressCallback;
 import app.net.event.EventListener2;
-import app.net.executor.RequestExecutor;
+import transport.RequestExecutor;
 import storage.RequestSession;
 import app.ref.ReferenceHolder;
-import app.scroll.ScrollController;
+import com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedBottomView;
 import app.timer.RefreshTimerTask;
 import app.ui.input.EditTextFocusTask;
 
@@ -198,7 +198,7 @@ public final class DelayedTask implements Runnable {
                 QMUIContinuousNestedBottomDelegateLayout layout = (QMUIContinuousNestedBottomDelegateLayout) this.target;
                 int offsetCurrent = layout.getOffsetCurrent();
                 int offsetRange = layout.getOffsetRange();
-                ScrollController content = (ScrollController) layout.f;
+                IQMUIContinuousNestedBottomView content = (IQMUIContinuousNestedBottomView) layout.getContentView();
                 if (offsetCurrent < offsetRange && content.getCurrentScroll() > 0) {
                     content.consumeScroll(Integer.MIN_VALUE);
                 }

@@ -22,9 +22,9 @@ public final class TimingListener extends EventListener {
     /**
      * Every callback writes straight into this owner's stats object.
      */
-    public final RequestCall owner;
+    public final UploadTask owner;
 
-    public TimingListener(RequestCall owner) {
+    public TimingListener(UploadTask owner) {
         this.owner = owner;
     }
 

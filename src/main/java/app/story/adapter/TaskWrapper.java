@@ -49,7 +49,7 @@ import callback.IndexListener;
 import request.JsonRequest;
 import network.ActionReporter;
 import dns.NetworkHost;
-import handler.AvatarHost;
+import host.AvatarHost;
 import resolver.DomainResolver;
 import info.AppInfo;
 import client.ClientState;

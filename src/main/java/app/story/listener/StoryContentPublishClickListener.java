@@ -21,7 +21,7 @@ import app.ads.bridge.AdCallbackHandler;
 import app.bridge.TaggedCallback;
 import holder.ActivityHolder;
 import dialog.DialogLifecycleCallback2;
-import avatar.AvatarHost;
+import host.AvatarHost;
 import theme.ThemeUtils;
 
 /**

@@ -11,7 +11,7 @@ import util.StringUtils;
 import account.ToastUtil;
 import app.imageupload.MediaUploader;
 import app.logging.ChannelAdapter;
-import app.monitor.EventListener2;
+import event.EventListener2;
 import holder.ActivityHolder;
 
 /**

@@ -7,26 +7,26 @@ import androidx.collection.ArrayMap;
 
 import java.util.List;
 
-import auth.AuthClient;
+import com.bumptech.glide.GlideExperiments;
 import com.bumptech.glide.manager.r_2;
 import diff.DiffConfig;
 import lazy.LazySupplier;
 import loader.LoaderOptions;
-import loading.ImageLoader;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import registry.TranscoderRegistry;
 import state.EmptyStateProvider;
 
 public final class g_2 extends ContextWrapper
 {
     public static final a_2 k;
-    public final ImageLoader a;
+    public final ArrayPool a;
     public final DiffConfig c;
     public final EmptyStateProvider d;
     public final List e;
     public final ArrayMap f;
     public LoaderOptions j;
     public final TranscoderRegistry g;
-    public final AuthClient h;
+    public final GlideExperiments h;
     public final int i;
     public final LazySupplier b;
 
@@ -34,7 +34,7 @@ public final class g_2 extends ContextWrapper
         k = new a_2();
     }
 
-    public g_2(final Context context, final ImageLoader loader, final r_2 source, final DiffConfig diffConfig, final EmptyStateProvider stateProvider, final ArrayMap map, final List list, final TranscoderRegistry registry, final AuthClient authClient) {
+    public g_2(final Context context, final ArrayPool loader, final r_2 source, final DiffConfig diffConfig, final EmptyStateProvider stateProvider, final ArrayMap map, final List list, final TranscoderRegistry registry, final GlideExperiments authClient) {
         super(context.getApplicationContext());
         this.a = loader;
         this.c = diffConfig;

@@ -1,11 +1,11 @@
 package kotlin.reflect.types;
 
-import functions.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Callable function that also reports Kotlin modifiers such as inline and infix.
  */
-public interface ReflectFunction extends ReflectCallable, FunctionMarker {
+public interface ReflectFunction extends ReflectCallable, Function {
     @Override
     Object call(Object... args);
 

@@ -25,16 +25,16 @@ public final class DialogTagSelectBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final FlowTagLayout historyTags;
-
-  @NonNull
   public final AppCompatTextView historyToggle;
 
   @NonNull
-  public final InputBottomAttachBar inputBottomAttachBar;
+  public final FlowTagLayout historyTags;
 
   @NonNull
   public final EnterEditText tagInput;
+
+  @NonNull
+  public final InputBottomAttachBar inputBottomAttachBar;
 
   @NonNull
   public final FlowTagLayout historyArea;
@@ -44,15 +44,15 @@ public final class DialogTagSelectBinding implements ViewBinding {
 
   public DialogTagSelectBinding(
       @NonNull LinearLayoutCompat rootView,
-      @NonNull FlowTagLayout historyTags,
       @NonNull AppCompatTextView historyToggle,
-      @NonNull InputBottomAttachBar inputBottomAttachBar,
-      @NonNull EnterEditText tagInput) {
+      @NonNull FlowTagLayout historyTags,
+      @NonNull EnterEditText tagInput,
+      @NonNull InputBottomAttachBar inputBottomAttachBar) {
     this.rootView = rootView;
-    this.historyTags = historyTags;
     this.historyToggle = historyToggle;
-    this.inputBottomAttachBar = inputBottomAttachBar;
+    this.historyTags = historyTags;
     this.tagInput = tagInput;
+    this.inputBottomAttachBar = inputBottomAttachBar;
     this.historyArea = historyTags;
     this.inputEdit = tagInput;
   }
@@ -85,21 +85,15 @@ public final class DialogTagSelectBinding implements ViewBinding {
   public static DialogTagSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.history_tags;
-      FlowTagLayout historyTags = ViewBindings.findChildViewById(rootView, id);
-      if (historyTags == null) {
-        break missingId;
-      }
-
       id = R.id.tv_select_tag;
       AppCompatTextView historyToggle = ViewBindings.findChildViewById(rootView, id);
       if (historyToggle == null) {
         break missingId;
       }
 
-      id = R.id.input_bottom_attach_bar;
-      InputBottomAttachBar inputBottomAttachBar = ViewBindings.findChildViewById(rootView, id);
-      if (inputBottomAttachBar == null) {
+      id = R.id.history_tags;
+      FlowTagLayout historyTags = ViewBindings.findChildViewById(rootView, id);
+      if (historyTags == null) {
         break missingId;
       }
 
@@ -109,8 +103,14 @@ public final class DialogTagSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTagSelectBinding((LinearLayoutCompat) rootView, historyTags, historyToggle,
-          inputBottomAttachBar, tagInput);
+      id = R.id.input_bottom_attach_bar;
+      InputBottomAttachBar inputBottomAttachBar = ViewBindings.findChildViewById(rootView, id);
+      if (inputBottomAttachBar == null) {
+        break missingId;
+      }
+
+      return new DialogTagSelectBinding((LinearLayoutCompat) rootView, historyToggle, historyTags,
+          tagInput, inputBottomAttachBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,6 +45,13 @@ public final class FragmentIdeaListBinding implements ViewBinding {
     @NonNull
     public final TopBar topBar;
 
+    // Same views under the names other callers read.
+    @NonNull
+    public final TalkHeaderView ideaHeader;
+
+    @NonNull
+    public final TopBar titleBar;
+
     public FragmentIdeaListBinding(@NonNull CoordinatorLayout rootView, @NonNull ViewIdeaStickBinding bottomStickActionBar, @NonNull DataRefreshView dataRefreshView, @NonNull BodyTextView orderBodyTextView, @NonNull CommonTabLayout tabLayout, @NonNull TalkHeaderView talkHeaderView, @NonNull TopBar topBar) {
         this.rootView = rootView;
         this.bottomStickActionBar = bottomStickActionBar;
@@ -53,6 +60,8 @@ public final class FragmentIdeaListBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.talkHeaderView = talkHeaderView;
         this.topBar = topBar;
+        this.ideaHeader = talkHeaderView;
+        this.titleBar = topBar;
     }
 
     @Override
@@ -124,5 +133,15 @@ public final class FragmentIdeaListBinding implements ViewBinding {
 
         // The layout root must be a CoordinatorLayout, or this cast throws ClassCastException.
         return new FragmentIdeaListBinding((CoordinatorLayout) root, viewIdeaStickBinding, dataRefreshView, orderBodyTextView, tabLayout, talkHeaderView, topBar);
+    }
+
+    @NonNull
+    public static FragmentIdeaListBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup parent, boolean attachToParent) {
+        FragmentIdeaListBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.rootView);
+        }
+        return binding;
     }
 }

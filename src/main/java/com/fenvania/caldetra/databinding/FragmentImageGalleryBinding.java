@@ -18,9 +18,14 @@ public final class FragmentImageGalleryBinding implements ViewBinding {
     @NonNull
     public final BannerViewPager bannerViewPager;
 
+    // Same views under the names other callers read.
+    @NonNull
+    public final BannerViewPager viewPager;
+
     public FragmentImageGalleryBinding(@NonNull ConstraintLayout rootView, @NonNull BannerViewPager bannerViewPager) {
         this.rootView = rootView;
         this.bannerViewPager = bannerViewPager;
+        this.viewPager = bannerViewPager;
     }
 
     /**

@@ -35,12 +35,17 @@ public final class ItemMessageInteractiveStoryContentBinding implements ViewBind
     @NonNull
     public final AppCompatTextView titleView;
 
+    // Same views under the names other callers read.
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     public ItemMessageInteractiveStoryContentBinding(@NonNull ConstraintLayout rootView, @NonNull AuthorView authorView, @NonNull AppCompatTextView messageView, @NonNull QMUIRadiusImageView2 messageCover, @NonNull AppCompatTextView titleView) {
         this.rootView = rootView;
         this.authorView = authorView;
         this.messageView = messageView;
         this.messageCover = messageCover;
         this.titleView = titleView;
+        this.rootLayout = rootView;
     }
 
     @Override

@@ -40,6 +40,17 @@ public final class ItemOwnQuestionEcho2Binding implements ViewBinding {
 
   public final ConstraintLayout rootLayout;
 
+  // Same views under the names other callers read.
+  public final AuthorView authorView;
+
+  public final ContentTextView contentText;
+
+  public final ConstraintLayout echoRoot;
+
+  public final RegionView regionView;
+
+  public final QuestionInlineView titleInlineView;
+
   public ItemOwnQuestionEcho2Binding(ConstraintLayout rootView,
       QuestionActionBar actionBar, NineImageLayout nineImageLayout,
       TagLayout tagLayout, ContentTextView text, AuthorView userView,
@@ -53,6 +64,11 @@ public final class ItemOwnQuestionEcho2Binding implements ViewBinding {
     this.viewInline = viewInline;
     this.viewRegion = viewRegion;
     this.rootLayout = rootLayout;
+    this.authorView = userView;
+    this.contentText = text;
+    this.echoRoot = rootLayout;
+    this.regionView = viewRegion;
+    this.titleInlineView = viewInline;
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 /**
  * View references for R.layout.view_author. Some views are also exposed under a second name
- * (nameView), which is the name other callers read.
+ * (nameView, name), which is the name other callers read.
  */
 public final class ViewAuthorBinding implements ViewBinding {
   @NonNull
@@ -39,6 +39,9 @@ public final class ViewAuthorBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView nameView;
 
+  @NonNull
+  public final AppCompatTextView name;
+
   public ViewAuthorBinding(
       @NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatTextView authorBottomDetail,
@@ -55,6 +58,7 @@ public final class ViewAuthorBinding implements ViewBinding {
     this.icDown = icDown;
     this.icVip = icVip;
     this.nameView = authorName;
+    this.name = authorName;
   }
 
   @Override

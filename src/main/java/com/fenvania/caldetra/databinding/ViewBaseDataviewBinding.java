@@ -23,11 +23,18 @@ public final class ViewBaseDataviewBinding implements ViewBinding {
 
   public final TopBar toolbar;
 
+  // Same views under the names other callers read.
+  public final DataRefreshView dataView;
+
+  public final TopBar toolBar;
+
   public ViewBaseDataviewBinding(CoordinatorLayout rootView,
       DataRefreshView dataRefreshView, TopBar toolbar) {
     this.rootView = rootView;
     this.dataRefreshView = dataRefreshView;
     this.toolbar = toolbar;
+    this.dataView = dataRefreshView;
+    this.toolBar = toolbar;
   }
 
   @Override

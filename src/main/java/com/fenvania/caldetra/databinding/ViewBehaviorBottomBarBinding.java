@@ -15,11 +15,15 @@ public final class ViewBehaviorBottomBarBinding implements ViewBinding {
 
   public final MaterialButton button;
 
+  // Same views under the names other callers read.
+  public final MaterialButton actionCore;
+
   public ViewBehaviorBottomBarBinding(LinearLayoutCompat rootView,
       MaterialButton button, MaterialButton button2,
       MaterialButton button3) {
     this.rootView = rootView;
     this.button = button;
+    this.actionCore = button;
   }
 
   @Override

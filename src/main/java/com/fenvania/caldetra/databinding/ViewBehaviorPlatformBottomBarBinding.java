@@ -18,11 +18,16 @@ public final class ViewBehaviorPlatformBottomBarBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageButton button;
 
+  // Same views under the names other callers read.
+  @NonNull
+  public final AppCompatImageButton actionCore;
+
   public ViewBehaviorPlatformBottomBarBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageButton button,
       @NonNull LinearLayoutCompat extraLayout) {
     this.rootView = rootView;
     this.button = button;
+    this.actionCore = button;
   }
 
   @Override

@@ -21,6 +21,19 @@ public final class ViewBottomNavBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat navBar;
 
+  // Same views under the names other callers read.
+  @NonNull
+  public final BottomMenuView actionPlatformMessage;
+
+  @NonNull
+  public final BottomMenuView actionPlatformOwn;
+
+  @NonNull
+  public final BottomMenuView actionPlatformQuestion;
+
+  @NonNull
+  public final BottomMenuView actionPlatformStory;
+
   public ViewBottomNavBinding(@NonNull ConstraintLayout rootView,
       @NonNull BottomMenuView firstMenu,
       @NonNull BottomMenuView followPageMenu,
@@ -30,6 +43,10 @@ public final class ViewBottomNavBinding implements ViewBinding {
       @NonNull DslTabLayout tabView) {
     this.rootView = rootView;
     this.navBar = navBar;
+    this.actionPlatformMessage = firstMenu;
+    this.actionPlatformOwn = followPageMenu;
+    this.actionPlatformQuestion = lastMenu;
+    this.actionPlatformStory = mePageMenu;
   }
 
   @Override

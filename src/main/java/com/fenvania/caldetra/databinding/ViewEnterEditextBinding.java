@@ -18,10 +18,19 @@ public final class ViewEnterEditextBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText editText;
 
+  // Same views under the names other callers read.
+  @NonNull
+  public final AppCompatEditText bottomEnterText;
+
+  @NonNull
+  public final AppCompatEditText input;
+
   public ViewEnterEditextBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatEditText editText) {
     this.rootView = rootView;
     this.editText = editText;
+    this.bottomEnterText = editText;
+    this.input = editText;
   }
 
   @Override

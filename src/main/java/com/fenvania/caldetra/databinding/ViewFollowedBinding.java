@@ -19,10 +19,15 @@ public final class ViewFollowedBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView text;
 
+  // Same views under the names other callers read.
+  @NonNull
+  public final MaterialTextView followText;
+
   public ViewFollowedBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView text) {
     this.rootView = rootView;
     this.text = text;
+    this.followText = text;
   }
 
   @Override

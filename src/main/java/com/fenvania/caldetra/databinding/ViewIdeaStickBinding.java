@@ -21,12 +21,33 @@ public final class ViewIdeaStickBinding implements ViewBinding {
   @NonNull
   public final QMUIRadiusImageView2 avatar;
 
+  // Same views under the names other callers read.
+  @NonNull
+  public final ConstraintLayout actionContainer;
+
+  @NonNull
+  public final AppCompatTextView actionText;
+
+  @NonNull
+  public final AppCompatTextView hintTextView;
+
+  @NonNull
+  public final QMUIRadiusImageView2 avatarView;
+
+  @NonNull
+  public final QMUIRadiusImageView2 avatarImageView;
+
   public ViewIdeaStickBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView hintText,
       @NonNull QMUIRadiusImageView2 avatar) {
     this.rootView = rootView;
     this.hintText = hintText;
     this.avatar = avatar;
+    this.actionContainer = rootView;
+    this.actionText = hintText;
+    this.hintTextView = hintText;
+    this.avatarView = avatar;
+    this.avatarImageView = avatar;
   }
 
   @Override

@@ -18,10 +18,15 @@ public final class ViewLastNotMoreBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView text;
 
+  // Same views under the names other callers read.
+  @NonNull
+  public final ConstraintLayout root;
+
   public ViewLastNotMoreBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView text) {
     this.rootView = rootView;
     this.text = text;
+    this.root = rootView;
   }
 
   @Override

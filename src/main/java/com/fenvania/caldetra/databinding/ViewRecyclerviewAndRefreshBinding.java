@@ -35,6 +35,10 @@ public final class ViewRecyclerviewAndRefreshBinding implements ViewBinding {
   @NonNull
   public final StateLayout statusLayout;
 
+  // Same views under the names other callers read.
+  @NonNull
+  public final StateLayout stateLayout;
+
   public ViewRecyclerviewAndRefreshBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ViewStub orderViewStub, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull StateLayout statusLayout) {
@@ -43,6 +47,7 @@ public final class ViewRecyclerviewAndRefreshBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.statusLayout = statusLayout;
+    this.stateLayout = statusLayout;
   }
 
   @Override

@@ -19,9 +19,14 @@ public final class ViewTalkBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView text;
 
+  // Same views under the names other callers read.
+  @NonNull
+  public final AppCompatTextView talkTitle;
+
   public ViewTalkBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatTextView text) {
     this.rootView = rootView;
     this.text = text;
+    this.talkTitle = text;
   }
 
   @Override

@@ -63,6 +63,19 @@ public final class ViewUserHeaderBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView visitor;
 
+  // Same views under the names other callers read.
+  @NonNull
+  public final QMUIRadiusImageView2 avatarImage;
+
+  @NonNull
+  public final PrimaryColorButton followButton;
+
+  @NonNull
+  public final MaterialTextView signatureText;
+
+  @NonNull
+  public final MaterialTextView usernameText;
+
   public ViewUserHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull QMUIRadiusImageView2 avatar, @NonNull QMUIRadiusImageView2 cover,
       @NonNull PrimaryColorButton followedButton, @NonNull BodyTextView followee,
@@ -85,6 +98,10 @@ public final class ViewUserHeaderBinding implements ViewBinding {
     this.nickname = nickname;
     this.signature = signature;
     this.visitor = visitor;
+    this.avatarImage = avatar;
+    this.followButton = followedButton;
+    this.signatureText = signature;
+    this.usernameText = nickname;
   }
 
   @Override

@@ -10,6 +10,6 @@ public abstract class BaseRichAdapter<T extends BaseVO> extends BaseMultiItemAda
      * Each subclass instance passes 1001 and a new RichItemBinder to t when constructed.
      */
     public BaseRichAdapter() {
-        t(1001, new RichItemBinder());
+        addItemType(1001, new RichItemBinder());
     }
 }

@@ -17,8 +17,8 @@ import app.user.LoadingStateInitializer
 
 import ui.StateLayoutStyler
 
-import refresh.RefreshEvent
-import refresh.RefreshPlugin
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshComponent as RefreshPlugin
 
 import ads.AdCallback
 import ads.FeedAdLoader

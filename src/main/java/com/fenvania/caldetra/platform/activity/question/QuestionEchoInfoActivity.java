@@ -7,7 +7,7 @@ import app.echo.EchoInfoObserver;
 import app.echo.EmptyIndexCallback;
 import app.echo.QuestionEchoInfoCallback;
 
-import events.EventListener2;
+import event.EventListener2;
 
 import launcher.ActivityLauncher;
 

@@ -19,9 +19,9 @@ import app.trade.ui.TradePlanCallback;
 
 import app.ui.actions.ClickHandler;
 
-import handler.MessageHandler;
+import app.handler.MessageHandler;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -114,7 +114,7 @@ public class TradePlanActivity extends BaseActivity<FragmentTradePlanBinding>
     }
 
     @Override
-    public final void accept(RefreshEvent refreshEvent) {
+    public final void accept(RefreshLayout refreshEvent) {
         // Each refresh event asks for the full plan list again, and TradePlanCallback handles the
         // result.
         TradeService service = Retrofit2Builder.createService(TradeService.class);

@@ -39,7 +39,7 @@ import app.imageupload.ImageLoader;
 
 import util.DensityUtils;
 
-import display.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 /**
  * Single-item header showing one question: cover, author, tags, views, time, reply members and

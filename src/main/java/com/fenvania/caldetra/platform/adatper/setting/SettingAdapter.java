@@ -12,7 +12,7 @@ import setting.SettingItem;
  */
 public class SettingAdapter extends BaseRichAdapter<SettingItem> {
     public SettingAdapter() {
-        this.t(0, new SettingItemProvider());
+        this.addItemType(0, new SettingItemProvider());
         g = new EmptyStateProvider(22);
     }
 }

@@ -36,7 +36,7 @@ public class FunctionSettingFragment extends BaseViewBindingFragment<FragmentFun
      * the first one that is missing so the exception can name it.
      */
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_function_setting, null, false);
         int id = R.id.minor_mode_setting;
         OptionItemView minorModeSetting = (OptionItemView) ViewBindings.findChildViewById(view, id);

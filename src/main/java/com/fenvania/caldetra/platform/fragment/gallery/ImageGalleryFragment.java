@@ -92,7 +92,7 @@ public class ImageGalleryFragment extends BaseViewBindingFragment<FragmentImageG
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_image_gallery, null, false);
         int id = R.id.banner_view;
         BannerViewPager pager = (BannerViewPager) ViewBindings.findChildViewById(view, id);

@@ -53,7 +53,7 @@ public class LoginVerifyFragment extends BaseViewBindingFragment<FragmentSmsVeri
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_sms_verify_code, null, false);
         int id = R.id.login_detail_text;
         QMUISpanTouchFixTextView detailText = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(view, id);

@@ -35,7 +35,7 @@ public class MessageSettingFragment extends BaseViewBindingFragment<FragmentMess
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_message_setting, null, false);
         int id = R.id.setting_message_red_dot;
         OptionItemView redDotItem = (OptionItemView) ViewBindings.findChildViewById(view, id);

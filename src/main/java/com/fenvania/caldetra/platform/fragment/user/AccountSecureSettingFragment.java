@@ -10,7 +10,7 @@ import app.ui.actions.ClickHandler;
 
 import auth.AuthClientHolder;
 
-import avatar.AvatarHost;
+import host.AvatarHost;
 
 import actions.RebindClickListener;
 

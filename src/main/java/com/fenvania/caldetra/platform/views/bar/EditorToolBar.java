@@ -3,7 +3,7 @@ package com.fenvania.caldetra.platform.views.bar;
 import ui.popup.ClickHandler;
 
 import bars.EditorInputClickListener;
-import app.tab.ItemSelectCallbacks;
+import bars.DatePickCallback;
 import bars.RequestCall;
 
 import app.ui.dialog.AppBottomDialogBuilder;
@@ -196,7 +196,7 @@ public class EditorToolBar extends ConstraintLayout {
      * A stored TRUE flag runs the reminder selection at once. A false or null flag, meaning
      * nothing stored, shows the explanatory dialog first.
      */
-    public final void showReminderDialog(ItemSelectCallbacks itemSelectCallbacks, FragmentManager fragmentManager) {
+    public final void showReminderDialog(DatePickCallback itemSelectCallbacks, FragmentManager fragmentManager) {
         Context context = getContext();
         RequestCall selectReminderRunnable = new RequestCall(itemSelectCallbacks, fragmentManager);
 

@@ -12,15 +12,19 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.model.image.URLImage;
 import com.fenvania.caldetra.datasource.model.tag.TagVO;
 import com.fenvania.caldetra.platform.views.image.NineImageLayout;
 import com.fenvania.caldetra.platform.views.question.TagLayout;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.input.InputType;
@@ -72,8 +76,15 @@ public class LabelInputView extends FrameLayout {
     }
 
     public final Binding binding;
+    /** The same views as binding (some callers name it so). */
+    public final Binding contentLayout;
     public final TagPanel tagPanel;
+    public final AppCompatImageView previewView;
     public int maxLength;
+    /** Images already online (shown in the grid). */
+    public final List<URLImage> urlImages = new ArrayList<>();
+    /** Images picked from the device, uploaded on submit. */
+    public final List<LocalMedia> localMediaList = new ArrayList<>();
 
     public LabelInputView(Context context) {
         this(context, null);
@@ -125,7 +136,14 @@ public class LabelInputView extends FrameLayout {
         content.addView(countView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // Shown while the text is visible to its author only (preview type 2).
+        previewView = new AppCompatImageView(context);
+        previewView.setImageResource(R.drawable.ic_lock);
+        previewView.setVisibility(GONE);
+        int iconSize = (int) (16 * getResources().getDisplayMetrics().density);
+        addView(previewView, new LayoutParams(iconSize, iconSize, Gravity.TOP | Gravity.END));
         binding = new Binding(scrollView, labelView, editText, imageLayout, tagList, countView);
+        contentLayout = binding;
         tagPanel = new TagPanel(tagRow, tagList, addView);
         // TextWatcherAdapter kind 4 keeps countView at "剩余N字".
         editText.addTextChangedListener(new TextWatcherAdapter(4, this));
@@ -209,7 +227,46 @@ public class LabelInputView extends FrameLayout {
         return binding.tagList.getTagsAsString();
     }
 
+    public List<TagVO> getTags() {
+        return binding.tagList.getTags();
+    }
+
+    public void showPreview() {
+        previewView.setVisibility(VISIBLE);
+    }
+
+    public void hidePreview() {
+        previewView.setVisibility(GONE);
+    }
+
     public void setURLImageList(List<URLImage> images) {
+        urlImages.clear();
+        if (images != null) {
+            urlImages.addAll(images);
+        }
         binding.imageLayout.setUrlListData(images);
+    }
+
+    /** A new list of the shown images that are online, leaving out those of picked device files. */
+    public List<URLImage> getURLImageList() {
+        List<URLImage> online = new ArrayList<>();
+        for (URLImage image : urlImages) {
+            boolean local = false;
+            for (LocalMedia media : localMediaList) {
+                if (media.getAvailablePath() != null && media.getAvailablePath().equals(image.getContentUrl())) {
+                    local = true;
+                    break;
+                }
+            }
+            if (!local) {
+                online.add(image);
+            }
+        }
+        return online;
+    }
+
+    /** The live list of picked device images. */
+    public List<LocalMedia> getLocalMediaList() {
+        return localMediaList;
     }
 }

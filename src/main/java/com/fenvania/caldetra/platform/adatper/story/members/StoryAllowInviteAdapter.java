@@ -12,7 +12,7 @@ public class StoryAllowInviteAdapter extends BaseRichAdapter<StoryInviteUserVO> 
 
     public StoryAllowInviteAdapter(String inviteStoryId) {
         // Only view type 0 is registered here, and the binder is given this adapter.
-        t(0, new StoryInviteItemBinder(this));
+        addItemType(0, new StoryInviteItemBinder(this));
         g = new EmptyStateProvider(26);
         this.inviteStoryId = inviteStoryId;
     }

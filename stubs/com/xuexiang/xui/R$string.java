@@ -1,0 +1,11 @@
+// Stand-in for the string ids of the unserved XUI library's R (see R).
+package com.xuexiang.xui;
+
+public class R$string {
+    public static final int xui_preview_count_string = 0x7e1c0001;
+    public static final int xui_tip_no_recognize_speech = 0x7e1c0002;
+    public static final int xui_preview_play_failed = 0x7e1c0003;
+
+    protected R$string() {
+    }
+}
