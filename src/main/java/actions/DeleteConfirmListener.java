@@ -11,7 +11,7 @@ import app.callback.DispatchHandler;
 import click.ClickAction;
 import confirm.ConfirmListener;
 import app.dispatch.CallbackDispatcher;
-import drafts.EchoSubmitContext;
+import draft.EchoSubmitContext;
 import app.echo.EchoSubmitClickListener;
 import app.echo.EchoUpdateClickListener;
 import app.logging.ChannelAdapter;
@@ -115,9 +115,9 @@ public final class DeleteConfirmListener extends ClickAction {
                 EchoSubmitContext watcher = activity.draftWatcher;
                 // Drop the cached links stored for this draft
                 InputLinkCache linkCache = watcher.linkCache;
-                HashMap map = linkCache.getLinkMap();
+                HashMap map = linkCache.getLinks();
                 map.remove(org.conscrypt.a_2.e(watcher.source));
-                linkCache.save(null, map);
+                linkCache.put(null, map);
                 ((AppBottomDialogBuilder) this.dialog).dismissDialog();
                 break;
             }

@@ -65,7 +65,7 @@ import app.ui.operation.QuestionEchoItem;
 import confirm.ConfirmListener;
 import login.LoginClickListener;
 import account.ToastUtil;
-import app.auth.AuthClientHolder;
+import auth.AuthClientHolder;
 import host.AvatarHost;
 import app.interaction.LikeAction;
 import app.interaction.BaseClickAction;

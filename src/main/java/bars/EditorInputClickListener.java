@@ -41,10 +41,11 @@ public final class EditorInputClickListener implements View.OnClickListener, Pic
 
     @Override
     public void onResult(ArrayList<LocalMedia> result) {
+        // Online images already shown stay; the picked device images replace the earlier picks.
+        List<URLImage> images = inputView.getURLImageList();
         List<LocalMedia> selected = inputView.getLocalMediaList();
         selected.clear();
         selected.addAll(result);
-        List<URLImage> images = new ArrayList<>();
         for (LocalMedia media : result) {
             String path = media.getAvailablePath();
             images.add(new URLImage(path, path, media.getWidth(), media.getHeight(), media.getMimeType(), media.getSize(), null));

@@ -4,9 +4,12 @@ import android.view.View;
 
 import com.fenvania.caldetra.datasource.cahce.ad.AdCache;
 import com.fenvania.caldetra.datasource.localset.BaseLocalSet;
+import com.fenvania.caldetra.datasource.model.story.StoryInviteFriendsDTO;
+import com.fenvania.caldetra.datasource.model.story.StoryInviteUserVO;
 import com.fenvania.caldetra.datasource.model.tag.TagVO;
 import com.fenvania.caldetra.datasource.model.trade.TradeNewOrderVO;
 import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
+import com.fenvania.caldetra.datasource.retrofit2.service.story.StoryService;
 import com.fenvania.caldetra.datasource.retrofit2.service.trade.TradeService;
 import com.fenvania.caldetra.platform.activity.splash.SplashActivity;
 import com.fenvania.caldetra.platform.fragment.privacy.PrivacySettingFragment;
@@ -17,19 +20,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import actions.SwitchCallBack;
 import app.dispatch.CallbackDispatcher;
 import app.logging.ChannelAdapter;
 import app.privacy.VipAdSwitchClick;
 import app.story.listener.PayResultCallback;
 import app.ui.dialog.AppBottomDialogBuilder;
 import click.ClickAction;
+import story.StoryInviteItemBinder;
 
 /**
  * OK button of the confirm dialogs, by kind. The three objects are those each caller passes:
  * 0/1 (tip flag, task, dialog) records the tip as seen and runs the task; 2/3 (login listener,
  * dialog, login task) and 4 (activity, restore task, dialog) run the task; 5 (splash, dialog,
  * privacy flag) stores the consent and fetches the app config; 6 (pay callback, dialog, order)
- * asks the backend for the payment result; 7 (tag listener, tag, dialog) deletes the tag; 10
+ * asks the backend for the payment result; 7 (tag listener, tag, dialog) deletes the tag; 8 (binder,
+ * user, row) invites the user to the binder's story; 10
  * (privacy fragment, ad cache, user) opens the splash-ad switch dialog. Story member rows keep
  * binder, member and item.
  */
@@ -97,6 +103,15 @@ public final class ConfirmListener extends ClickAction {
                 tags.remove((TagVO) payload);
                 tagLayout.setItems(tags);
                 break;
+            }
+            case 8: {
+                // Story invite: the answer (SwitchCallBack 17) marks the row invited, or frees the
+                // click on failure.
+                StoryInviteFriendsDTO body = new StoryInviteFriendsDTO();
+                body.setStoryId(((StoryInviteItemBinder) binder).adapter.inviteStoryId);
+                body.setUserId(((StoryInviteUserVO) member).getId());
+                Retrofit2Builder.createService(StoryService.class).reqInviteFriends(body).enqueue(new SwitchCallBack(17, this, dispatcher));
+                return;
             }
             default: {
                 // Turning the splash ad off is for members; VipAdSwitchClick checks and applies it.

@@ -27,7 +27,7 @@ public final class WXLoginCallback extends CaldetraCallBack {
         if (!result.checkSuccess()) {
             ToastUtil.show(result.getMessage());
         } else {
-            new CurrentUserCacheManager().put("CURRENT_USER_PRIMARY_KEY", result.getData());
+            new CurrentUserCacheManager().put("CURRENT_USER_PRIMARY_KEY", (WXLoginUserVO) result.getData());
             ActivityLauncher.start(activity, PlatformActivity.class);
         }
         activity.finish();

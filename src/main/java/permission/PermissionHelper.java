@@ -116,7 +116,7 @@ public final class PermissionHelper {
                 }
             }
             if (needPermissions.size() > 0) {
-                pictureCommonFragment.a = permissionsCallbacks;
+                pictureCommonFragment.setPermissionsResultAction(permissionsCallbacks);
                 String[] newPermissions = new String[needPermissions.size()];
                 needPermissions.toArray(newPermissions);
                 fragment.requestPermissions(newPermissions, requestCode);

@@ -1,7 +1,6 @@
 // Stand-in for the R class of the unserved XUI library, whose resources are not in the build: ids
-// usable as view ids and tag keys; the layout and string ids resolve to no resource unless the
-// app's resources define them under these values. R.string is the inherited R$string (the app
-// also reads it as com.xuexiang.xui.R$string).
+// usable as view ids and tag keys; the spinner item is the framework's one-line list item (its text
+// is text1). R.string is the inherited R$string (the app also reads it as com.xuexiang.xui.R$string).
 package com.xuexiang.xui;
 
 public final class R implements RTypes {
@@ -10,10 +9,10 @@ public final class R implements RTypes {
 
     public static final class id {
         public static final int item_image_key = 0x7e1a0001;
-        public static final int tv_tinted_spinner = 0x7e1a0002;
+        public static final int tv_tinted_spinner = android.R.id.text1;
     }
 
     public static final class layout {
-        public static final int ms_layout_list_item = 0x7e1b0001;
+        public static final int ms_layout_list_item = android.R.layout.simple_list_item_1;
     }
 }

@@ -2,7 +2,7 @@ package app.bitmap;
 
 import android.graphics.Bitmap;
 
-import app.imagepool.BitmapPool;
+import pool.BitmapPool;
 
 /** Told when a bitmap has been decoded; the pool is where it can go back once unused. */
 public interface BitmapLoadListener {

@@ -1,6 +1,7 @@
 package app.bridge;
 
 import app.listener.ActionClickListener;
+import app.listener.LoadingAnimationHolder;
 import app.listener.PermissionUtil;
 import app.listener.QueryHolder;
 
@@ -83,7 +84,7 @@ import request.JsonRequest;
 import app.atta.AttaEvent;
 import app.atta.AttaReporter;
 
-import app.net.body.HttpCall;
+import app.net.HttpCall;
 
 import app.api.ApiCallback;
 
@@ -704,11 +705,11 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
         // Position 0 sets orderBy to 4 and position 1 sets it to 1. Any other position keeps the
         // previous order, but the list still refreshes.
         if (i == 0) {
-            QueryHolder queryParams = storyContentIdeaListFragment.queryParams;
-            queryParams.orderBy = 4;
+            LoadingAnimationHolder queryParams = storyContentIdeaListFragment.queryParams;
+            queryParams.secondary = 4;
         } else if (i == 1) {
-            QueryHolder queryParams = storyContentIdeaListFragment.queryParams;
-            queryParams.orderBy = 1;
+            LoadingAnimationHolder queryParams = storyContentIdeaListFragment.queryParams;
+            queryParams.secondary = 1;
         }
         storyContentIdeaListFragment.refresh();
     }

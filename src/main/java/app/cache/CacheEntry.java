@@ -1,5 +1,7 @@
 package app.cache;
 
+import app.option.CacheKey;
+
 public final class CacheEntry implements Comparable<CacheEntry> {
     public final CacheKey key;
     public final anet.channel.b.a_2 value;

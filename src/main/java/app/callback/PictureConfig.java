@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.logging.ChannelAdapter;
-import common.DiffConfig;
+import diff.DiffConfig;
 import crop.CropConfig;
-import engine.EmptyStateProvider;
+import state.EmptyStateProvider;
 import picker.PickCallback;
 import player.VideoPreviewList;
 

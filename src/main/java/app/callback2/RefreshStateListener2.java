@@ -1,6 +1,6 @@
 package app.callback2;
 
-import P4.b;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -12,6 +12,6 @@ public interface RefreshStateListener2 {
      * Receives the refresh layout with its state before and after the change.
      */
     void onRefreshStateChanged(SmartRefreshLayout smartRefreshLayout,
-                               b oldState,
-                               b newState);
+                               RefreshState oldState,
+                               RefreshState newState);
 }

@@ -28,7 +28,7 @@ import navigation.BackClickListener;
 
 import reply.ReplyClickListener;
 
-import input.EchoSubmitContext;
+import draft.EchoSubmitContext;
 
 import message.MessageCallback;
 
@@ -284,7 +284,7 @@ public final class ResultCallback extends CaldetraCallBack {
                 WaitDialog.dismiss();
                 if (result11.checkSuccess()) {
                     QuestionEchoSubmitActivity submitActivity = (QuestionEchoSubmitActivity) this.target;
-                    EchoSubmitContext echoWatcher = submitActivity.inputWatcher;
+                    EchoSubmitContext echoWatcher = submitActivity.draftWatcher;
                     if (echoWatcher != null) {
                         // Clear the input and drop its cached links
                         TextView echoText = echoWatcher.textView;
@@ -292,11 +292,11 @@ public final class ResultCallback extends CaldetraCallBack {
                         echoText.removeTextChangedListener(echoWatcher);
                         echoText.setText("");
                         InputLinkCache echoCache = echoWatcher.linkCache;
-                        HashMap echoMap = echoCache.readLinks();
+                        HashMap echoMap = echoCache.getLinks();
                         echoMap.remove(org.conscrypt.a_2.e(echoWatcher.inputKey));
                         // The whole link map is read and written back with only this input's entry
                         // removed.
-                        echoCache.saveLinks(null, echoMap);
+                        echoCache.put(null, echoMap);
                     }
                     // The activity finishes even when there was no input watcher.
                     submitActivity.finish();
@@ -360,16 +360,16 @@ public final class ResultCallback extends CaldetraCallBack {
                 boolean published = result15.checkSuccess();
                 StoryContentPublishActivity publishActivity = (StoryContentPublishActivity) this.target;
                 if (published) {
-                    EchoSubmitContext publishWatcher = publishActivity.inputWatcher;
+                    EchoSubmitContext publishWatcher = publishActivity.draftWatcher;
                     if (publishWatcher != null) {
                         // Clear the input and drop its cached links
                         TextView publishText = publishWatcher.textView;
                         publishText.removeTextChangedListener(publishWatcher);
                         publishText.setText("");
                         InputLinkCache publishCache = publishWatcher.linkCache;
-                        HashMap publishMap = publishCache.readLinks();
+                        HashMap publishMap = publishCache.getLinks();
                         publishMap.remove(org.conscrypt.a_2.e(publishWatcher.inputKey));
-                        publishCache.saveLinks(null, publishMap);
+                        publishCache.put(null, publishMap);
                     }
                     publishActivity.finish();
                     return;

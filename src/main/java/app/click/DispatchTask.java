@@ -4,7 +4,7 @@ import action.Action;
 
 import login.LoginClickListener;
 
-import qqauth.AuthClientHolder;
+import auth.AuthClientHolder;
 
 import qqconfig.AuthConfig;
 

@@ -32,22 +32,22 @@ class MultiClickListener(private val mode: Int, private val target: Any?, privat
             }
             2 -> LocalImageAdapter.NO_FLAG.apply {
                 target as LocalImageAdapter
-                target.toggleSelection(payload as LocalImageModel?)
+                target.remove(payload as LocalImageModel?)
                 // Redraws every item so the changed selection shows.
                 target.notifyDataSetChanged()
             }
-            3 -> Snackbar.a(target as Snackbar?, payload as View.OnClickListener?, view)
-            else -> BaseQuickAdapter.e.apply {
+            3 -> (target as Snackbar).also { (payload as View.OnClickListener).onClick(view) }.dismiss()
+            else -> BaseQuickAdapter.Companion.apply {
                 val holder = target as RecyclerView.ViewHolder
-                val adapter = payload as BaseQuickAdapter<*, *>?
+                val adapter = payload as BaseQuickAdapter<Any, *>?
                 val pos = holder.bindingAdapterPosition
                 // bindingAdapterPosition is NO_POSITION while the holder is not bound to a
                 // position, so such a click is dropped.
                 if (pos != RecyclerView.NO_POSITION) {
                     // Throws when payload is null; returns quietly when no item click listener is
                     // set.
-                    val l = adapter!!.b_3 ?: return
-                    l.onItemClick(adapter, pos)
+                    val l = adapter!!.getOnItemClickListener() ?: return
+                    l.onClick(adapter, view, pos)
                 }
             }
         }

@@ -32,7 +32,7 @@ import java.util.Objects
  * Fills QuestionEchoInfoActivity from a loaded echo; both failure paths show a message and put the
  * state layout into its error state.
  */
-class QuestionEchoInfoCallback(val activity: QuestionEchoInfoActivity) : CaldetraCallBack() {
+class QuestionEchoInfoCallback(val activity: QuestionEchoInfoActivity) : CaldetraCallBack<Any>() {
     override fun onError(message: String) {
         ToastUtil.showToast(message)
         activity.binding.stateLayout.setRefreshState(RefreshState.error(message))
@@ -56,7 +56,7 @@ class QuestionEchoInfoCallback(val activity: QuestionEchoInfoActivity) : Caldetr
         activity.binding.recyclerView.setLayoutManager(LinearLayoutManager(activity))
         // A success with no data only shows a toast and returns, leaving the state layout as it
         // was.
-        val echoVO: QuestionEchoVO = result.getData() ?: ToastUtil.showToast("加载失败，请重试")
+        val echoVO: QuestionEchoVO = result.getData() as QuestionEchoVO? ?: ToastUtil.showToast("加载失败，请重试")
             .let { return }
         activity.binding.topBar.setRightOkClickListener(
             EchoInfoActionListener(
@@ -86,7 +86,7 @@ class QuestionEchoInfoCallback(val activity: QuestionEchoInfoActivity) : Caldetr
         // ActionBarSizeReserveAdapter is added as a header in its place.
         if (questionVO == null || StringUtil.isBlank(questionVO.getCover())) {
             activity.binding.coverImage.setVisibility(View.GONE)
-            activity.replyDialog.addHeaderAdapter(ActionBarSizeReserveAdapter())
+            activity.replyDialog.addHeader(ActionBarSizeReserveAdapter())
         } else {
             activity.binding.coverImage.setVisibility(View.VISIBLE)
             ImageLoader.loadUrlWithHeaders(
@@ -95,7 +95,7 @@ class QuestionEchoInfoCallback(val activity: QuestionEchoInfoActivity) : Caldetr
                 activity.binding.coverImage
             )
         }
-        echoInfoHeaderAdapter.u(echoVO)
+        echoInfoHeaderAdapter.item = echoVO
         val author: BaseVO? = echoVO.getAuthor()
         val self: BaseVO = UserSession.getCurrentUser()
         val userCacheManager = CurrentUserCacheManager()
@@ -132,12 +132,12 @@ class QuestionEchoInfoCallback(val activity: QuestionEchoInfoActivity) : Caldetr
                 echoVO,
                 3
             )
-        ideaCommitTitle.u(commitTitle)
+        ideaCommitTitle.item = commitTitle
         activity.replyDialog.addAdapter(ideaCommitTitle)
         val ideaList: List<QuestionEchoIdeaVO> = echoVO.getIdeaList()
         activity.questionViewModel.listEchoMutableLiveData.setValue(ideaList)
         // The adapter is set only after every header and the commit title have been added.
-        activity.binding.recyclerView.setAdapter(activity.replyDialog.concatAdapter)
+        activity.binding.recyclerView.setAdapter(activity.replyDialog.concat)
         val stateLayout: StateLayout = activity.binding.stateLayout
         stateLayout.h(LayoutStatus.CONTENT, null)
         stateLayout.f = true

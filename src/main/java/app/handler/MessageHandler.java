@@ -98,7 +98,7 @@ public final class MessageHandler extends Handler {
                     Log.d("LinkTextView", "handleMessage: " + message.obj);
                     Object content = message.obj;
                     if (content instanceof String) {
-                        HashSet hashSet = QMUILinkTextView.m;
+                        int autoLinkMask = QMUILinkTextView.AUTO_LINK_MASK_REQUIRED;
                         ((QMUILinkTextView) obj).getClass();
                         return;
                     }

@@ -22,8 +22,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import util.StringUtils;
-import engine.EmptyStateProvider;
-import common.DiffConfig;
+import state.EmptyStateProvider;
+import diff.DiffConfig;
 import app.media.ActivityRef;
 import app.callback.PictureConfig;
 import app.callback.DispatchHandler;
@@ -67,28 +67,28 @@ public abstract class MediaUploader {
     public static void prepareMedia(LocalMedia media, ImageListener listener) {
         FileUploadInfo info = new FileUploadInfo();
         String availablePath;
-        String androidPath = media.e;
+        String androidPath = media.getCompressPath();
         // Path priority is f, then e, then c. The first one with text is used and also decides
         // which width and height are taken.
-        int orig = StringUtils.hasText(media.f) ? 3 :
+        int orig = StringUtils.hasText(media.getCutPath()) ? 3 :
                 (StringUtils.hasText(androidPath) ? 2 : 1);
-        if (orig == 3) availablePath = media.f;
-        else if (orig == 2) availablePath = media.e;
-        else availablePath = media.c;
+        if (orig == 3) availablePath = media.getCutPath();
+        else if (orig == 2) availablePath = media.getCompressPath();
+        else availablePath = media.getRealPath();
 
         info.filePath = availablePath;
-        if (StringUtils.hasText(media.f)) {
-            info.width = media.u;
-            info.height = media.v;
+        if (StringUtils.hasText(media.getCutPath())) {
+            info.width = media.getCropImageWidth();
+            info.height = media.getCropImageHeight();
         } else if (StringUtils.hasText(androidPath)) {
-            info.width = media.s;
-            info.height = media.t;
+            info.width = media.getWidth();
+            info.height = media.getHeight();
         } else {
-            info.width = media.s;
-            info.height = media.t;
+            info.width = media.getWidth();
+            info.height = media.getHeight();
         }
-        info.size = media.z;
-        info.mimeType = media.o;
+        info.size = media.getSize();
+        info.mimeType = media.getMimeType();
 
         String mimeType = info.mimeType;
 

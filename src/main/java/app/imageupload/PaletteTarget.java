@@ -12,7 +12,7 @@ import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
 
 import app.echo.SubmitActivityCallbacks;
 import image.transition.ImageTransition;
-import imagetarget.ImageTarget;
+import image.target.ImageTarget;
 import theme.ThemeUtils;
 
 /**

@@ -26,7 +26,7 @@ import app.ads.bridge.ContextHolder;
 import buffers.BufferPool;
 import transport.SuccessListener;
 import encoder.DataEncoder;
-import encoder.EncodeOptions;
+import encode.EncodeOptions;
 import headerreader.DataReader;
 import headerreader.EndOfDataException;
 import lifecycle.LifecycleHelper;
@@ -37,7 +37,7 @@ import request.JsonRequest;
 import info.AppInfo;
 import storage.GlobalConfig;
 import storage.ResponseHandler;
-import uploadconfig.ConfigManager;
+import config.ConfigManager;
 import config.ServerUserConfigEntry;
 import account.ToastUtil;
 

@@ -26,10 +26,10 @@ import event.EventListener2;
 import network.SslConfig;
 import network.TlsConfig;
 import network.ActionReporter;
-import uploadconfig.ConfigManager;
+import config.ConfigManager;
 import account.ToastUtil;
 import request.JsonRequest;
-import common.DiffConfig;
+import diff.DiffConfig;
 import host.AvatarHost;
 
 /**

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.digest.DigestContainer;
 import app.identifier.IdentifierManagerHolder;
-import app.imagepool.BitmapPool;
+import pool.BitmapPool;
 import app.pooled.PooledObject;
 
 /**

@@ -22,8 +22,8 @@ import java.util.List;
 
 import app.adapter.base.ItemTypeResolver;
 import decoder.ResourceDecoder;
-import encoding.EncodeOptions;
-import encoding.GifEncodeCallback;
+import encode.EncodeOptions;
+import encode.GifEncodeCallback;
 import ui.expand.ImageTransformer;
 import fileio.GifFileWriter;
 import gif.GifFrameData;

@@ -29,8 +29,8 @@ public abstract class AbstractWebUiHandler {
         try {
             // Reading the fields forces both classes to load. Catching Throwable also covers
             // NoClassDefFoundError when Material is absent, which leaves supported false.
-            int snackbarProbe = Snackbar.a;
-            int bottomSheetProbe = BottomSheetDialog.a;
+            Class<?> snackbarProbe = Snackbar.class;
+            Class<?> bottomSheetProbe = BottomSheetDialog.class;
             supported = true;
         } catch (Throwable e) {
             supported = false;

@@ -85,7 +85,7 @@ class DispatchAnimatorListener(
             }
             2 -> {
                 // Only requires the zoomed layout to be set
-                (target as ZoomTouchListener).layout!!
+                (target as ZoomTouchListener).zoomLayout!!
                 return
             }
             3 -> {

@@ -312,6 +312,40 @@ public final class LoadingAnimationHolder extends QueryHolder
         return params;
     }
 
+    // The query kind (10) under the names its users call: primary author id, secondary order,
+    // tertiary keyword, extra the params map.
+    public HashMap toQueryMap() {
+        return buildParams();
+    }
+
+    public HashMap toMap() {
+        return buildParams();
+    }
+
+    public HashMap toParams() {
+        return buildParams();
+    }
+
+    public static LoadingAnimationHolder of(int code) {
+        return forCode(code);
+    }
+
+    public static LoadingAnimationHolder obtain(int code) {
+        return forCode(code);
+    }
+
+    public static LoadingAnimationHolder forUser(String userId) {
+        return forString(userId);
+    }
+
+    public static LoadingAnimationHolder createArgs(String userId) {
+        return forString(userId);
+    }
+
+    public static LoadingAnimationHolder convertId(String userId) {
+        return forString(userId);
+    }
+
     public CrashBody fillParams(CrashType crashType, CrashBody body) {
         HashMap assemblers = (HashMap) this.primary;
         CrashAssembler assembler = (CrashAssembler) assemblers.get(crashType);

@@ -1,6 +1,6 @@
 package app.logging;
 
-import photo.ClickableView;
+import app.photo.ClickableView;
 import app.callback.ValueCallback2;
 
 import mediation.MediationNativeAd;
@@ -78,7 +78,7 @@ import app.pelbeno.PelbeNoStore;
 import app.echo.EchoUpdateClickListener;
 import app.geometry.Insets2;
 import app.linkage.LinkageChild;
-import logentry.DuplicateLogEntry;
+import app.logentry.PelbeNoEntry;
 import media.CoverSelectListener;
 import app.monitor.NpthHolder;
 import picker.DatePickListener;
@@ -371,9 +371,7 @@ public final class ChannelAdapter
                                             && !(crashFile.exists() && crashFile.delete())) {
                                         MultiCallback store2 = MultiCallback.getInstance();
                                         String absolutePath2 = crashFile.getAbsolutePath();
-                                        DuplicateLogEntry entry = new DuplicateLogEntry();
-                                        entry.path = absolutePath2;
-                                        entry.time = System.currentTimeMillis();
+                                        PelbeNoEntry entry = new PelbeNoEntry(absolutePath2, System.currentTimeMillis());
                                         synchronized (store2) {
                                             PelbeNoStore logStore = (PelbeNoStore) store2.payload;
                                             if (logStore != null) {

@@ -46,9 +46,9 @@ import app.network.MultiPurposeHolder;
 
 import parser.ResponseParser;
 
-import preference.ContextDialogs;
+import http.ContextDialogs;
 
-import request.EmptyStateProvider;
+import state.EmptyStateProvider;
 import request.RequestTag;
 
 import upload.AppIdentity;

@@ -13,12 +13,12 @@ import collection.ListUtils;
 
 import upload.AppIdentity;
 import upload.AppIdentityHolder;
-import config.DnsConfig;
+import storage.DnsConfig;
 import storage.RequestSession;
 import storage.Settings;
 
 import dns.ActionWrapper;
-import dns.ClientState;
+import client.ClientState;
 import dns.DomainEntry;
 import dns.HostUtil;
 import dns.IpCandidate;
@@ -41,7 +41,7 @@ import transport.SuccessListener;
 
 import statusbar.StatusBarUtils;
 
-import zone.DomainResolver;
+import resolver.DomainResolver;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;

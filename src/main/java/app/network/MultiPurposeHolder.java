@@ -348,16 +348,16 @@ public final class MultiPurposeHolder implements MediaSelectListener, ItemClickL
         LocalMedia media = (LocalMedia) this.payload;
         // Only positive dimensions overwrite the stored values.
         if (width > 0) {
-            media.s = width;
+            media.setWidth(width);
         }
         if (extraInfo.height > 0) {
-            media.t = extraInfo.height;
+            media.setHeight(extraInfo.height);
         }
         ResultCallback callback = (ResultCallback) this.holder;
         if (callback != null) {
             // The callback receives both stored values after the update, including any that were
             // left unchanged.
-            callback.onResult(new int[]{media.s, media.t});
+            callback.onResult(new int[]{media.getWidth(), media.getHeight()});
         }
     }
 

@@ -1,6 +1,6 @@
 package app.policy;
 
-import codec.Converter;
+import encoder.DataEncoder;
 
 /**
  * This class pairs a class with the Converter registered for it. Both fields are fixed once it is
@@ -9,9 +9,9 @@ import codec.Converter;
 public final class ConverterBinding {
   public final Class type;
 
-  public final Converter converter;
+  public final DataEncoder converter;
 
-  public ConverterBinding(Class type, Converter converter) {
+  public ConverterBinding(Class type, DataEncoder converter) {
     this.type = type;
     this.converter = converter;
   }

@@ -1,6 +1,6 @@
 package app.policy;
 
-import codec.GifEncodeCallback;
+import encode.GifEncodeCallback;
 
 /**
  * This class pairs a class with the serializer callback registered for it.

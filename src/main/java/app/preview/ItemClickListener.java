@@ -5,7 +5,7 @@ import app.monitor.ClickUtils;
 import app.upload.MultiCallback;
 
 import price.PriceFormatter;
-import bridge.AuthClientHolder;
+import auth.AuthClientHolder;
 import tagadapter.TagSelectionHolder;
 import searchtag.TagSelectionListener;
 

@@ -19,6 +19,6 @@ public final class PullRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        layout.g(delay);
+        layout.setToRefreshDirectly(delay);
     }
 }

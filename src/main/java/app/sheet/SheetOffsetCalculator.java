@@ -2,7 +2,7 @@ package app.sheet;
 
 import android.view.View;
 
-import app.config.DiffConfig;
+import diff.DiffConfig;
 import app.widget.ViewOffsetHelper;
 
 /**

@@ -2,7 +2,7 @@ package app.sheet;
 
 import android.view.View;
 
-import app.config.DiffConfig;
+import diff.DiffConfig;
 
 /**
  * build passes values by position: reverse becomes fromTop, friction becomes maxOffset, edge2

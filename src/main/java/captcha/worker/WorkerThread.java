@@ -1,6 +1,6 @@
 package captcha.worker;
 
-import holder.ActivityAwareHolder;
+import lifecycle.ActivityAwareHolder;
 
 import com.alicom.gtcaptcha4.a_2$a;
 

@@ -33,13 +33,13 @@ class ClickDispatcher(action: Int, target: Any) : View.OnClickListener {
         when (action) {
             1 -> {
                 val activity = target as QuestionSubmitActivity
-                val text = activity.binding.titleInput.text
+                val text = activity.binding.questionAskTitleInput.text
                 // A blank title stops here, before the wait dialog is shown.
                 if (StringUtil.isBlank(text)) {
                     ToastUtil.showWarning("问题标题不能为空")
                 } else {
                     WaitDialog.show("正在发表")
-                    val localMedia = activity.binding.coverSelect.localMedia
+                    val localMedia = activity.binding.questionSelectCover.localMedia
                     // Without a chosen cover the question is submitted at once; otherwise the
                     // cover is uploaded first, with the title handed to AvatarHost.
                     if (localMedia == null) {

@@ -20,7 +20,7 @@ public final class PushMessageHandler extends UmengMessageHandler {
     public void dealWithCustomMessage(Context context, UMessage message) {
         // The base handling runs first. The custom payload is then read as UmengMessageVO JSON.
         super.dealWithCustomMessage(context, message);
-        final String json = message.getCustom();
+        final String json = message.custom;
         final UmengMessageVO vo = new Gson().fromJson(json, UmengMessageVO.class);
         // Read count, total count and target user id are passed to the activity's message view
         // model in this order.

@@ -1,5 +1,6 @@
 package refresh.listener;
 
+import com.fenvania.caldetra.datasource.model.BaseVO;
 import com.fenvania.caldetra.datasource.retrofit2.PageResult;
 import com.fenvania.caldetra.datasource.retrofit2.callback.CaldetraCallBack;
 import com.fenvania.caldetra.platform.fragment.BaseRefreshFragment;
@@ -18,7 +19,7 @@ import state.LayoutStatus;
  * rows replace the list or are appended, the paging state is filled in, the refresh layout stops
  * and the fragment's resetAnimation gets the state, the first new row's position and the rows.
  */
-public final class ResponseCallback extends CaldetraCallBack {
+public final class ResponseCallback extends CaldetraCallBack<BaseVO> {
 
     public final BaseRefreshFragment fragment;
     public final int tag;

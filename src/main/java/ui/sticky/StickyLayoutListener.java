@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
 
-import ui.skin.SkinManager;
+import skin.SkinManager;
 import ui.skin.SkinTag;
 
 /**

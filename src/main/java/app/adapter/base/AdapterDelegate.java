@@ -5,9 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+
 import app.question.adapter.TimeTitleDelegate;
 
-public interface AdapterDelegate<VH extends RecyclerView.ViewHolder> {
+public interface AdapterDelegate<VH extends RecyclerView.ViewHolder> extends BaseMultiItemAdapter.OnMultiItemAdapterListener {
 
 
     /**
@@ -20,5 +22,20 @@ public interface AdapterDelegate<VH extends RecyclerView.ViewHolder> {
     VH createViewHolder(Context context, ViewGroup parent);
 
     void bindViewHolder(VH holder, int position, Object item);
+
+    @Override
+    default VH onCreate(Context context, ViewGroup parent, int viewType) {
+        return createViewHolder(context, parent);
+    }
+
+    @Override
+    default void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
+        bindViewHolder((VH) holder, position, item);
+    }
+
+    @Override
+    default boolean isFullSpanItem(int itemType) {
+        return isCompatible();
+    }
 
 }

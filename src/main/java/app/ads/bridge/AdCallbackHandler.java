@@ -111,7 +111,7 @@ import app.pay.choice.ChoiceCallback;
 import transport.SuccessListener;
 import app.preview.PreviewActionListener;
 import app.preview.PreviewCallback;
-import app.cache2.ClientState;
+import client.ClientState;
 import request.JsonRequest;
 import app.upload.UploadTask;
 import log.AppLogger;

@@ -29,7 +29,7 @@ import app.channel.CompletionTracker;
 import app.logging.ChannelAdapter;
 import app.tooltip.TooltipPreDrawListener;
 import app.upload.MultiCallback;
-import auth.ActivityAwareHolder;
+import lifecycle.ActivityAwareHolder;
 import auth.DialogHandler;
 import auth.DialogListener;
 import qqsdk.LoginHandler;
@@ -41,7 +41,7 @@ import login.LoginClickListener;
 import navigation.PageNavigator;
 import openapi.OpenApiClient;
 import pending.PendingTask;
-import rpc.AuthClientHolder;
+import auth.AuthClientHolder;
 import thread.NamedThreadFactory;
 import webui.JumpDialog;
 

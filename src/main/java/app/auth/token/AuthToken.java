@@ -1,7 +1,7 @@
 package app.auth.token;
 
 /** The QQ access token of the signed-in user; expiresAt is -1 while none is held. */
-public class AuthToken {
+public class AuthToken extends lifecycle.ActivityAwareHolder {
     public String accessToken;
     public String openId;
     public long expiresAt;

@@ -1,6 +1,6 @@
 package app.media.loader;
 
-import tasks.BaseAsyncTask;
+import task.BaseAsyncTask;
 import tasks.LoaderRegistry;
 import sorting.MediaSortComparator;
 import sdk.SdkVersion;

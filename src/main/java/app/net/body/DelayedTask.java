@@ -10,7 +10,7 @@ import storage.RequestSession;
 import app.ref.ReferenceHolder;
 import com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedBottomView;
 import app.timer.RefreshTimerTask;
-import app.ui.input.EditTextFocusTask;
+import reply.EditTextFocusTask;
 
 import android.content.Context;
 import android.view.View;

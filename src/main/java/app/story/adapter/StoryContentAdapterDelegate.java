@@ -36,7 +36,7 @@ import java.util.List;
 import style.AuthorStyle;
 import collection.ListUtils;
 import util.StringUtils;
-import click.ContentClickListener;
+import listener.StoryClickListener;
 
 /**
  * Binds StoryContentVO items to the rich story item layout. contentAdapter is public because
@@ -136,7 +136,7 @@ public final class StoryContentAdapterDelegate extends WeakAdapterDelegate {
             // A new like action is created per bind, so a like on a recycled row acts on the item
             // and holder bound most recently.
             hd.binding.storyContentActionBar.setLikeOnClickListener(new StoryLikeAction(storyContent.getLikeState(), storyContent.getLikeCount(), storyContent, hd));
-            hd.binding.itemLayout.setOnClickListener(new ContentClickListener(context, storyContent, 1));
+            hd.binding.itemLayout.setOnClickListener(new StoryClickListener(context, storyContent, 1));
 
             // 图片
             List<URLImage> storyContentImages = storyContent.getImageList();

@@ -2,7 +2,7 @@ package app.story.adapter;
 
 import app.adapter.base.WeakAdapterDelegate;
 import app.listener.ActionClickListener;
-import app.navigation.ContentClickListener;
+import listener.StoryClickListener;
 import style.AuthorStyle;
 import util.StringUtils;
 
@@ -170,7 +170,7 @@ public final class StoryContentListDelegate extends WeakAdapterDelegate {
             // 显示标签
             baseViewHolder.binding.tagLayout.setItems(storyContent.getTags());
             // 容器点击事件
-            View.OnClickListener onClickListener = new ContentClickListener(context, storyContent, 3);
+            View.OnClickListener onClickListener = new StoryClickListener(context, storyContent, 3);
             baseViewHolder.binding.getRoot().setOnClickListener(onClickListener);
             // 文章浏览量
             QuestionActionBar actionBar = baseViewHolder.binding.storyContentBottomActionBar;

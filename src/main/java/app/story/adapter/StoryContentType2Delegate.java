@@ -3,7 +3,7 @@ package app.story.adapter;
 import app.adapter.base.WeakAdapterDelegate;
 import app.imageupload.ImageLoader;
 import app.listener.ActionClickListener;
-import app.navigation.ContentClickListener;
+import listener.StoryClickListener;
 import util.StringUtils;
 
 import android.content.Context;
@@ -140,7 +140,7 @@ public final class StoryContentType2Delegate extends WeakAdapterDelegate {
 
                 // The listener is replaced on every bind, so a recycled row opens the item it now
                 // shows.
-                View.OnClickListener onClickListener = new ContentClickListener(context, content, 2);
+                View.OnClickListener onClickListener = new StoryClickListener(context, content, 2);
                 binding.getRoot().setOnClickListener(onClickListener);
             }
         }

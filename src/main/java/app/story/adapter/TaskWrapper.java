@@ -32,7 +32,7 @@ import upload.LookupEntry;
 import storage.Settings;
 import upload.UploadFile;
 
-import account.ConfigManager;
+import config.ConfigManager;
 
 import app.cache.timeline.CacheBucket;
 import app.cache.timeline.CacheEntry;
@@ -359,11 +359,11 @@ public final class TaskWrapper implements OperationListener, ObjectFilter, ByteR
             LoadingAnimationHolder queryParams = fragment.queryParams;
             // Throws NullPointerException at once if queryParams is null.
             queryParams.getClass();
-            queryParams.state = 4;
+            queryParams.secondary = 4;
         } else if (position == 1) {
             LoadingAnimationHolder queryParams = fragment.queryParams;
             queryParams.getClass();
-            queryParams.state = 1;
+            queryParams.secondary = 1;
         }
         fragment.autoRefresh();
     }

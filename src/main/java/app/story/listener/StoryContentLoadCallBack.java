@@ -62,7 +62,7 @@ public final class StoryContentLoadCallBack extends CaldetraCallBack {
         ((ActivityStoryContentInfoBinding) infoActivity.binding).toolbar.setRightOkClickListener(new StoryContentActionListener(this, storyContentVO, 0));
         // The loaded content is kept on the view model so the activity can read it.
         infoActivity.viewModel.storyContentVO = storyContentVO;
-        this.adapter.u(storyContentVO);
+        this.adapter.setItem(storyContentVO);
         ((ActivityStoryContentInfoBinding) infoActivity.binding).toolbar.setTintColor(storyContentVO.getPrimaryColor());
         infoActivity.concatAdapter.b(new ActionBarSizeReserveAdapter());
         ((ActivityStoryContentInfoBinding) infoActivity.binding).loadingView.setVisibility(8);
@@ -90,7 +90,7 @@ public final class StoryContentLoadCallBack extends CaldetraCallBack {
         // Header and button clicks map to actions 2 and 3 of StoryContentActionListener.
         commitTitle.headerClickListener = new StoryContentActionListener(this, storyContentVO, 2);
         commitTitle.btnClickListener = new StoryContentActionListener(this, storyContentVO, 3);
-        singleTitleCommitAdapter.u(commitTitle);
+        singleTitleCommitAdapter.setItem(commitTitle);
         infoActivity.concatAdapter.a(singleTitleCommitAdapter);
         List<StoryContentIdeaVO> ideaList = storyContentVO.getIdeaList();
         // The idea list goes out through the view model's live data rather than to an adapter

@@ -67,7 +67,7 @@ public final class StoryMembersCallback extends CaldetraCallBack {
         // The adapter is given the story id and the value from getCreated. The members are laid
         // out three per row.
         final StoryMembersAdapter adapter = new StoryMembersAdapter(((StoryVO) multiHolder.payload).getId(), storyMember.getCreated());
-        adapter.s(members);
+        adapter.submitList(members);
         ((ViewBaseDataviewBinding) activity.binding).dataView.setLayoutManager(new GridLayoutManager(activity, 3));
         ((ViewBaseDataviewBinding) activity.binding).dataView.setAdapter(adapter);
         ((ViewBaseDataviewBinding) activity.binding).dataView.getBinding().stateLayout.showContent();

@@ -9,13 +9,13 @@ import com.fenvania.caldetra.datasource.retrofit2.service.story.StorySubscribeSe
 import com.fenvania.caldetra.platform.activity.story.StoryInfoActivity;
 import actions.SwitchCallBack;
 import app.dispatch.CallbackDispatcher;
-import menu.ItemAction;
+import click.ClickAction;
 
 /**
  * mode 0 unsubscribes from the story and any other mode subscribes. Both send the story id in the
  * same DTO type.
  */
-public final class SubscribeClickListener extends ItemAction {
+public final class SubscribeClickListener extends ClickAction {
 
     public final int mode;
     public final StoryInfoActivity activity;
@@ -28,7 +28,7 @@ public final class SubscribeClickListener extends ItemAction {
     }
 
     @Override
-    public final void onSubscribeClick(View view, CallbackDispatcher dispatcher) {
+    public final void onClick(View view, CallbackDispatcher dispatcher) {
         switch (this.mode) {
             case 0:
                 // The wait dialog is shown before enqueue. enqueue returns at once, and the result

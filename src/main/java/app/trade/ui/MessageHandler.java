@@ -17,7 +17,7 @@ import com.fenvania.caldetra.datasource.retrofit2.service.trade.TradeService;
 
 import java.util.HashMap;
 
-import vms.DiffConfig;
+import vivo.DiffConfig;
 import app.listener2.MultiListener;
 
 /**

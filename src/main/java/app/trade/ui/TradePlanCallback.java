@@ -28,7 +28,7 @@ public final class TradePlanCallback extends CaldetraCallBack {
         ToastUtil.showError(str);
         int i = TradePlanActivity.defaultValue;
         TradePlanActivity fragmentTradePlanBinding = this.activity;
-        ((FragmentTradePlanBinding) fragmentTradePlanBinding.binding).refreshLayout.l();
+        ((FragmentTradePlanBinding) fragmentTradePlanBinding.binding).refreshLayout.finishRefresh();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class TradePlanCallback extends CaldetraCallBack {
         // refreshLayout.l() runs before the success check, so an unsuccessful result still reaches
         // it.
         TradePlanActivity tradePlanActivity = this.activity;
-        ((FragmentTradePlanBinding) tradePlanActivity.binding).refreshLayout.l();
+        ((FragmentTradePlanBinding) tradePlanActivity.binding).refreshLayout.finishRefresh();
         if (!result.checkSuccess()) {
             ToastUtil.showMessage(result.getMessage());
             return;

@@ -91,7 +91,7 @@ public final class AppBottomDialogBuilder {
                         if (StringUtils.isNotEmpty(this.content)) {
                             Spanned text = StringUtils.toSpanned(this.content, "--");
                             ArrayList spans = AgreementText.spans;
-                            contentView.setMovementMethod(com.qmuiteam.qmui.link.b.a());
+                            contentView.setMovementMethod(com.qmuiteam.qmui.link.QMUILinkTouchMovementMethod.getInstance());
                             contentView.setText(AgreementText.createAgreementText(context, text));
                             contentView.setVisibility(View.VISIBLE);
                         } else {

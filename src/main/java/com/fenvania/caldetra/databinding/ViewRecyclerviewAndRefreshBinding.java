@@ -62,7 +62,7 @@ public final class ViewRecyclerviewAndRefreshBinding implements ViewBinding {
    */
   @NonNull
   public static ViewRecyclerviewAndRefreshBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root rather than parent, so the lookups
     // and the cast below apply to the inflated view.
     View root = inflater.inflate(R.layout.view_recyclerview_and_refresh, parent, false);

@@ -76,6 +76,22 @@ public final class ViewUserHeaderBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView usernameText;
 
+  // Names UserInfoActivity reads.
+  @NonNull
+  public final View coverMask;
+
+  @NonNull
+  public final BodyTextView followerItem, followeeItem;
+
+  @NonNull
+  public final QMUIRadiusImageView2 vipIcon;
+
+  @NonNull
+  public final MaterialTextView username;
+
+  @NonNull
+  public final PrimaryColorButton actionButton;
+
   public ViewUserHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull QMUIRadiusImageView2 avatar, @NonNull QMUIRadiusImageView2 cover,
       @NonNull PrimaryColorButton followedButton, @NonNull BodyTextView followee,
@@ -102,6 +118,12 @@ public final class ViewUserHeaderBinding implements ViewBinding {
     this.followButton = followedButton;
     this.signatureText = signature;
     this.usernameText = nickname;
+    this.coverMask = gradientMark;
+    this.followerItem = follower;
+    this.followeeItem = followee;
+    this.vipIcon = identity;
+    this.username = nickname;
+    this.actionButton = followedButton;
   }
 
   @Override

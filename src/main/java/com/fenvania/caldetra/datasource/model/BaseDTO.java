@@ -11,7 +11,7 @@ public class BaseDTO implements Serializable {
     /**
      * Lombok's equals calls canEqual; subclasses override it to keep equality symmetric.
      */
-    public boolean canEqual(Object o) {
+    protected boolean canEqual(Object o) {
         return o instanceof BaseDTO;
     }
 }

@@ -16,7 +16,7 @@ public class BaseVO implements BasePrimaryCache {
     private String updatedTime;
     private String editorTime;
 
-    public boolean canEqual(Object o) {
+    protected boolean canEqual(Object o) {
         return o instanceof BaseVO;
     }
 

@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity
         implements ActivityLauncher{
-    public ViewBinding binding;
+    public T binding;
     public final HashMap<MutableLiveData, Observer> liveDataObservers = new HashMap<>();
 
     //shows the fragment in this activity, or in a new BaseFragmentActivity if there is no fragment container
@@ -43,7 +43,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         onPreCreate();
-        binding = createBinding();
+        binding = (T) createBinding();
         setContentView(binding.getRoot());
         // Registered after setContentView so the LoginRedirector lists only hold activities whose
         // view was built; onDestroy undoes both adds.

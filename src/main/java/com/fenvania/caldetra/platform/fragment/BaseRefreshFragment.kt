@@ -142,7 +142,7 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
         // Unchecked cast. By default orderInfo shares the same dataList instance, not a copy. It
         // is null if an override returns null.
         orderInfo.tabEntityArrayList = dataItem as ArrayList<Any>?
-        orderAdapter.u(orderInfo)
+        orderAdapter.item = orderInfo
     }
 
 
@@ -202,11 +202,11 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
                 refreshLayout.context
             )
             val colors = intArrayOf(primaryColor)
-            val headerPlugin: RefreshPlugin? = refreshLayout.t0
+            val headerPlugin: RefreshPlugin? = refreshLayout.refreshHeader
             headerPlugin?.setPrimaryColors(*colors)
-            val footerPlugin: RefreshPlugin? = refreshLayout.u0
+            val footerPlugin: RefreshPlugin? = refreshLayout.refreshFooter
             footerPlugin?.setPrimaryColors(*colors)
-            refreshLayout.A = colors
+            refreshLayout.setPrimaryColors(*colors)
             return nullableView
         }
         val itemBinding: ViewRecyclerviewAndRefreshBinding =
@@ -216,11 +216,11 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
         val refreshLayout = binding.refreshLayout
         val primaryColor: Int = ThemeUtils.resolveColor(R.attr.appPrimaryColor, refreshLayout.context)
         val colors = intArrayOf(primaryColor)
-        val headerPlugin: RefreshPlugin? = refreshLayout.t0
+        val headerPlugin: RefreshPlugin? = refreshLayout.refreshHeader
         headerPlugin?.setPrimaryColors(*colors)
-        val footerPlugin: RefreshPlugin? = refreshLayout.u0
+        val footerPlugin: RefreshPlugin? = refreshLayout.refreshFooter
         footerPlugin?.setPrimaryColors(*colors)
-        refreshLayout.A = colors
+        refreshLayout.setPrimaryColors(*colors)
         return binding.root
     }
 
@@ -241,13 +241,10 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
             }
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = concatAdapter.concat
-            binding.refreshLayout.G = true
-            binding.refreshLayout.a0 = true
-            binding.refreshLayout.F = false
-            binding.refreshLayout.W = true
-            binding.refreshLayout.b0 = this
-            binding.refreshLayout.c0 = this
-            binding.refreshLayout.C = binding.refreshLayout.C || !binding.refreshLayout.V
+            binding.refreshLayout.setEnableFooterTranslationContent(true)
+            binding.refreshLayout.setEnableHeaderTranslationContent(false)
+            binding.refreshLayout.setOnRefreshListener(this::accept)
+            binding.refreshLayout.setOnLoadMoreListener(this::accept)
             binding.statusLayout.d = LoadingStateInitializer(1, this)
             binding.statusLayout.h(LayoutStatus.LOADING, null)
         }
@@ -280,7 +277,7 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
         // The row is cleared and redrawn before the adapter is detached from both the footer list
         // and the attacher.
         if (notMoreAdapter.itemCount > 0) {
-            notMoreAdapter.u(null)
+            notMoreAdapter.item = null
             notMoreAdapter.notifyItemChanged(0)
         }
         footerAdapters.remove(notMoreAdapter)
@@ -295,12 +292,12 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
         // Stops the spin, resets rotation to 0 and clears the fragment's reference, so a second
         // call does nothing.
         loadingAnimation?.let {
-            val animator: Animator? = it.animator as ObjectAnimator?
+            val animator: Animator? = it.tertiary as ObjectAnimator?
             animator?.cancel()
-            val iconView: View? = it.iconView as View?
+            val iconView: View? = it.primary as View?
             iconView?.rotation = 0f
-            (it.dispatcher as CallbackDispatcher).setFlag()
-            (it.fragment as BaseRefreshFragment<*>).loadingAnimation = null
+            (it.secondary as CallbackDispatcher).setFlag()
+            (it.extra as BaseRefreshFragment<*>).loadingAnimation = null
         }
     }
 
@@ -314,7 +311,7 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
         requestManager!!.destroyLoaded()
         (loadState.isRequesting as AtomicBoolean).set(true)
         (loadState.isTopRefresh as AtomicBoolean).set(false)
-        (loadState.refreshLayout as SmartRefreshLayout).l()
+        (loadState.refreshLayout as SmartRefreshLayout).finishRefresh()
         (loadState.requestCount as AtomicLong).incrementAndGet()
 
         loadState = RequestParams(binding.refreshLayout)
@@ -343,11 +340,11 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
 
     @Synchronized
     fun cancelRequests() {
-        requestManager!!.preload()
+        requestManager!!.preloadAds()
     }
 
     fun autoRefresh() {
-        binding.refreshLayout.h()
+        binding.refreshLayout.autoRefresh()
     }
 
     fun bindOrderInfo(orderBody: String, orderDetail: String) {
@@ -357,9 +354,9 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
         // inflation. orderInfo is always updated.
         if (binding.orderViewStub.parent == null) {
             inflatedView?.let {
-                val orderTextView = it.findViewById<BodyTextView>(R.id.order_body_text_view)
-                orderTextView.body = orderBody
-                orderTextView.detail = orderDetail
+                val orderTextView = it.findViewById<BodyTextView>(R.id.order_body_text_view)!!
+                orderTextView.setBody(orderBody)
+                orderTextView.setDetail(orderDetail)
                 val myOnClickListener = OrderClickListener(this)
                 orderTextView.setOnClickListener(myOnClickListener)
             }
@@ -369,7 +366,7 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
     fun showNoMore() {
         val notMoreItem = NotMoreItem("没有更多啦~")
         val currentAdapter = notMoreAdapter
-        currentAdapter.u(notMoreItem)
+        currentAdapter.item = notMoreItem
         // The footer is attached once; later calls only redraw its single row.
         if (!footerAdapters.contains(currentAdapter)) {
             footerAdapters.add(currentAdapter)
@@ -393,12 +390,12 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
                 // With start 0 the ad may land anywhere in the current items: count 5 gives an
                 // index 0..4.
                 val index = Random().nextInt(count)
-                contentAdapter.a(index, baseVO)
+                contentAdapter.add(index, baseVO)
             } else {
                 // Index falls in [start, start + end - 1]; start 3, end 4 gives 3..6. end must be
                 // positive or nextInt throws IllegalArgumentException.
                 val index = Random().nextInt(end) + start
-                contentAdapter.a(index, baseVO)
+                contentAdapter.add(index, baseVO)
             }
         }
     }

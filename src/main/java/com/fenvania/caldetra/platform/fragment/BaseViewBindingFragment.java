@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 public abstract class BaseViewBindingFragment<T extends ViewBinding> extends BaseActivityFragment {
-    public ViewBinding binding;
+    public T binding;
     /**
      * Each LiveData is paired with the observer registered on it, and every pair is removed in
      * onDestroy.
@@ -27,7 +27,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Bas
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // onPrepare runs before createBinding, so no binding exists yet inside it.
         this.onPrepare();
-        this.binding = this.createBinding();
+        this.binding = (T) this.createBinding();
         return this.binding.getRoot();
     }
 

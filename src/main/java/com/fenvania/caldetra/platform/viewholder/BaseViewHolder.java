@@ -13,17 +13,17 @@ import androidx.viewbinding.ViewBinding;
 public class BaseViewHolder<T extends ViewBinding> extends RecyclerView.ViewHolder implements ActivityLauncher {
 
     /**
-     * Typed as ViewBinding rather than T, so subclasses cast it to their own binding type before
-     * use.
+     * Typed as T, so users read their own binding type's views directly.
      */
-    public final ViewBinding binding;
+    public final T binding;
 
     /**
      * The binding's root becomes the item view, so binding must not be null.
      */
+    @SuppressWarnings("unchecked")
     public BaseViewHolder(ViewBinding binding) {
         super(binding.getRoot());
-        this.binding = binding;
+        this.binding = (T) binding;
     }
 
     @Override

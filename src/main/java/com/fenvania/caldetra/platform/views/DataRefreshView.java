@@ -51,7 +51,7 @@ public class DataRefreshView extends CoordinatorLayout {
 
     public void setOnRefreshListener(ResultCallback listener) {
         // Assigns the field directly, replacing any earlier listener; only one callback is kept.
-        binding.refreshLayout.refreshListener = listener;
+        binding.refreshLayout.setOnRefreshListener(listener::accept);
     }
 
 }

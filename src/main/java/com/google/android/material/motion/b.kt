@@ -20,10 +20,10 @@ class b(group: ViewGroup, mode: Int) : ValueAnimator.AnimatorUpdateListener {
         // animatedValue must be a Float. A group of another type throws ClassCastException.
         when (a) {
             0 -> {
-                MaterialMainContainerBackHelper.a(b as ClippableRoundedCornerLayout, animator)
+                (b as ClippableRoundedCornerLayout).updateCornerRadius(animator.animatedValue as Float)
             }
             1 -> {
-                DrawerLayoutUtils.a(b as DrawerLayout, animator)
+                DrawerLayoutUtils.getScrimCloseAnimatorUpdateListener(b as DrawerLayout).onAnimationUpdate(animator)
             }
             else -> {
                 (b as DslTabLayout).a(animator.animatedValue as Float)

@@ -5,4 +5,9 @@ package com.bytedance.msdk.adapter.ks.base.config;
 public class MediationAdSlotValueSet {
     public String adnId;
     public int adCount = 1;
+    public boolean muted;
+
+    public boolean isMuted() {
+        return muted;
+    }
 }

@@ -1,9 +1,10 @@
 // Stand-in for the unserved XUI library's PreviewActivity: pages through the preview items (b_3,
 // from the intent) with one BasePhotoFragment each (d) in a ViewPager (e), starting at c; f shows
 // "current/total". The app's PreviewPagerAdapter and PreviewPageChangeListener drive the pager;
-// q() leaves the preview.
+// q() leaves the preview. The build has no XUI strings: its resources answer the counter's format.
 package com.xuexiang.xui.widget.imageview.preview.ui;
 
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.xuexiang.xui.R;
 import com.xuexiang.xui.widget.imageview.preview.IPreviewInfo;
 
 import java.util.ArrayList;
@@ -32,6 +34,7 @@ public class PreviewActivity extends AppCompatActivity {
     public ArrayList<BasePhotoFragment> d;
     public ViewPager e;
     public TextView f;
+    private Resources counterResources;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +61,27 @@ public class PreviewActivity extends AppCompatActivity {
         e.setAdapter(new PreviewPagerAdapter(this, getSupportFragmentManager()));
         e.setCurrentItem(c, false);
         e.addOnPageChangeListener(new PreviewPageChangeListener(this));
+    }
+
+    @Override
+    public Resources getResources() {
+        Resources base = super.getResources();
+        if (counterResources == null && base != null) {
+            counterResources = new CounterResources(base);
+        }
+        return counterResources != null ? counterResources : base;
+    }
+
+    /** The activity's resources, with the "current/total" format of the page counter added. */
+    private static final class CounterResources extends Resources {
+        CounterResources(Resources base) {
+            super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
+        }
+
+        @Override
+        public CharSequence getText(int id) {
+            return id == R.string.xui_preview_count_string ? "%1$d/%2$d" : super.getText(id);
+        }
     }
 
     public void q() {

@@ -39,7 +39,7 @@ public class LocalImageModel {
         // need a non-null object of that kind.
         switch (o.getType()) {
             case 0:
-                return getLocalMedia().c.equals(o.getLocalMedia().c);
+                return getLocalMedia().getRealPath().equals(o.getLocalMedia().getRealPath());
             case 1:
                 return getUrlImage().getContentUrl().equals(o.getUrlImage().getContentUrl());
             // Type values other than 0 and 1 never compare equal, not even to the same instance.

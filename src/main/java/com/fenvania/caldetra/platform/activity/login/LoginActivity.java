@@ -55,7 +55,7 @@ import account.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import client.AuthClient;
+import app.auth.AuthClient;
 import app.network.MultiPurposeHolder;
 import app.logging.ChannelAdapter;
 import app.policy.AgreementList;
@@ -295,7 +295,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 spannable.setSpan(new AgreementClickSpan(startOffset, secondStart, item), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
-        controller.setMovementMethod(com.qmuiteam.qmui.link.b.a());
+        controller.setMovementMethod(com.qmuiteam.qmui.link.QMUILinkTouchMovementMethod.getInstance());
         controller.setText(spannable);
         binding.loginPanel.loginPhoneNumberInput.setPrefix("+86");
     }

@@ -18,7 +18,7 @@ import app.ui.dialog.AppBottomDialogBuilder;
 
 import app.callbacks.ResultCallback;
 
-import drafts.EchoSubmitContext;
+import draft.EchoSubmitContext;
 
 import keyboard.KeyboardUtils;
 

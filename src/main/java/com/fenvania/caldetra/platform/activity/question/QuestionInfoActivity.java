@@ -120,7 +120,7 @@ public class QuestionInfoActivity extends ObjectDataActivity<QuestionVO, Activit
 
         //创建头布局
         QuestionInfoHeaderAdapter headerAdapter = new QuestionInfoHeaderAdapter();
-        headerAdapter.u(question);
+        headerAdapter.setItem(question);
 
         ((ActivityQuestionInfoBinding) binding).questionInfoListView.setLayoutManager(new LinearLayoutManager(QuestionInfoActivity.this));
         ((ActivityQuestionInfoBinding) binding).questionInfoListView.setAdapter(headerAdapter);

@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.activity.search;
 
-import support.AuthClientHolder;
+import auth.AuthClientHolder;
 
 import app.listener.ActionClickListener;
 

@@ -151,7 +151,7 @@ class StoryContentInfoActivity : ObjectDataActivity<StoryContentVO, ActivityStor
         val vo = (cache) as StoryContentVO
         val showAllItem = IdeaItem("查看全部",StoryContentInfoClickListener(this,vo,0))
         // A new show-all item is added on every call of this method.
-        showAllAdapter.addItem(showAllItem)
+        showAllAdapter.item = showAllItem
 
         val headerAdapter = StoryContentInfoHeaderAdapter(this.presenter)
 

@@ -101,12 +101,12 @@ public class TradePlanActivity extends BaseActivity<FragmentTradePlanBinding>
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.smartRefresh.h();
+        binding.smartRefresh.autoRefresh();
         // 添加会员特权
-        privilegeAdapter.b(new VipPrivilegeItem(R.drawable.ic_vip_privilege_skip_ad, "跳过广告"));
-        privilegeAdapter.b(new VipPrivilegeItem(R.drawable.ic_vip_privilege_nickname, "红色昵称"));
-        privilegeAdapter.b(new VipPrivilegeItem(R.drawable.ic_vip_privilege_sms, "短信通知"));
-        privilegeAdapter.b(new VipPrivilegeItem(R.drawable.ic_vip_privilege_more, "更多"));
+        privilegeAdapter.add(new VipPrivilegeItem(R.drawable.ic_vip_privilege_skip_ad, "跳过广告"));
+        privilegeAdapter.add(new VipPrivilegeItem(R.drawable.ic_vip_privilege_nickname, "红色昵称"));
+        privilegeAdapter.add(new VipPrivilegeItem(R.drawable.ic_vip_privilege_sms, "短信通知"));
+        privilegeAdapter.add(new VipPrivilegeItem(R.drawable.ic_vip_privilege_more, "更多"));
         // The span count of 4 matches the number of privilege items. Adding one more wraps it onto
         // a second row.
         binding.vipPrivilegeList.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -185,7 +185,7 @@ public class TradePlanActivity extends BaseActivity<FragmentTradePlanBinding>
         // Listeners are attached here rather than in addInitialFragment, which configures the top
         // bar and the plan list.
         this.binding.topbar.setBackClickListener(new ClickHandler(13, this));
-        this.binding.smartRefresh.b0 = new CallbackDispatcher(5, this);
+        this.binding.smartRefresh.setOnRefreshListener(new CallbackDispatcher(5, this)::accept);
         this.binding.goPay.setOnClickListener(new PayTypeClickListener(this, 1));
     }
 

@@ -94,7 +94,7 @@ class UserInfoActivity : ObjectDataActivity<UserProfileInfoVO, ActivityUserInfoB
 
         // 添加没有更多内容
         val notMoreAdapter = NotMoreAdapter()
-        notMoreAdapter.u(NotMoreItem("没有更多啦~"))
+        notMoreAdapter.item = NotMoreItem("没有更多啦~")
         // Added after contentAdapter, so the "no more" footer always follows the cards.
         if (concatAdapter.addAdapter(notMoreAdapter)) notMoreAdapters.add(notMoreAdapter)
     }
@@ -108,8 +108,8 @@ class UserInfoActivity : ObjectDataActivity<UserProfileInfoVO, ActivityUserInfoB
         binding.statusView.d = LoadingStateInitializer(DEFAULT_VALUE, this)
     }
 
-    override fun initViewModel() {
-        viewModel = VMProvider.get(CurrentUserInfoModel::class.java) as CurrentUserInfoModel
+    override fun onPreCreate() {
+        viewModel = VMProvider.getAppViewModel(CurrentUserInfoModel::class.java) as CurrentUserInfoModel
     }
 
     override fun onDataLoaded(cache: BasePrimaryCache) {
@@ -304,7 +304,7 @@ class UserInfoActivity : ObjectDataActivity<UserProfileInfoVO, ActivityUserInfoB
     }
 
     override fun createCall(pageKey: String?): Call<*> {
-        val userProfileService = Retrofit2Builder.createService(UserProfileService::class.java)
+        val userProfileService = Retrofit2Builder.create(UserProfileService::class.java)
         val map = HashMap<String, String?>()
         // pageKey goes in as userId; a null key is stored as a null value.
         map["userId"] = pageKey

@@ -271,7 +271,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         ref.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         ref.addJavascriptInterface(new WebAppBridge(), "clientJS");
         ref.setDownloadListener(new WebDownloadListener(this));
-        binding.refreshLayout.b0 = new ChannelAdapter(17, ref);
+        binding.refreshLayout.setOnRefreshListener(new ChannelAdapter(17, ref)::accept);
     }
 
     public static boolean tryOpenIntent(WebViewActivity activity, String link) {

@@ -23,7 +23,7 @@ import statusbar.StatusBarUtils;
 public class ActionBarSizeReserveAdapter extends BaseSingleItemAdapter<String, BaseViewHolder<ViewActionBarSizeReserveBinding>> {
 
     @Override
-    public final RecyclerView.ViewHolder o(Context context, int viewType, ViewGroup parent) {
+    public final BaseViewHolder<ViewActionBarSizeReserveBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.view_action_bar_size_reserve, parent, false);
         if (itemView == null) {
             throw new NullPointerException("rootView");
@@ -33,7 +33,7 @@ public class ActionBarSizeReserveAdapter extends BaseSingleItemAdapter<String, B
     }
 
     @Override
-    public final void t(RecyclerView.ViewHolder holder, Object item) {
+    public final void onBindViewHolder(BaseViewHolder<ViewActionBarSizeReserveBinding> holder, String item) {
         // The item value is never read. The height comes only from the theme and the status bar.
         BaseViewHolder<ViewActionBarSizeReserveBinding> binding = (BaseViewHolder<ViewActionBarSizeReserveBinding>) holder;
         // 获取ActionBar高度

@@ -27,7 +27,7 @@ public class DefaultContentEmptyAdapter extends BaseSingleItemAdapter<ContentEmp
      * Looks up each required child by hand and throws if any of them is missing.
      */
     @Override
-    public final RecyclerView.ViewHolder o(Context context, int viewType, ViewGroup parent) {
+    public final BaseViewHolder<ViewDefaultContentEmptyBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.view_default_content_empty, parent, false);
         // id always holds the id looked up last, so the exception below names the first view that
         // was not found.
@@ -54,7 +54,7 @@ public class DefaultContentEmptyAdapter extends BaseSingleItemAdapter<ContentEmp
     }
 
     @Override
-    public final void t(RecyclerView.ViewHolder holder, Object data) {
+    public final void onBindViewHolder(BaseViewHolder<ViewDefaultContentEmptyBinding> holder, ContentEmptyItem data) {
         BaseViewHolder<ViewDefaultContentEmptyBinding> binding = (BaseViewHolder<ViewDefaultContentEmptyBinding>) holder;
         ContentEmptyItem item = (ContentEmptyItem) data;
         // A null item leaves the view exactly as its previous bind left it.

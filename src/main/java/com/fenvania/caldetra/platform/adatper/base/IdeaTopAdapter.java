@@ -20,14 +20,14 @@ import app.imageupload.ImageLoader;
 public class IdeaTopAdapter extends BaseSingleItemAdapter<CommitTitle, BaseViewHolder<ViewIdeaStickBinding>> {
 
     @Override
-    public final RecyclerView.ViewHolder o(Context context, int viewType, ViewGroup parent) {
+    public final BaseViewHolder<ViewIdeaStickBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.view_idea_stick, parent, false);
         // The generated bind looks up the child views and throws if a required one is missing.
         return new BaseViewHolder<>(ViewIdeaStickBinding.bind(itemView));
     }
 
     @Override
-    public final void t(RecyclerView.ViewHolder holder, Object data) {
+    public final void onBindViewHolder(BaseViewHolder<ViewIdeaStickBinding> holder, CommitTitle data) {
         BaseViewHolder<ViewIdeaStickBinding> binding = (BaseViewHolder<ViewIdeaStickBinding>) holder;
         CommitTitle item = (CommitTitle) data;
         // A null item leaves hint text, avatar and listener from the previous bind in place.

@@ -24,7 +24,7 @@ import util.StringUtils;
 public class NotMoreAdapter extends BaseSingleItemAdapter<NotMoreItem, BaseViewHolder<ViewLastNotMoreBinding>> {
 
     @Override
-    public final RecyclerView.ViewHolder o(Context context, int viewType, ViewGroup parent) {
+    public final BaseViewHolder<ViewLastNotMoreBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.view_last_not_more, parent, false);
         // Missing title view throws NullPointerException naming the resource id.
         int id = R.id.title;
@@ -50,7 +50,7 @@ public class NotMoreAdapter extends BaseSingleItemAdapter<NotMoreItem, BaseViewH
     }
 
     @Override
-    public final void t(RecyclerView.ViewHolder holder, Object item) {
+    public final void onBindViewHolder(BaseViewHolder<ViewLastNotMoreBinding> holder, NotMoreItem item) {
         BaseViewHolder<ViewLastNotMoreBinding> binding = (BaseViewHolder<ViewLastNotMoreBinding>) holder;
         NotMoreItem data = (NotMoreItem) item;
         // A null item hides the row. A later non-null bind makes it visible again.

@@ -35,7 +35,7 @@ public class OrderAdapter extends BaseSingleItemAdapter<OrderItem, BaseViewHolde
     public int currentTab;
 
     @Override
-    public final RecyclerView.ViewHolder o(Context context, int viewType, ViewGroup parent) {
+    public final BaseViewHolder<ItemOrderBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_order, parent, false);
         // id always holds the id looked up last, so the exception below names the first missing
         // view.
@@ -64,7 +64,7 @@ public class OrderAdapter extends BaseSingleItemAdapter<OrderItem, BaseViewHolde
     }
 
     @Override
-    public final void t(RecyclerView.ViewHolder holder, Object item) {
+    public final void onBindViewHolder(BaseViewHolder<ItemOrderBinding> holder, OrderItem item) {
         BaseViewHolder<ItemOrderBinding> binding = (BaseViewHolder<ItemOrderBinding>) holder;
         OrderItem data = (OrderItem) item;
         if (data != null) {

@@ -29,6 +29,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 public class LocalImageAdapter extends BaseQuickAdapter<LocalImageModel, BaseViewHolder<ItemImageLocalBinding>> {
 
     public static final int defaultViewType = 0;
+    public static final int NO_FLAG = 0;
 
     @Override
     public final void onBindViewHolder(BaseViewHolder<ItemImageLocalBinding> holder, int position, LocalImageModel item) {
@@ -40,8 +41,8 @@ public class LocalImageAdapter extends BaseQuickAdapter<LocalImageModel, BaseVie
         // carry the field its type selects.
         if (item.getType() == 0){
             LocalMedia media = item.getLocalMedia();
-            String avifPath = media.e;
-            String jpegPath = media.f;
+            String avifPath = media.getCompressPath();
+            String jpegPath = media.getCutPath();
             // avifPath wins when isNotEmpty holds for it; otherwise jpegPath is loaded even if it
             // is empty too.
             if (StringUtils.isNotEmpty(avifPath)){

@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.adatper.message;
 
 import model.InteractionType;
 
-import config.DiffConfig;
+import diff.DiffConfig;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.fenvania.caldetra.datasource.model.message.MessageInteractionListVO;

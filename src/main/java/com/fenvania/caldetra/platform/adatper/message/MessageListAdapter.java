@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.adatper.message;
 
-import listener.EmptyStateProvider;
+import state.EmptyStateProvider;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.fenvania.caldetra.datasource.model.message.MessageListVO;

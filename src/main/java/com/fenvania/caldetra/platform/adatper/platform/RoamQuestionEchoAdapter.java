@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.adatper.platform;
 
-import config.DiffConfig;
+import diff.DiffConfig;
 
 import com.fenvania.caldetra.datasource.model.question.QuestionEchoVO;
 import com.fenvania.caldetra.platform.adatper.BaseRichAdapter;

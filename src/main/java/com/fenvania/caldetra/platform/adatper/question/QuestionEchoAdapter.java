@@ -13,8 +13,8 @@ import app.question.search.QuestionEchoNormalFactory;
 public class QuestionEchoAdapter extends BaseRichAdapter<QuestionEchoVO> {
 
     public QuestionEchoAdapter() {
-        t(0, new QuestionEchoNormalFactory());
+        addItemType(0, new QuestionEchoNormalFactory());
 
-        g = new EmptyStateProvider(17);
+        onItemViewType(new EmptyStateProvider(17));
     }
 }

@@ -18,9 +18,9 @@ public class QuestionEchoIdeaAdapter extends BaseRichAdapter<QuestionEchoIdeaVO>
     public QuestionEchoIdeaAdapter(EchoActionListener listener) {
         // The factory gets this before dataSource is assigned, so it must not read dataSource
         // during construction.
-        t(0, new QuestionEchoIdeaFactory(this));
+        addItemType(0, new QuestionEchoIdeaFactory(this));
 
-        g = new ModeDispatcher(18);
+        onItemViewType(new ModeDispatcher(18));
         dataSource = listener;
     }
 }

@@ -65,9 +65,9 @@ public class QuestionEchoInfoHeaderAdapter extends BaseSingleItemAdapter<Questio
     }
 
     @Override
-    public final RecyclerView.ViewHolder o(Context context,
-                                           int viewType,
-                                           ViewGroup parent) {
+    public final BaseViewHolder<ViewQuestionEchoInfoHeaderBinding> onCreateViewHolder(Context context,
+                                           ViewGroup parent,
+                                           int viewType) {
 
         // Inflated against parent for layout params but not attached, since RecyclerView attaches
         // holder views itself.
@@ -159,8 +159,8 @@ public class QuestionEchoInfoHeaderAdapter extends BaseSingleItemAdapter<Questio
     }
 
     @Override
-    public final void t(RecyclerView.ViewHolder holder,
-                        Object data) {
+    public final void onBindViewHolder(BaseViewHolder<ViewQuestionEchoInfoHeaderBinding> holder,
+                        QuestionEchoVO data) {
 
         //问答的作者,问题,地址,创作时间,浏览量,点赞状态等
         BaseViewHolder<ViewQuestionEchoInfoHeaderBinding> viewHolder =

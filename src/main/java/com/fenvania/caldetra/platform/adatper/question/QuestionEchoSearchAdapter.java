@@ -11,8 +11,8 @@ public class QuestionEchoSearchAdapter extends BaseMultiItemAdapter<QuestionEcho
 
     public QuestionEchoSearchAdapter() {
         // Each instance creates its own SearchQuestionEchoDelegate for its result rows.
-        t(0, new SearchQuestionEchoDelegate());
+        addItemType(0, new SearchQuestionEchoDelegate());
 
-        g = new DiffConfig(18);
+        onItemViewType(new DiffConfig(18));
     }
 }

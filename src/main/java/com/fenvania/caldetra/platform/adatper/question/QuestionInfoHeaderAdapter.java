@@ -49,9 +49,9 @@ public class QuestionInfoHeaderAdapter extends BaseSingleItemAdapter<QuestionVO,
         BaseViewHolder<ViewQuestionInfoHeaderBinding>> {
 
     @Override
-    public final RecyclerView.ViewHolder o(Context context,
-                                           int viewType,
-                                           ViewGroup parent) {
+    public final BaseViewHolder<ViewQuestionInfoHeaderBinding> onCreateViewHolder(Context context,
+                                           ViewGroup parent,
+                                           int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.view_question_info_header, parent, false);
 
@@ -120,8 +120,8 @@ public class QuestionInfoHeaderAdapter extends BaseSingleItemAdapter<QuestionVO,
     }
 
     @Override
-    public final void t(RecyclerView.ViewHolder holder,
-                        Object data) {
+    public final void onBindViewHolder(BaseViewHolder<ViewQuestionInfoHeaderBinding> holder,
+                        QuestionVO data) {
 
         //问题的基本信息,包括作者,封面,标题,内容,浏览点赞和回复的成员.
         BaseViewHolder<ViewQuestionInfoHeaderBinding> viewHolder =

@@ -21,7 +21,7 @@ import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 public class SearchImageTitleAdapter extends BaseSingleItemAdapter<UserVO, BaseViewHolder<ViewSearchImageTitleBinding>> {
 
     @Override
-    public final BaseViewHolder<ViewSearchImageTitleBinding> o(Context context, int i, ViewGroup viewGroup) {
+    public final BaseViewHolder<ViewSearchImageTitleBinding> onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView attaches the row to the parent itself.
         View view = LayoutInflater.from(context).inflate(R.layout.view_search_image_title, viewGroup, false);
         if (view == null) {
@@ -33,7 +33,7 @@ public class SearchImageTitleAdapter extends BaseSingleItemAdapter<UserVO, BaseV
     }
 
     @Override
-    public final void t(RecyclerView.ViewHolder viewHolder, Object item) {
+    public final void onBindViewHolder(BaseViewHolder<ViewSearchImageTitleBinding> viewHolder, UserVO item) {
         // The layout is static, there is nothing to bind.
     }
 }

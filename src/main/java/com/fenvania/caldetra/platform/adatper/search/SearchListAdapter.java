@@ -3,7 +3,7 @@ package com.fenvania.caldetra.platform.adatper.search;
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.fenvania.caldetra.datasource.model.search.SearchHotItemVO;
 
-import config.DiffConfig;
+import diff.DiffConfig;
 import app.ui.search.SearchHotDelegate;
 
 /**
@@ -11,7 +11,7 @@ import app.ui.search.SearchHotDelegate;
  */
 public class SearchListAdapter extends BaseMultiItemAdapter<SearchHotItemVO> {
     public SearchListAdapter() {
-        this.t(0, new SearchHotDelegate());
-        g = new DiffConfig(19);
+        this.addItemType(0, new SearchHotDelegate());
+        onItemViewType(new DiffConfig(19));
     }
 }

@@ -39,7 +39,7 @@ public class SearchRecentAdapter extends BaseSingleItemAdapter<List<SearchRecent
     public MultiCallback tagClickListener;
 
     @Override
-    public final BaseViewHolder<ViewSearchRecentBinding> o(Context context, int i, ViewGroup viewGroup) {
+    public final BaseViewHolder<ViewSearchRecentBinding> onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_search_recent, viewGroup, false);
         // id is updated before each lookup so the exception below names the first missing view.
         int id = R.id.delete;
@@ -66,7 +66,7 @@ public class SearchRecentAdapter extends BaseSingleItemAdapter<List<SearchRecent
     }
 
     @Override
-    public final void t(RecyclerView.ViewHolder viewHolder, Object item) {
+    public final void onBindViewHolder(BaseViewHolder<ViewSearchRecentBinding> viewHolder, List<SearchRecent> item) {
         BaseViewHolder<ViewSearchRecentBinding> holder = (BaseViewHolder<ViewSearchRecentBinding>) viewHolder;
         List<SearchRecent> recentList = (List<SearchRecent>) item;
         getContext();

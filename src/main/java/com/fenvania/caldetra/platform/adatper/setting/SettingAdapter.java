@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.adatper.setting;
 
-import provider.EmptyStateProvider;
+import state.EmptyStateProvider;
 
 import com.fenvania.caldetra.platform.adatper.BaseRichAdapter;
 
@@ -13,6 +13,6 @@ import setting.SettingItem;
 public class SettingAdapter extends BaseRichAdapter<SettingItem> {
     public SettingAdapter() {
         this.addItemType(0, new SettingItemProvider());
-        g = new EmptyStateProvider(22);
+        onItemViewType(new EmptyStateProvider(22));
     }
 }

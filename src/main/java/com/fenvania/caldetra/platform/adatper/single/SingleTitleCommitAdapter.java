@@ -27,7 +27,7 @@ import app.ui.commit.CommitTitle;
 public class SingleTitleCommitAdapter extends BaseSingleItemAdapter<CommitTitle, BaseViewHolder<ItemTitleCommitBinding>> {
 
     @Override
-    public final BaseViewHolder<ItemTitleCommitBinding> o(Context context, int i, ViewGroup viewGroup) {
+    public final BaseViewHolder<ItemTitleCommitBinding> onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_title_commit, viewGroup, false);
         // id is updated before each lookup so the exception below names the first missing view.
         int id = R.id.btn;
@@ -47,7 +47,7 @@ public class SingleTitleCommitAdapter extends BaseSingleItemAdapter<CommitTitle,
     }
 
     @Override
-    public final void t(RecyclerView.ViewHolder viewHolder, Object item) {
+    public final void onBindViewHolder(BaseViewHolder<ItemTitleCommitBinding> viewHolder, CommitTitle item) {
         BaseViewHolder<ItemTitleCommitBinding> holder = (BaseViewHolder<ItemTitleCommitBinding>) viewHolder;
         CommitTitle title = (CommitTitle) item;
 

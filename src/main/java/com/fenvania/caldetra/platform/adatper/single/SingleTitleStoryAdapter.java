@@ -27,7 +27,7 @@ import app.imageupload.ImageLoader;
 public class SingleTitleStoryAdapter extends BaseSingleItemAdapter<StoryVO, BaseViewHolder<ItemTitleStoryInfoBinding>> {
 
     @Override
-    public final BaseViewHolder<ItemTitleStoryInfoBinding> o(Context context, int i, ViewGroup viewGroup) {
+    public final BaseViewHolder<ItemTitleStoryInfoBinding> onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_title_story_info, viewGroup, false);
         // id is updated before each lookup so the exception below names the first missing view.
         int id = R.id.item_story_cover;
@@ -59,7 +59,7 @@ public class SingleTitleStoryAdapter extends BaseSingleItemAdapter<StoryVO, Base
     }
 
     @Override
-    public final void t(RecyclerView.ViewHolder viewHolder, Object item) {
+    public final void onBindViewHolder(BaseViewHolder<ItemTitleStoryInfoBinding> viewHolder, StoryVO item) {
         BaseViewHolder<ItemTitleStoryInfoBinding> holder = (BaseViewHolder<ItemTitleStoryInfoBinding>) viewHolder;
         StoryVO storyVO = (StoryVO) item;
 

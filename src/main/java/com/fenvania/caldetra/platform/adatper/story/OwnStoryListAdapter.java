@@ -15,10 +15,10 @@ public class OwnStoryListAdapter extends BaseMultiItemAdapter<StoryVO> {
      */
     public OwnStoryListAdapter() {
         super();
-        t(0, new OwnStoryDelegate());
+        addItemType(0, new OwnStoryDelegate());
         DiffConfig config = new DiffConfig(23);
 
-        this.g = config;
+        onItemViewType(config);
     }
 
 }

@@ -13,10 +13,10 @@ import state.EmptyStateProvider;
 public class SelectStorySmallAdapter extends BaseRichAdapter<StoryVO> {
     public SelectStorySmallAdapter() {
         super();
-        t(0, new SelectStoryDelegate());
+        addItemType(0, new SelectStoryDelegate());
 
         EmptyStateProvider emptyStateProvider = new EmptyStateProvider(23);
 
-        this.g = emptyStateProvider;
+        this.onItemViewType(emptyStateProvider);
     }
 }

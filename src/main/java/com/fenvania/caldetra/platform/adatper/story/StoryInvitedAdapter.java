@@ -38,9 +38,9 @@ public class StoryInvitedAdapter extends BaseSingleItemAdapter<StoryInvitedVO, B
      * or the cast throws ClassCastException.
      */
     @Override
-    public final RecyclerView.ViewHolder o(Context context,
-                                           int viewType,
-                                           ViewGroup parent) {
+    public final BaseViewHolder<ItemStoryInvitedBinding> onCreateViewHolder(Context context,
+                                           ViewGroup parent,
+                                           int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_story_invited, parent, false);
         int id = R.id.cover;
@@ -83,7 +83,7 @@ public class StoryInvitedAdapter extends BaseSingleItemAdapter<StoryInvitedVO, B
     }
 
     @Override
-    public final void t(RecyclerView.ViewHolder viewHolder, Object data) {
+    public final void onBindViewHolder(BaseViewHolder<ItemStoryInvitedBinding> viewHolder, StoryInvitedVO data) {
         BaseViewHolder<ItemStoryInvitedBinding> holder = (BaseViewHolder<ItemStoryInvitedBinding>) viewHolder;
         StoryInvitedVO item = (StoryInvitedVO) data;
 

@@ -15,12 +15,12 @@ public class StoryListAdapter extends BaseMultiItemAdapter<StoryVO> {
     public StoryListAdapter() {
         super();
 
-        t(0,new StoryDelegate());
+        addItemType(0,new StoryDelegate());
 
 
         ModeDispatcher modeDispatcher = new ModeDispatcher(24);
 
-        this.g = modeDispatcher;
+        this.onItemViewType(modeDispatcher);
 
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.adatper.trade;
 
-import provider.EmptyStateProvider;
+import state.EmptyStateProvider;
 
 import com.fenvania.caldetra.datasource.model.trade.TradeOrderListVO;
 import com.fenvania.caldetra.platform.adatper.BaseRichAdapter;
@@ -11,8 +11,8 @@ public class TradeListAdapter extends BaseRichAdapter<TradeOrderListVO> {
 
     public TradeListAdapter() {
         // TradeOrderListAdapter binds view type 0, the only type registered here.
-        t(0, new TradeOrderListAdapter());
-        g = new EmptyStateProvider(28);
+        addItemType(0, new TradeOrderListAdapter());
+        onItemViewType(new EmptyStateProvider(28));
     }
 
 }

@@ -16,8 +16,8 @@ public class TradePlanAdapter extends BaseRichAdapter<TradePlanVO> {
     public final AtomicInteger selectedIndex;
 
     public TradePlanAdapter() {
-        t(0, new TradePlanAdapter2());
-        g = new ModeDispatcher(29);
+        addItemType(0, new TradePlanAdapter2());
+        onItemViewType(new ModeDispatcher(29));
         this.selectedIndex = new AtomicInteger(-1);
     }
 

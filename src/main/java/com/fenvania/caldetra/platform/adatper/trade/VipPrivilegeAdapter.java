@@ -11,8 +11,8 @@ public class VipPrivilegeAdapter extends BaseRichAdapter<VipPrivilegeItem> {
 
     public VipPrivilegeAdapter() {
         // VipPrivilegeAdapter2 binds view type 0, the only type registered here.
-        t(0, new VipPrivilegeAdapter2());
-        g = new DiffConfig(29);
+        addItemType(0, new VipPrivilegeAdapter2());
+        onItemViewType(new DiffConfig(29));
     }
 
 }

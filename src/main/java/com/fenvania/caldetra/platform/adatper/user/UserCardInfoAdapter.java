@@ -11,8 +11,8 @@ public class UserCardInfoAdapter extends BaseMultiItemAdapter<CardInfo> {
     public UserCardInfoAdapter() {
         // CardViewHolderFactory is given this adapter and handles view type 0, the only type
         // registered.
-        t(0, new CardViewHolderFactory(this));
-        g = new ResourceAdapter(0);
+        addItemType(0, new CardViewHolderFactory(this));
+        onItemViewType(new ResourceAdapter(0));
     }
 
 }

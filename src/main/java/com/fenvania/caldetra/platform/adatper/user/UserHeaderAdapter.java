@@ -25,7 +25,7 @@ public class UserHeaderAdapter extends BaseSingleItemAdapter<UserVO, BaseViewHol
      * Binds the single header item, which sets the visitor label and loads the avatar.
      */
     @Override
-    public final void t(RecyclerView.ViewHolder holder, Object item) {
+    public final void onBindViewHolder(BaseViewHolder<ViewUserHeaderBinding> holder, UserVO item) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         UserVO vo = (UserVO) item;
         Context context = getContext();
@@ -42,7 +42,7 @@ public class UserHeaderAdapter extends BaseSingleItemAdapter<UserVO, BaseViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder o(Context context, int viewType, ViewGroup parent) {
+    public final BaseViewHolder<ViewUserHeaderBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new BaseViewHolder<>(ViewUserHeaderBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_user_header, parent, false)));
     }
 

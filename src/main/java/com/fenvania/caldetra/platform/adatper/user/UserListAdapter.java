@@ -9,8 +9,8 @@ import app.list.UserListDelegate;
 public class UserListAdapter extends BaseMultiItemAdapter<UserListVO> {
     public UserListAdapter() {
         // UserListDelegate binds view type 0, the only type registered here.
-        t(0, new UserListDelegate());
-        g = new IdentityProvider(0);
+        addItemType(0, new UserListDelegate());
+        onItemViewType(new IdentityProvider(0));
     }
 
 }

@@ -45,7 +45,7 @@ public class OwnQuestionEchoFragment extends BaseRefreshFragment<QuestionEchoVO>
      */
     public OwnQuestionEchoFragment(LoadingAnimationHolder sortQuery) {
         this.sortQuery = sortQuery;
-        sortQuery.sortType = 1;
+        sortQuery.secondary = 1;
     }
 
     @Override
@@ -64,9 +64,9 @@ public class OwnQuestionEchoFragment extends BaseRefreshFragment<QuestionEchoVO>
     public final void onPosition(int position) {
         orderAdapter.selectedIndex = position;
         if(position == 0){
-            sortQuery.sortType = 1;
+            sortQuery.secondary = 1;
         }else if(position == 1){
-            sortQuery.sortType = 0;
+            sortQuery.secondary = 0;
         }
         autoRefresh();
     }

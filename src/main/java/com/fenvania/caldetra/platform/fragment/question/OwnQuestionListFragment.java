@@ -63,11 +63,11 @@ public class OwnQuestionListFragment extends BaseRefreshFragment<QuestionVO> {
     public final void onPosition(int position) {
         orderAdapter.selectedIndex = position;
         if(position == 0){
-            sortQuery.sortType = 4;
+            sortQuery.secondary = 4;
         }else if(position == 1){
-            sortQuery.sortType = 3;
+            sortQuery.secondary = 3;
         }else{
-            sortQuery.sortType = 0;
+            sortQuery.secondary = 0;
         }
         autoRefresh();
     }

@@ -35,7 +35,7 @@ public class QuestionEchoListFragment extends BaseRefreshFragment<QuestionEchoVO
      */
     public QuestionEchoListFragment(LoadingAnimationHolder sortQuery) {
         this.sortQuery = sortQuery;
-        sortQuery.sortType = 1;
+        sortQuery.secondary = 1;
     }
 
     @Override
@@ -64,11 +64,11 @@ public class QuestionEchoListFragment extends BaseRefreshFragment<QuestionEchoVO
     public final void onPosition(int position) {
         orderAdapter.selectedIndex = position;
         if(position == 0){
-            sortQuery.sortType = 4;
+            sortQuery.secondary = 4;
         }else if(position == 1){
-            sortQuery.sortType = 1;
+            sortQuery.secondary = 1;
         }else if(position == 2){
-            sortQuery.sortType = 0;
+            sortQuery.secondary = 0;
         }
         autoRefresh();
     }

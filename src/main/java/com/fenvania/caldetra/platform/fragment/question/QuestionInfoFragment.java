@@ -36,7 +36,7 @@ public class QuestionInfoFragment extends BaseRefreshFragment<QuestionEchoVO> {
     public QuestionInfoFragment(QuestionVO questionVO, LoadingAnimationHolder listParams) {
         this.listParams = listParams;
         String id = questionVO.getId();
-        ((HashMap) listParams.params).put("questionId", id);
+        ((HashMap) listParams.extra).put("questionId", id);
     }
 
     @Override
@@ -58,10 +58,10 @@ public class QuestionInfoFragment extends BaseRefreshFragment<QuestionEchoVO> {
         // Tab 0 (热门) sends sortType 3 and every other position sends 1 (最新). The question list
         // uses 4 for 热门, so keep the two mappings apart. Either branch reloads from scratch.
         if (position == 0) {
-            listParams.sortType = 3;
+            listParams.secondary = 3;
             autoRefresh();
         } else {
-            listParams.sortType = 1;
+            listParams.secondary = 1;
             autoRefresh();
         }
     }

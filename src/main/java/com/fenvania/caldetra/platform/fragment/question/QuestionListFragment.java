@@ -33,7 +33,7 @@ public class QuestionListFragment extends BaseRefreshFragment<QuestionVO> {
     public final LoadingAnimationHolder listParams = new LoadingAnimationHolder(10);
 
     public QuestionListFragment() {
-        listParams.sortType = -1; // 漫游
+        listParams.secondary = -1; // 漫游
     }
 
 
@@ -55,9 +55,9 @@ public class QuestionListFragment extends BaseRefreshFragment<QuestionVO> {
     public final void onPosition(int position) {
         tabState.position = position;
         // A position outside 0..2 leaves sortType as it was but still refreshes.
-        if (position == 0) listParams.sortType = -1; // 漫游
-        else if (position == 1) listParams.sortType = 4; // 热门
-        else if (position == 2) listParams.sortType =  1; // 最新
+        if (position == 0) listParams.secondary = -1; // 漫游
+        else if (position == 1) listParams.secondary = 4; // 热门
+        else if (position == 2) listParams.secondary =  1; // 最新
 
         autoRefresh();
     }

@@ -41,9 +41,9 @@ public class RoamQuestionEchoFragment extends BaseRefreshFragment<QuestionEchoVO
         tabState.position = position;
         // Same mapping as the question list. A position outside 0..2 keeps the current sortType
         // but still refreshes.
-        if (position == 0) listParams.sortType = -1; // 漫游
-        else if (position == 1) listParams.sortType = 4; // 热门
-        else if (position == 2) listParams.sortType = 1; // 最新
+        if (position == 0) listParams.secondary = -1; // 漫游
+        else if (position == 1) listParams.secondary = 4; // 热门
+        else if (position == 2) listParams.secondary = 1; // 最新
         autoRefresh();
     }
 

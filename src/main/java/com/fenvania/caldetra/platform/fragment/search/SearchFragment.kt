@@ -48,7 +48,7 @@ open class SearchFragment : BaseViewBindingFragment<FragmentSearchBinding>() {
         // The recent-items header is attached only when the DAO returns items; otherwise only
         // imageTitleAdapter is shown.
         if (!ListUtils.isEmpty(itemList)) {
-            recentAdapter.u(itemList)
+            recentAdapter.item = itemList
             recentAdapter.clickListener = RecentClickListener(1, this, searchDao)
             val concat = concatAdapter
             val concentAdapter = recentAdapter

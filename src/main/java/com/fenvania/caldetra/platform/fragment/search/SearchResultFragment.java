@@ -37,20 +37,20 @@ public class SearchResultFragment extends BaseViewBindingFragment<FragmentSearch
         // Each tab gets its own holder, so a change to one page's holder never reaches another
         // tab's requests.
         LoadingAnimationHolder search = new LoadingAnimationHolder(10);
-        search.keyword = keyword;
+        search.tertiary = keyword;
 
         SearchQuestionEchoFragment searchEcho = new SearchQuestionEchoFragment(search);
         LoadingAnimationHolder s1 = new LoadingAnimationHolder(10);
-        s1.keyword = keyword;
+        s1.tertiary = keyword;
         SearchStoryFragment searchStory = new SearchStoryFragment(s1);
         LoadingAnimationHolder s2 = new LoadingAnimationHolder(10);
-        s2.keyword = keyword;
+        s2.tertiary = keyword;
         SearchQuestionFragment searchQuestion = new SearchQuestionFragment(s2);
         LoadingAnimationHolder s3 = new LoadingAnimationHolder(10);
-        s3.keyword = keyword;
+        s3.tertiary = keyword;
         SearchStoryContentFragment searchStoryContent = new SearchStoryContentFragment(s3);
         LoadingAnimationHolder s4 = new LoadingAnimationHolder(10);
-        s4.keyword = keyword;
+        s4.tertiary = keyword;
         SearchUserFragment searchUser = new SearchUserFragment(s4);
 
         // Tab titles and fragments are paired by index, so tab i shows page i. The add order below

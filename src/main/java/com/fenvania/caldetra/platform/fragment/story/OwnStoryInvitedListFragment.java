@@ -35,7 +35,7 @@ public class OwnStoryInvitedListFragment extends BaseRefreshFragment<StoryVO> {
         this.queryParams = queryParams;
         // This writes into the holder the caller passed in, so every other user of that holder
         // sees sortType 3 too. It stays 3 until a tab is picked.
-        queryParams.sortType = 3;
+        queryParams.secondary = 3;
     }
 
     @Override
@@ -58,9 +58,9 @@ public class OwnStoryInvitedListFragment extends BaseRefreshFragment<StoryVO> {
         tabState.selectedIndex = position;
 
         if (position == 0) {
-            queryParams.sortType = 1;
+            queryParams.secondary = 1;
         } else if (position == 1) {
-            queryParams.sortType = 0;
+            queryParams.secondary = 0;
         }
 
         autoRefresh();

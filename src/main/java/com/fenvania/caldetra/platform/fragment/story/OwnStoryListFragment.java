@@ -41,7 +41,7 @@ public class OwnStoryListFragment extends BaseRefreshFragment<StoryVO> {
     public OwnStoryListFragment(final LoadingAnimationHolder queryParams) {
         this.queryParams = queryParams;
         // This changes the caller's holder, so sortType 3 is seen wherever that holder is shared.
-        queryParams.sortType = 3;
+        queryParams.secondary = 3;
     }
 
     @Override
@@ -75,9 +75,9 @@ public class OwnStoryListFragment extends BaseRefreshFragment<StoryVO> {
         // Tab 0 sets sortType 1 and tab 1 sets 0. Other positions leave it but still reload.
         tabState.selectedIndex = position;
         if (position == 0) {
-            queryParams.sortType = 1;
+            queryParams.secondary = 1;
         } else if (position == 1) {
-            queryParams.sortType = 0;
+            queryParams.secondary = 0;
         }
         autoRefresh();
     }

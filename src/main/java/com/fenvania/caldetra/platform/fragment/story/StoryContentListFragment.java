@@ -56,11 +56,11 @@ public class StoryContentListFragment extends BaseRefreshFragment<StoryContentVO
         // still reload.
         tabState.selectedIndex = position;
         if (position == 0) {
-            queryParams.sortType = 4;
+            queryParams.secondary = 4;
         } else if (position == 1) {
-            queryParams.sortType = 1;
+            queryParams.secondary = 1;
         } else if (position == 2) {
-            queryParams.sortType = 0;
+            queryParams.secondary = 0;
         }
         autoRefresh();
     }

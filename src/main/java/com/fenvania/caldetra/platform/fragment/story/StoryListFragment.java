@@ -35,7 +35,7 @@ public class StoryListFragment extends BaseRefreshFragment<StoryVO> {
         this.queryParams = queryParams;
         // This sets the caller's holder to 1, the same value tab 1 ("最新") sets, so anyone sharing
         // that holder sees it.
-        queryParams.sortType = 1;
+        queryParams.secondary = 1;
     }
 
     @Override
@@ -54,11 +54,11 @@ public class StoryListFragment extends BaseRefreshFragment<StoryVO> {
         tabState.selectedIndex = position;
 
         if (position == 0) {
-            queryParams.sortType = 4;
+            queryParams.secondary = 4;
         } else if (position == 1) {
-            queryParams.sortType = 1;
+            queryParams.secondary = 1;
         } else if (position == 2) {
-            queryParams.sortType = 0;
+            queryParams.secondary = 0;
         }
         autoRefresh();
     }

@@ -37,7 +37,7 @@ public class StorySelectFragment extends BaseRefreshFragment<StoryVO> {
         queryParams = new LoadingAnimationHolder(10);
         // It starts at sortType 1, which neither tab sets: tab 0 sets 3 and tab 1 sets 0. The
         // first load therefore differs from both tabs until one is picked.
-        queryParams.sortType = 1;
+        queryParams.secondary = 1;
     }
 
     @Override
@@ -52,9 +52,9 @@ public class StorySelectFragment extends BaseRefreshFragment<StoryVO> {
     public final void onPosition(int position) {
         tabState.selectedIndex = position;
         if (position == 0) {
-            queryParams.sortType = 3;
+            queryParams.secondary = 3;
         } else if (position == 1) {
-            queryParams.sortType = 0;
+            queryParams.secondary = 0;
         }
         autoRefresh();
     }

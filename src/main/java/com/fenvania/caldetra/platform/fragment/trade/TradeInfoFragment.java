@@ -53,15 +53,14 @@ public class TradeInfoFragment extends BaseViewBindingFragment<ViewBaseDataviewB
     @Override
     public final void initView() {
         binding.toolbar.setTitle("订单详情");
-        binding.dataRefreshView.getBinding().refreshLayout.t(true);
+        binding.dataRefreshView.getBinding().refreshLayout.setNoMoreData(true);
         SmartRefreshLayout refreshLayout = binding.dataRefreshView.getBinding().refreshLayout;
-        refreshLayout.V = true;
-        refreshLayout.C = false;
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
     public final void onLazyLoad() {
-        binding.dataRefreshView.binding.refreshLayout.h();
+        binding.dataRefreshView.binding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class UserFollowerFragment extends BaseRefreshFragment<UserListVO> {
         this.userId = userId;
         this.paging = new LoadingAnimationHolder(10);
         // Order 1 matches tab 0 ("最新"), the tab selected by default.
-        this.paging.order = 1;
+        this.paging.secondary = 1;
     }
 
     @Override
@@ -52,10 +52,10 @@ public class UserFollowerFragment extends BaseRefreshFragment<UserListVO> {
         tabState.selectedIndex = position;
         // Any other position keeps the current order but still reloads.
         if (position == 0) {
-            this.paging.order = 1;
+            this.paging.secondary = 1;
 
         } else if (position == 1) {
-            this.paging.order = 0;
+            this.paging.secondary = 0;
         }
         reloadData();
     }

@@ -30,6 +30,9 @@ public class TopBar extends ConstraintLayout {
 
     public boolean tintApplied = false;
     public boolean tintLocked = false;
+    // Shown or hidden by a scroll listener's animation; animating blocks a second one meanwhile.
+    public boolean visible = true;
+    public boolean animating;
 
     public final ViewTopBarBinding binding;
 

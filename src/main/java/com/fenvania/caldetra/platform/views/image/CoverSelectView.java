@@ -90,9 +90,9 @@ public class CoverSelectView extends ConstraintLayout {
      */
     public void setCover(final LocalMedia localMedia) {
         this.localMedia = localMedia;
-        final String defaultPath = localMedia.c;
-        final String cutPath = localMedia.f;
-        final String compressPath = localMedia.e;
+        final String defaultPath = localMedia.getRealPath();
+        final String cutPath = localMedia.getCutPath();
+        final String compressPath = localMedia.getCompressPath();
         if (StringUtils.isNotEmpty(compressPath)) {
             ImageLoader.loadUrlSimple(getContext(), compressPath, binding.selectImage);
         } else if (StringUtils.isNotEmpty(cutPath)) {

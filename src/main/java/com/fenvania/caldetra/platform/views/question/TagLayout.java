@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.views.question;
 
-import listeners.ContentResolverQuery;
+import tag.TagDeleteListener;
 import listeners.TagClickListener;
 
 import android.content.Context;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class TagLayout extends ConstraintLayout {
 
-    public ContentResolverQuery itemClickListener = new ChannelAdapter(15, this);
+    public TagDeleteListener itemClickListener = new ChannelAdapter(15, this);
     /**
      * These are the tags shown, kept in step with tagFlow's children by addTag and setItems.
      */
@@ -86,7 +86,7 @@ public class TagLayout extends ConstraintLayout {
         this.deleteMode = deleteMode;
     }
 
-    public void setItemClickListener(ContentResolverQuery itemClickListener) {
+    public void setItemClickListener(TagDeleteListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -1,7 +1,7 @@
 package com.fenvania.caldetra.platform.views.refresh;
 
-import O4.b;
-import O4.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import theme.ThemeUtils;
 
@@ -18,13 +18,17 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.fenvania.caldetra.R;
 import com.scwang.smart.refresh.classics.ClassicsAbstract;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+import com.scwang.smart.drawable.ProgressDrawable;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
 
 /**
  * Pull-up footer with an arrow, a progress view and a title. Once no-more-data is set, it shows a
  * fixed message and ignores state changes.
  */
-public class LiveClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements b {
+public class LiveClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements RefreshFooter {
     public final String pullingText;
     public final String releaseText;
     public final String refreshingText;
@@ -43,50 +47,50 @@ public class LiveClassicsFooter extends ClassicsAbstract<ClassicsFooter> impleme
         super(context, attrs, 0);
         // The children must be inflated into this view before the findViewById calls below.
         View.inflate(context, R.layout.classics_footer_def, this);
-        e = findViewById(R.id.srl_classics_arrow);
-        f = findViewById(R.id.srl_classics_progress);
+        mArrowView = findViewById(R.id.srl_classics_arrow);
+        mProgressView = findViewById(R.id.srl_classics_progress);
         footerRootLayout = findViewById(R.id.footer_root_layout);
-        d = findViewById(R.id.srl_classics_title);
+        mTitleText = findViewById(R.id.srl_classics_title);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
-        m = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, m);
+        mFinishDuration = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, mFinishDuration);
 
-        // The attribute value is used directly as an index into P4.c.h, so a value outside that
-        // array throws. When the attribute is absent, the index b_3.a is used.
-        b_3 = P4.c.h[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, b_3.a)];
+        // The attribute value is used directly as an index into SpinnerStyle.values, so a value outside that
+        // array throws. When the attribute is absent, the index mSpinnerStyle.ordinal is used.
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
         Context context1 = getContext();
         int appIconContentColor = ThemeUtils.getColor(R.attr.appIconOnColor, context1);
         // A drawable from XML wins. Otherwise a default tinted with appIconOnColor is created, but
         // only if the layout gave the ImageView no drawable.
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableArrow)) {
-            e.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
-        } else if (e.getDrawable() == null) {
-            h = new K4.a_2();
-            h.a(appIconContentColor);
-            e.setImageDrawable(h);
+            mArrowView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
+        } else if (mArrowView.getDrawable() == null) {
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(appIconContentColor);
+            mArrowView.setImageDrawable(mArrowDrawable);
         }
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
-            f.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
-        } else if (f.getDrawable() == null) {
-            J4.b progressDrawable1 = new J4.b();
-            progressDrawable1.a(appIconContentColor);
-            i = progressDrawable1;
-            f.setImageDrawable(i);
+            mProgressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
+        } else if (mProgressView.getDrawable() == null) {
+            ProgressDrawable progressDrawable1 = new ProgressDrawable();
+            progressDrawable1.setColor(appIconContentColor);
+            mProgressDrawable = progressDrawable1;
+            mProgressView.setImageDrawable(mProgressDrawable);
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, S4.b.c(16.0F)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, SmartUtil.dp2px(16.0F)));
         }
         if (ta.hasValue(R.styleable.ClassicsFooter_srlPrimaryColor)) {
-            l = ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0);
-            k = true;
+            mBackgroundColor = ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0);
+            mSetPrimaryColor = true;
             // The color is stored even when g is null.
-            if (g != null) {
-                g.x(this, l);
+            if (mRefreshKernel != null) {
+                mRefreshKernel.requestDrawBackgroundFor(this, mBackgroundColor);
             }
         }
         if (ta.hasValue(R.styleable.ClassicsFooter_srlAccentColor)) {
-            k(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
+            setAccentColor(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
         }
         // Each text falls back to the library's default string when its attribute is absent.
         if (ta.hasValue(R.styleable.ClassicsFooter_srlTextPulling)) {
@@ -128,14 +132,14 @@ public class LiveClassicsFooter extends ClassicsAbstract<ClassicsFooter> impleme
         // This must come after the last read from ta.
         ta.recycle();
 
-        f.animate().setInterpolator(null);
+        mProgressView.animate().setInterpolator(null);
         // The layout editor preview shows the loading text with the progress view. At runtime the
         // footer starts in the pulling state with the progress view hidden.
-        d.setText(isInEditMode() ? loadingText : pullingText);
+        mTitleText.setText(isInEditMode() ? loadingText : pullingText);
         if (isInEditMode()) {
-            e.setVisibility(GONE);
+            mArrowView.setVisibility(GONE);
         } else {
-            f.setVisibility(GONE);
+            mProgressView.setVisibility(GONE);
         }
     }
 
@@ -146,19 +150,19 @@ public class LiveClassicsFooter extends ClassicsAbstract<ClassicsFooter> impleme
      * @return 是否设置成功
      */
     @Override
-    public final boolean c(boolean noMoreData) {
+    public final boolean setNoMoreData(boolean noMoreData) {
         // Views are updated only when the flag changes. The result is always true.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            View arrowView = this.e;
+            View arrowView = this.mArrowView;
             if (noMoreData) {
-                d.setText(nothingText);
+                mTitleText.setText(nothingText);
                 arrowView.setVisibility(GONE);
                 footerRootLayout.setBackgroundResource(R.drawable.background_refresh_footer_nomre);
             } else {
                 // Turning the flag off restores the pulling text and the arrow. The background is
                 // not reset here.
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.setVisibility(VISIBLE);
             }
         }
@@ -172,8 +176,8 @@ public class LiveClassicsFooter extends ClassicsAbstract<ClassicsFooter> impleme
      * @return 延迟时间
      */
     @Override
-    public final int d(@NonNull d_2 layout, boolean success) {
-        super.d(layout, success);
+    public final int onFinish(@NonNull RefreshLayout layout, boolean success) {
+        super.onFinish(layout, success);
         // With no more data, the fixed message stays and only the background shows the outcome.
         // The return value 0 means no finish delay.
         if (noMoreData) {
@@ -190,8 +194,8 @@ public class LiveClassicsFooter extends ClassicsAbstract<ClassicsFooter> impleme
             footerRootLayout.setBackgroundResource(R.drawable.background_refresh_footer_loading);
         }
         // m is the delay read from srlFinishDuration, and this text stays visible during it.
-        d.setText(success ? finishText : failedText);
-        return m;
+        mTitleText.setText(success ? finishText : failedText);
+        return mFinishDuration;
     }
 
     /**
@@ -202,8 +206,8 @@ public class LiveClassicsFooter extends ClassicsAbstract<ClassicsFooter> impleme
      * @param newState 改变后刷新状态
      */
     @Override
-    public final void e(@NonNull SmartRefreshLayout layout, @NonNull P4.b oldState, @NonNull P4.b newState) {
-        View arrowView = this.e;
+    public final void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        View arrowView = this.mArrowView;
         // While no-more-data is set, state changes must not overwrite the fixed message.
         if (noMoreData) {
             return;
@@ -215,11 +219,11 @@ public class LiveClassicsFooter extends ClassicsAbstract<ClassicsFooter> impleme
                 arrowView.setVisibility(View.VISIBLE);
                 // 继续显示上拉提示
             case 2:
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.animate().rotation(180);
                 break;
             case 6:
-                d.setText(releaseText);
+                mTitleText.setText(releaseText);
                 arrowView.animate().rotation(0);
                 break;
             // 10 and 12 share the loading text, and 11 uses the refreshing text. All three hide
@@ -227,10 +231,10 @@ public class LiveClassicsFooter extends ClassicsAbstract<ClassicsFooter> impleme
             case 10:
             case 12:
                 arrowView.setVisibility(View.GONE);
-                d.setText(loadingText);
+                mTitleText.setText(loadingText);
                 break;
             case 11:
-                d.setText(refreshingText);
+                mTitleText.setText(refreshingText);
                 arrowView.setVisibility(View.GONE);
                 break;
         }
@@ -244,8 +248,8 @@ public class LiveClassicsFooter extends ClassicsAbstract<ClassicsFooter> impleme
     @Override
     @Deprecated
     public void setPrimaryColors(@ColorInt int... colors) {
-        // Colors are forwarded only in the P4.c.e spinner style. Other styles ignore them.
-        if (b_3 == P4.c.e) {
+        // Colors are forwarded only in the FixedBehind spinner style. Other styles ignore them.
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }

@@ -1,7 +1,7 @@
 package com.fenvania.caldetra.platform.views.refresh;
 
-import O4.b;
-import O4.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import security.trace.TaskRunnable;
 
@@ -16,13 +16,14 @@ import androidx.annotation.Nullable;
 
 import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.platform.views.loading.LoadingFooterView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * Footer with only an animated loading view, hidden once no-more-data is set.
  */
-public class LoadingClassicsFooter extends SimpleComponent implements b {
+public class LoadingClassicsFooter extends SimpleComponent implements RefreshFooter {
     public final LoadingFooterView loadingFooterView;
     //是否没有更多的数据 默认false
     public boolean noMoreData = false;
@@ -47,7 +48,7 @@ public class LoadingClassicsFooter extends SimpleComponent implements b {
      * @return 是否设置正常
      */
     @Override
-    public final boolean c(boolean noMoreData) {
+    public final boolean setNoMoreData(boolean noMoreData) {
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
         }
@@ -73,8 +74,8 @@ public class LoadingClassicsFooter extends SimpleComponent implements b {
      * @return 延迟时间
      */
     @Override
-    public final int d(@NonNull d_2 layout, boolean success) {
-        super.d(layout, success);
+    public final int onFinish(@NonNull RefreshLayout layout, boolean success) {
+        super.onFinish(layout, success);
         // Any finish stops the animation. The view is hidden only when no more data is set. The
         // return value 0 means no finish delay.
         ValueAnimator animator = loadingFooterView.animator;
@@ -96,9 +97,9 @@ public class LoadingClassicsFooter extends SimpleComponent implements b {
      * @param newState 改变后的刷新状态
      */
     @Override
-    public final void e(@NonNull SmartRefreshLayout layout, @NonNull P4.b oldState, @NonNull P4.b newState) {
+    public final void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if (!noMoreData) {
-            // Ordinals tie these cases to the declaration order of P4.b. All other states are
+            // Ordinals tie these cases to the declaration order of RefreshState. All other states are
             // ignored.
             switch (newState.ordinal()) {
                 case 10:
@@ -130,7 +131,7 @@ public class LoadingClassicsFooter extends SimpleComponent implements b {
     @Override
     @Deprecated
     public void setPrimaryColors(@ColorInt int... colors) {
-        if (b_3 == P4.c.e) {
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }

@@ -2,7 +2,7 @@ package com.fenvania.caldetra.platform.adatper.current.operate;
 
 import app.operate.CurrentOperateFactory;
 
-import listener.EmptyStateProvider;
+import state.EmptyStateProvider;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 

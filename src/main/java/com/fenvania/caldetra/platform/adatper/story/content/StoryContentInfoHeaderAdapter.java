@@ -62,9 +62,9 @@ public class StoryContentInfoHeaderAdapter
      * fails.
      */
     @Override
-    public final RecyclerView.ViewHolder o(Context context,
-                                           int viewType,
-                                           ViewGroup parent) {
+    public final BaseViewHolder<ViewStoryContentHeaderBinding> onCreateViewHolder(Context context,
+                                           ViewGroup parent,
+                                           int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_story_content_header, parent, false);
         int id = R.id.ad_view;
         FrameLayout adView = ViewBindings.findChildViewById(view, id);
@@ -117,7 +117,7 @@ public class StoryContentInfoHeaderAdapter
 
 
     @Override
-    public final void t(RecyclerView.ViewHolder viewHolder, Object data) {
+    public final void onBindViewHolder(BaseViewHolder<ViewStoryContentHeaderBinding> viewHolder, StoryContentVO data) {
         BaseViewHolder<ViewStoryContentHeaderBinding> holder = (BaseViewHolder<ViewStoryContentHeaderBinding>) viewHolder;
         StoryContentVO item = (StoryContentVO) data;
 

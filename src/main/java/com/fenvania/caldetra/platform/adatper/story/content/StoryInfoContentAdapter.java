@@ -16,10 +16,10 @@ public class StoryInfoContentAdapter extends BaseRichAdapter<StoryContentVO> {
     public StoryInfoContentAdapter() {
         super();
 
-        t(1,new StoryContentType2Delegate());
-        t(0,new StoryContentAdapterDelegate(this));
+        addItemType(1,new StoryContentType2Delegate());
+        addItemType(0,new StoryContentAdapterDelegate(this));
 
         DiffConfig diffConfig = new DiffConfig(24);
-        this.g = diffConfig;
+        onItemViewType(diffConfig);
     }
 }

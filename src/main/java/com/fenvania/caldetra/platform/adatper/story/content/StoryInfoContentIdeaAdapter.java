@@ -22,12 +22,12 @@ public class StoryInfoContentIdeaAdapter extends BaseRichAdapter<StoryContentIde
     public StoryInfoContentIdeaAdapter(IdeaReplyCallback listener) {
         super();
 
-        t(0,new StoryContentIdeaDelegate(this));
+        addItemType(0,new StoryContentIdeaDelegate(this));
 
 
         EmptyStateProvider emptyStateProvider = new EmptyStateProvider(24);
 
-        this.g = emptyStateProvider;
+        this.onItemViewType(emptyStateProvider);
 
         this.listener = listener;
 

@@ -16,11 +16,11 @@ public class StoryInfoContentListAdapter extends BaseRichAdapter<StoryContentVO>
         super();
 
 
-        t(0,new StoryContentListDelegate(this));
+        addItemType(0,new StoryContentListDelegate(this));
 
         ModeDispatcher modeDispatcher = new ModeDispatcher(25);
 
-        this.g = modeDispatcher;
+        this.onItemViewType(modeDispatcher);
 
     }
 }

@@ -21,7 +21,7 @@ import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 public class StoryInfoDataAdapter extends BaseQuickAdapter<Object, BaseViewHolder<ItemStoryInfoDataBinding>> {
 
     @Override
-    public final void m(RecyclerView.ViewHolder holder, int position, Object item) {
+    public final void onBindViewHolder(BaseViewHolder<ItemStoryInfoDataBinding> holder, int position, Object item) {
         // no item type can be bound by this adapter
         if (item != null) {
             // A null item is ignored, so its row stays unbound.
@@ -30,7 +30,7 @@ public class StoryInfoDataAdapter extends BaseQuickAdapter<Object, BaseViewHolde
     }
 
     @Override
-    public final RecyclerView.ViewHolder o(Context context, int viewType, ViewGroup parent) {
+    public final BaseViewHolder<ItemStoryInfoDataBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_story_info_data, parent, false);
         int id = R.id.data_subtitle;
         MaterialTextView dataSubtitle = (MaterialTextView) ViewBindings.findChildViewById(itemView, id);

@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.adatper.story.members;
 
-import provider.EmptyStateProvider;
+import state.EmptyStateProvider;
 
 import com.fenvania.caldetra.datasource.model.story.StoryInviteUserVO;
 import com.fenvania.caldetra.platform.adatper.BaseRichAdapter;
@@ -13,7 +13,7 @@ public class StoryAllowInviteAdapter extends BaseRichAdapter<StoryInviteUserVO> 
     public StoryAllowInviteAdapter(String inviteStoryId) {
         // Only view type 0 is registered here, and the binder is given this adapter.
         addItemType(0, new StoryInviteItemBinder(this));
-        g = new EmptyStateProvider(26);
+        onItemViewType(new EmptyStateProvider(26));
         this.inviteStoryId = inviteStoryId;
     }
 

@@ -15,9 +15,9 @@ public class StoryMembersAdapter extends BaseMultiItemAdapter<StoryMemberItemVO>
     public StoryMembersAdapter(String memberStoryId, Boolean isOwner) {
         // Two view types: 0 for the text binder and 1 for the media binder. Both binders are given
         // this adapter.
-        t(0, new StoryTextItemBinder(this));
-        t(1, new StoryMediaItemBinder(this));
-        g = new ModeDispatcher(27);
+        addItemType(0, new StoryTextItemBinder(this));
+        addItemType(1, new StoryMediaItemBinder(this));
+        onItemViewType(new ModeDispatcher(27));
         this.isOwner = isOwner;
         this.memberStoryId = memberStoryId;
     }

@@ -1,0 +1,6 @@
+package callback;
+
+/** Told that watched text changed. */
+public interface ChangeCallback {
+    void onChange();
+}

@@ -1,0 +1,56 @@
+package diff;
+
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
+import com.fenvania.caldetra.datasource.model.message.MessageInteractionListVO;
+import com.fenvania.caldetra.datasource.model.question.QuestionEchoVO;
+import com.fenvania.caldetra.datasource.model.story.StoryContentVO;
+import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import app.net.callback.JsonResultHandler;
+import model.InteractionType;
+import request.JsonRequest;
+
+/**
+ * Small setting object picked by kind: the item view type of a list adapter (16 interaction
+ * messages by their type, 17 own echoes apart from others', 24 story notes shown as type 2, every
+ * other list one type 0), the retry test of an upload's finishing request (20, 22), and a plain
+ * marker for the sheet offset (1), the upload session (27) and the picker sandbox (28).
+ */
+public final class DiffConfig implements BaseMultiItemAdapter.OnItemViewTypeListener, JsonResultHandler {
+    public final int kind;
+
+    public DiffConfig(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int onItemViewType(int position, List list) {
+        Object item = list.get(position);
+        switch (kind) {
+            case 16:
+                Integer type = ((MessageInteractionListVO) item).getType();
+                return InteractionType.getValue(type != null ? type : 0);
+            case 17: {
+                CurrentUserInfo user = new CurrentUserCacheManager().getCurrentUser();
+                QuestionEchoVO echo = (QuestionEchoVO) item;
+                return user != null && echo.getAuthor() != null && user.getId() != null
+                        && user.getId().equals(echo.getAuthor().getId()) ? 1 : 0;
+            }
+            case 24:
+                return Integer.valueOf(2).equals(((StoryContentVO) item).getShowType()) ? 1 : 0;
+            default:
+                return 0;
+        }
+    }
+
+    /** An answer that failed or carried no body is tried again. */
+    @Override
+    public boolean handle(JsonRequest request, JSONObject json) {
+        return request == null || !request.isOk() || json == null;
+    }
+}
