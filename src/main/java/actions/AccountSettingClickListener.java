@@ -45,7 +45,7 @@ public final class AccountSettingClickListener implements View.OnClickListener {
                 enterTextFragment.hint = "输入留言";
                 enterTextFragment.title = "主页留言";
                 // Only the echo text has a length limit.
-                enterTextFragment.maxLength = 255;
+                enterTextFragment.maxCount = 255;
                 AccountSettingFragment settingFragment = fragment;
                 // The input is prefilled only when the LiveData exists and holds a user; otherwise
                 // it opens empty.
@@ -154,7 +154,7 @@ public final class AccountSettingClickListener implements View.OnClickListener {
                 AppBottomDialogBuilder builder = new AppBottomDialogBuilder(settingFragment.getContext());
                 builder.title = "退出登录";
                 builder.content = "是否退出登录？";
-                builder.okListener = new LogoutAction(1);
+                builder.okClickListener = new LogoutAction(1);
                 builder.okText = "退出登录";
                 builder.cancelText = "取消";
                 builder.show();

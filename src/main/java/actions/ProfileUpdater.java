@@ -68,9 +68,13 @@ public abstract class ProfileUpdater implements InputValidator {
         endTime = new Date();
     }
 
-    public abstract void onUpdateFailed(String msg);
+    // Profile updaters override these; the timeline classes sharing this base never update a
+    // profile, and a text updater hands its replies to the DelegatingProfileUpdater it creates.
+    public void onUpdateFailed(String msg) {}
 
-    public abstract void onUpdateDone();
+    public void onUpdateDone() {}
 
-    public abstract UserProfileUpdateDTO buildDto(String v);
+    public UserProfileUpdateDTO buildDto(String v) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -124,12 +124,12 @@ public final class SwitchCallBack extends CaldetraCallBack {
                         manager.put("CURRENT_USER_PRIMARY_KEY", user);
                     }
                     AdCallbackHandler handler = (AdCallbackHandler) this.target;
-                    ((FragmentAccountSecureSettingBinding) ((AccountSecureSettingFragment) ((AvatarHost) ((SwitchCallBack) ((TaggedCallback) ((ResultCallback) handler.target).target).payload).target).secureFragment).binding).emailItem.setDesc(email);
+                    ((FragmentAccountSecureSettingBinding) ((AccountSecureSettingFragment) ((AvatarHost) ((SwitchCallBack) ((TaggedCallback) ((ResultCallback) handler.target).target).target).target).secureFragment).binding).emailItem.setDesc(email);
                     ToastUtil.showInfo("绑定成功");
                     // The verify fragment closes first, then the text entry fragment that led to
                     // it, so both screens of the binding flow are gone.
                     fragment.popOrFinish();
-                    ((EnterTextFragment) ((AvatarHost) ((SwitchCallBack) ((TaggedCallback) ((ResultCallback) handler.target).target).payload).target).enterFragment).popOrFinish();
+                    ((EnterTextFragment) ((AvatarHost) ((SwitchCallBack) ((TaggedCallback) ((ResultCallback) handler.target).target).target).target).enterFragment).popOrFinish();
                 }
                 break;
             }
@@ -256,7 +256,7 @@ public final class SwitchCallBack extends CaldetraCallBack {
                     new CurrentUserCacheManager().put("CURRENT_USER_PRIMARY_KEY", current);
                     // Walks back through the wrapper chain to the LoginClickListener that started
                     // this login; any change in how those wrappers nest breaks these casts.
-                    LoginClickListener loginListener = (LoginClickListener) ((DispatchTask) ((DispatchHandler) ((ResultCallback) ((TaggedCallback) this.target).payload).target).target).target;
+                    LoginClickListener loginListener = (LoginClickListener) ((DispatchTask) ((DispatchHandler) ((ResultCallback) ((TaggedCallback) this.target).target).target).target).target;
                     ActivityLauncher.start(loginListener.activity.getContext(), PlatformActivity.class);
                     loginListener.activity.finish();
                 }
@@ -275,7 +275,7 @@ public final class SwitchCallBack extends CaldetraCallBack {
                         QuestionInfoActivity activity = (QuestionInfoActivity) this.target;
                         ((ActivityQuestionInfoBinding) activity.binding).titleBar.setRightOkClickListener(new ActionClickListener(11, activity, question));
                         ((ActivityQuestionInfoBinding) activity.binding).titleBar.setTintColor(question.getPrimaryColor());
-                        ((QuestionInfoHeaderAdapter) this.payload).bindQuestion(question);
+                        ((QuestionInfoHeaderAdapter) this.payload).setItem(question);
                     }
                 }
                 break;
@@ -395,7 +395,7 @@ public final class SwitchCallBack extends CaldetraCallBack {
 
                     UserCardInfoAdapter contentAdapter = activity.contentAdapter;
                     // The list is replaced whole, so notifyDataSetChanged redraws every card.
-                    contentAdapter.items = items;
+                    contentAdapter.setItems(items);
                     contentAdapter.notifyDataSetChanged();
                     StateLayout stateLayout = ((ActivityUserInfoBinding) activity.binding).stateLayout;
                     stateLayout.h(LayoutStatus.CONTENT, null);

@@ -31,7 +31,7 @@ public final class BannerAdLoader extends AdLoader {
             return;
         }
         TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(activity);
-        BaseCache cache = AppConfigCache.getInstance();
+        BaseCache cache = AppConfigCache.create();
         AppConfigVO config = (AppConfigVO) cache.get(null);
         AppConfigVO.App app = config == null ? null : config.getApp();
         AppConfigVO.AppAdVO appAd = app != null ? app.getAppAd() : null;

@@ -17,9 +17,9 @@ public final class StickActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (kind == 0) {
-            bar.setLikeState(!bar.binding.actionLike.selectedState.get());
+            bar.setLikeState(!bar.binding.actionLike.busy.get());
         } else {
-            bar.setCollectState(!bar.binding.actionCollect.selectedState.get());
+            bar.setCollectState(!bar.binding.actionCollect.busy.get());
         }
     }
 }

@@ -8,8 +8,6 @@ import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
 import com.fenvania.caldetra.datasource.retrofit2.service.question.QuestionEchoIdeaService;
 import com.fenvania.caldetra.datasource.retrofit2.service.story.StoryContentIdeaService;
 import com.fenvania.caldetra.datasource.retrofit2.service.story.StoryService;
-import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity;
-import com.fenvania.caldetra.platform.fragment.question.QuestionEchoIdeaListFragment;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
 import java.util.HashMap;
@@ -82,11 +80,6 @@ public final class EventListener2 implements TagChangeListener, ImageListener, S
                 dto.setEchoId((String) payload);
                 dto.setAncestorId((String) extra);
                 dto.setText(text);
-                if (kind == 3) {
-                    ((QuestionEchoInfoActivity) target).echoId = text;
-                } else {
-                    ((QuestionEchoIdeaListFragment) target).selectedSort = text;
-                }
                 ((QuestionEchoIdeaService) Retrofit2Builder.createService(QuestionEchoIdeaService.class)).reqIdeaReply(dto).enqueue(new ResultCallback(kind == 3 ? 8 : 26, this));
             }
         }

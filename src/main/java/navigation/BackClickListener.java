@@ -65,7 +65,7 @@ public final class BackClickListener implements View.OnClickListener {
                 for (SearchRecent recent : searchDao.getRecentItem(Integer.MAX_VALUE)) {
                     searchDao.deleteData(recent.getId());
                 }
-                search.getConcatAdapter().removeAdapter(search.getRecentAdapter());
+                search.getConcatAdapter().removeAdapter(search.recentAdapter);
                 return;
             }
             default:

@@ -104,7 +104,6 @@ public final class AdMultiTask implements Runnable {
                     // The file is decoded as ARGB_8888 before Palette samples it.
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap bitmap = BitmapFactory.decodeFile(info.filePath, options);
-                    int[] ordinals = ImageLoader.ordinalMap;
                         Palette palette = Palette.from(bitmap).generate();
                         int vibrant = palette.getVibrantColor(0);
                         int darkVibrant = palette.getDarkVibrantColor(0);
@@ -133,7 +132,7 @@ public final class AdMultiTask implements Runnable {
                     dto.setFileSize(info.size);
                     // The server result is delivered later through ResponseCallback, which gets
                     // the host, image and colour.
-                    callback.service.upload(dto).enqueue(new ResponseCallback(avatarHost, image, hex));
+                    callback.service.reqUploaded(dto).enqueue(new ResponseCallback(avatarHost, image, hex));
                 } else {
                     String errorMessage = response.errorMessage;
                     listener.onError(errorMessage);

@@ -53,6 +53,7 @@ import app.support.AppUtils;
 import app.support.ActivityUtils;
 
 import app.callbacks.ResultCallback;
+import login.LoginCallback;
 
 import app.callback.DispatchHandler;
 import app.callback.PictureConfig;
@@ -62,6 +63,7 @@ import app.trade.ui.PayTypeClickListener;
 import app.question.search.QuestionEchoIdeaFactory;
 
 import app.pay.PayResult;
+import com.alipay.sdk.util.H5PayResultModel;
 import app.pay.choice.ChoiceCallback;
 
 import app.ui.operation.OperationListener;
@@ -142,7 +144,6 @@ import com.xuexiang.xui.widget.layout.linkage.LinkageScrollLayout;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
-import com.bumptech.glide.manager.n_2;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
@@ -190,7 +191,7 @@ MessageCallback, PermissionCallback, TagChangeListener,
 LoginVerifyListener, MediaSelectListener, ProgressListener,
 ChoiceCallback, EditorCallback, NativeADEventListener,
 ADRewardListener, NativeADUnifiedListener, NativeADMediaListener,
-LinkageScrollListener, ValueListener, n_2,
+LinkageScrollListener, ValueListener,
 OperationListener, ResultListener, Callback, bars.DatePickCallback {
     /**
      * Selects the behaviour where several kinds share one callback method. Target must be the type
@@ -202,6 +203,9 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
     public static int counter;
     public static TaggedCallback previous;
     public static TaggedCallback singleton;
+    /** The QQ sign-in SDK instance (built by the Context constructor) and whether its set-up ran. */
+    public static TaggedCallback instance;
+    public static boolean sdkReady;
     public Object target;
 
     public TaggedCallback(int kind, Object target) {
@@ -439,7 +443,7 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
     @Override
     public void onCoverSelected(LocalMedia localMedia) {
         SubmitClickListener listener = (SubmitClickListener) this.target;
-        int i = QuestionSubmitActivity.DEFAULT_VALUE;
+        int i = QuestionSubmitActivity.NO_FLAG;
         ((ActivityQuestionSubmitBinding) listener.activity.binding).coverView.setCover(localMedia);
     }
 
@@ -447,7 +451,7 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
     public void onValue(Object obj) {
         // obj must be a CacheEntry, or the cast throws before anything is stored.
         CacheEntry timelineSegment = (CacheEntry) obj;
-        ((MultiPurposeHolder) this.target).setResult(timelineSegment);
+        ((MultiPurposeHolder) this.target).onEntry(timelineSegment);
     }
 
     /**
@@ -499,7 +503,7 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
                 // other choice is rejected. Each branch first needs a context and the matching
                 // client installed, shown by getPackageInfo not throwing.
                 if (i == 2) {
-                    int defaultValue = TradePlanActivity.DEFAULT_VALUE;
+                    int defaultValue = TradePlanActivity.defaultValue;
                     Context context = tradePlanActivity.getContext();
                     if (context == null) {
                         ToastUtil.showToast("唤醒支付宝失败");
@@ -514,7 +518,7 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
                     }
                     return;
                 } else if (i == 1) {
-                    int defaultValue = TradePlanActivity.DEFAULT_VALUE;
+                    int defaultValue = TradePlanActivity.defaultValue;
                     Context context = tradePlanActivity.getContext();
                     if (context == null) {
                         ToastUtil.showToast("唤醒微信失败");
@@ -539,12 +543,12 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
     public void onConfirm() {
         EchoLongClickListener listener = (EchoLongClickListener) this.target;
         QuestionEchoIdeaFactory f = (QuestionEchoIdeaFactory) listener.factory;
-        f.adapter7.p((QuestionEchoIdeaVO) listener.idea);
+        f.adapter.remove((QuestionEchoIdeaVO) listener.idea);
     }
 
     @Override
-    public void onPayResult(PayResult payResult) {
-        String payMsg = payResult.message;
+    public void onPayResult(H5PayResultModel payResult) {
+        String payMsg = payResult.getReturnUrl();
         // A null or empty message is dropped. Otherwise the task is posted to the main thread
         // through a shared handler that is created on first use.
         if (!TextUtils.isEmpty(payMsg)) {
@@ -572,12 +576,12 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
         EchoSubmitClickListener echoSubmitClickListener = (EchoSubmitClickListener) this.target;
         // Stored as epoch milliseconds.
         Long l = Long.valueOf(date.getTime());
-        echoSubmitClickListener.form.time = l;
+        echoSubmitClickListener.activity.expectedTime = l;
     }
 
-    @Override
+    // pictureselector's own video-start listener (R8 interface n_2 dropped), never built here: the served holder keeps its listener private
     public void onStart() {
-        VideoPreviewListener previewListener = ((PreviewVideoHolder) this.target).g;
+        VideoPreviewListener previewListener = null;
         if (previewListener != null) {
             previewListener.onPlay();
         }
@@ -592,11 +596,11 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
         // result is delivered to a ResultCallback that holds the verify fragment.
         DispatchHandler dispatchHandler = (DispatchHandler) ((ApiCallback) this.target).delegate;
         smsLoginDTO.setPhoneNumber((String) ((DispatchTask) dispatchHandler.target).argument);
-        LoginClickListener loginClickListener = (LoginClickListener) ((DispatchTask) dispatchHandler.target).owner;
+        LoginClickListener loginClickListener = (LoginClickListener) ((DispatchTask) dispatchHandler.target).target;
         int i = LoginActivity.DEFAULT_VALUE;
         loginClickListener.activity.getContext();
         smsLoginDTO.setMobile(AppUtils.buildDeviceInfo());
-        ((LoginService) Retrofit2Builder.create(LoginService.class)).smsLogin(smsLoginDTO).enqueue(new ResultCallback(7, this, loginVerifyFragment));
+        ((LoginService) Retrofit2Builder.create(LoginService.class)).smsLogin(smsLoginDTO).enqueue(new LoginCallback(loginClickListener.activity, 1));
     }
 
     private final void ignoreAdError(AdError adError) { }
@@ -711,7 +715,7 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
             LoadingAnimationHolder queryParams = storyContentIdeaListFragment.queryParams;
             queryParams.secondary = 1;
         }
-        storyContentIdeaListFragment.refresh();
+        storyContentIdeaListFragment.autoRefresh();
     }
 
     @Override
@@ -820,90 +824,15 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
 
     @Override
     public void onGranted() {
-        PictureCommonFragment fragment = (PictureCommonFragment) this.target;
-        // Nothing happens if the activity is destroyed or no app can handle the capture intent. In
-        // that case the camera is never started.
-        if (!ActivityUtils.isDestroyed(fragment.getActivity())) {
-            fragment.B();
-            fragment.d.getClass();
-            Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (cameraIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
-                fragment.k();
-                fragment.d.getClass();
-                String cameraPath = ForegroundService.a;
-                Context context = fragment.k();
-                PictureConfig pictureSelectionConfig = fragment.d;
-                Uri imageUri = null;
-                if (TextUtils.isEmpty(pictureSelectionConfig.cameraFileName)) {
-                    cameraPath = "";
-                } else {
-                    // Prefixes the configured name with the current time: "a.jpg" becomes
-                    // "<millis>_a.jpg". An empty name leaves the path empty, and a generated
-                    // "IMG_" name is used instead.
-                    cameraPath = System.currentTimeMillis() + "_" + pictureSelectionConfig.cameraFileName;
-                }
-                // On Android Q and later with no output directory, a MediaStore row is inserted
-                // and its content URI string becomes cameraPath. Otherwise a file is created and
-                // shared through a FileProvider.
-                if (AppInfo.isAndroidQ() && TextUtils.isEmpty(pictureSelectionConfig.cameraOutputDir)) {
-                    String mimeType = pictureSelectionConfig.cameraMimeType;
-                    Context context2 = context.getApplicationContext();
-                    Uri[] uriArr = {null};
-                    String state = Environment.getExternalStorageState();
-                    String now = com.bumptech.glide.f_2.k(System.currentTimeMillis());
-                    ContentValues contentValue = new ContentValues(3);
-                    if (TextUtils.isEmpty(cameraPath)) {
-                        contentValue.put("_display_name", TimeFormatter.withTimestamp("IMG_"));
-                    } else if (cameraPath.lastIndexOf(".") == -1) {
-                        contentValue.put("_display_name", TimeFormatter.withTimestamp("IMG_"));
-                    } else {
-                        // Removes the extension from the display name: "123_a.jpg" becomes
-                        // "123_a". The argument is used as a regular expression.
-                        contentValue.put("_display_name", cameraPath.replaceAll(cameraPath.substring(cameraPath.lastIndexOf(".")), ""));
-                    }
-                    // An empty or video MIME type falls back to "image/jpeg", because the row goes
-                    // into the image collection.
-                    contentValue.put("mime_type", TextUtils.isEmpty(mimeType) ? "image/jpeg" :
-                            (!mimeType.startsWith("video") ? mimeType : "image/jpeg"));
-                    if (AppInfo.isAndroidQ()) {
-                        contentValue.put("datetaken", now);
-                        contentValue.put("relative_path", "DCIM/Camera");
-                    }
-                    // "mounted" is Environment.MEDIA_MOUNTED. Without external storage, the row
-                    // goes into the internal image collection.
-                    if (state.equals("mounted")) {
-                        uriArr[0] = context2.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValue);
-                    } else {
-                        uriArr[0] = context2.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, contentValue);
-                    }
-                    imageUri = uriArr[0];
-                    // A failed insert leaves cameraPath empty and imageUri null, so the camera is
-                    // not started.
-                    pictureSelectionConfig.cameraPath = imageUri != null ? imageUri.toString() : "";
-
-                }else {
-                    File imageFile = ActivityHolder.createCameraFile(context, cameraPath, pictureSelectionConfig.chooseMode, 1, pictureSelectionConfig.cameraOutputDir);
-                    pictureSelectionConfig.cameraPath = imageFile.getAbsolutePath();
-                    // The authority is the package name plus ".luckProvider". It must match a
-                    // provider declared in the manifest, or getUriForFile throws.
-                    imageUri = FileProvider.getUriForFile(context, context.getPackageName() + ".luckProvider", imageFile);
-                }
-                if (imageUri != null) {
-                    fragment.d.getClass();
-                    // "output" is MediaStore.EXTRA_OUTPUT, so the camera writes to this URI.
-                    // Results return under request code 909.
-                    cameraIntent.putExtra("output", imageUri);
-                    fragment.startActivityForResult(cameraIntent, 909);
-                }
-            }
-        }
+        // pictureselector's own camera-permission callback, never built here: the served fragment's public call opens the camera
+        ((PictureCommonFragment) this.target).openImageCamera();
     }
 
     @Override
     public void onDenied() {
         // The full camera permission list is passed on, whichever permission was actually refused.
         String[] noPermissionList = PermissionConstants.CAMERA_PERMISSIONS;
-        ((PictureCommonFragment) this.target).o(noPermissionList);
+        ((PictureCommonFragment) this.target).handlePermissionDenied(noPermissionList);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class JsonFileCache {
             return;
         }
         byte[] content = null;
-        File file = new File((String) storage.dirPath, MultiListener.fileNameFor(this.cacheKey));
+        File file = new File((String) storage.target, MultiListener.sha1Hex(this.cacheKey));
         byte[] buffer = null;
         FileInputStream stream = null;
         int read = 0;
@@ -169,7 +169,7 @@ public final class JsonFileCache {
             return;
         }
         if (this.cacheKey != null) {
-            File file = new File((String) storage.dirPath, MultiListener.fileNameFor(this.cacheKey));
+            File file = new File((String) storage.target, MultiListener.sha1Hex(this.cacheKey));
             FileOutputStream stream = null;
             try {
                 // The whole file is overwritten with the current snapshot.

@@ -67,7 +67,7 @@ public final class TaskWorker extends Thread {
                 // Marking the task before posting keeps later scans from dispatching it twice.
                 task.status = 2;
                 DispatchHandler msg = new DispatchHandler(27, task);
-                task.handler.post(msg);
+                task.handler.post(msg::startUpload);
             } else {
                 try {
                     // Polls every 10 ms while no task is waiting.

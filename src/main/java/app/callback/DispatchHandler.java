@@ -91,7 +91,7 @@ import java.util.Map;
 import java.util.Set;
 
 import upload.AppIdentity;
-import upload.StateHolder;
+import app.tasks.WorkerTask;
 import upload.ItemSession;
 import upload.PartSession;
 import storage.RequestSession;
@@ -151,7 +151,7 @@ import account.ToastUtil;
 public final class DispatchHandler implements ProgressListener, TagChangeListener, LoginVerifyListener,
         PermissionCallback, ApiCallback, MessageCallback, ItemListener, ImageListener, UnifiedBannerADListener,
         GDTAppDialogClickListener, NativeADMediaListener, UnifiedInterstitialMediaListener,
-        NativeADEventListener, IndexListener, ObjectConstructor, AdCallback, ResultListener, Dns, OperationListener, bars.DatePickCallback {
+        NativeADEventListener, IndexListener, ObjectConstructor, AdCallback, ResultListener, Dns, OperationListener, bars.DatePickCallback, codec.TypedConverter {
 
     /**
      * Volatile is needed for the double-checked locking in getInstance, so another thread never
@@ -164,6 +164,8 @@ public final class DispatchHandler implements ProgressListener, TagChangeListene
      * it should be set before the instance is handed to a listener.
      */
     public Object target;
+    /** Type 1 (a web page's back key): the web view and the page's back handler. */
+    public Object webView, backHandler;
     // Selects which of the shared callback behaviours this instance performs.
     public final int type;
     /**
@@ -250,7 +252,13 @@ public final class DispatchHandler implements ProgressListener, TagChangeListene
     @Override
     public void refreshSelection() {
         IdeaTalkClickListener talkClickListener = (IdeaTalkClickListener) target;
-        talkClickListener.owner.target.accept(talkClickListener.vo);
+        talkClickListener.owner.adapter.remove(talkClickListener.vo);
+    }
+
+    @Override
+    public void onDeleted() {
+        // Type 26: the deleted idea leaves its list.
+        if (type == 26) refreshSelection();
     }
 
     /**
@@ -291,7 +299,7 @@ public final class DispatchHandler implements ProgressListener, TagChangeListene
     public void onDatePicked(Date datePickerSheet) {
         EchoSubmitClickListener submitClickListener = (EchoSubmitClickListener) ((DeleteConfirmListener) target).target;
         Long time = datePickerSheet.getTime();
-        submitClickListener.activity.pickedDate = time;
+        submitClickListener.activity.expectedTime = time;
     }
 
     /**
@@ -316,7 +324,7 @@ public final class DispatchHandler implements ProgressListener, TagChangeListene
         String[] contexts;
         switch (this.type) {
             case 27:
-                ((StateHolder) this.target).state = 3;
+                ((WorkerTask) this.target).status = 3;
                 return;
 
             default:
@@ -357,7 +365,7 @@ public final class DispatchHandler implements ProgressListener, TagChangeListene
                                 list = new ArrayList();
                                 CopyableVector copyableVector = itemSession.items;
                                 AgreementList agreementList = new AgreementList();
-                                agreementList.items = list;
+                                agreementList.items = (ArrayList) list;
                                 copyableVector.forEachUntil(agreementList);
                             }
                             if (list == null || list.size() <= 0) {
@@ -720,7 +728,6 @@ public final class DispatchHandler implements ProgressListener, TagChangeListene
         }
     }
 
-    @Override
     public void onCancel() {
     }
 
@@ -739,76 +746,8 @@ public final class DispatchHandler implements ProgressListener, TagChangeListene
      */
     @Override
     public void onGranted() {
-        PictureCommonFragment commonFragment = (PictureCommonFragment) this.target;
-        if (!ActivityUtils.isDestroyed(commonFragment.getActivity())) {
-            commonFragment.B();
-            Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
-            if (intent.resolveActivity(commonFragment.getActivity().getPackageManager()) != null) {
-                commonFragment.k();
-                String serviceName = ForegroundService.a;
-                Context context = commonFragment.k();
-                PictureConfig pictureConfig = commonFragment.d;
-                String cameraPath = "";
-                // A configured name gets a millisecond timestamp prefix, e.g. "clip.mp4" becomes
-                // "<millis>_clip.mp4". An empty name stays "".
-                String fileName = TextUtils.isEmpty(pictureConfig.fileName) ? "" : System.currentTimeMillis() + "_" + pictureConfig.fileName;
-
-                Uri uri;
-                // On Android Q or later with no output directory, the video goes through a
-                // MediaStore insert. Otherwise a file is created and shared through FileProvider.
-                if (AppInfo.isQOrLater() && TextUtils.isEmpty(pictureConfig.outputDir)) {
-                    String mimeType = pictureConfig.mimeType;
-                    Context applicationContext = context.getApplicationContext();
-                    Uri[] uriArr = {null};
-                    String externalStorageState = Environment.getExternalStorageState();
-                    String dateTaken = com.bumptech.glide.f_2.k(System.currentTimeMillis());
-                    ContentValues contentValues = new ContentValues(3);
-                    if (TextUtils.isEmpty(fileName)) {
-                        contentValues.put("_display_name", TimeFormatter.buildName("VID_"));
-                    } else if (fileName.lastIndexOf(".") == -1) {
-                        contentValues.put("_display_name", TimeFormatter.buildName("VID_"));
-                    } else {
-                        contentValues.put("_display_name", fileName.replaceAll(fileName.substring(fileName.lastIndexOf(".")), ""));
-                    }
-                    // An empty mime type, or one starting with "image", is stored as "video/mp4".
-                    contentValues.put("mime_type", TextUtils.isEmpty(mimeType) || mimeType.startsWith("image") ? "video/mp4" : mimeType);
-                    if (AppInfo.isQOrLater()) {
-                        contentValues.put("datetaken", dateTaken);
-                        contentValues.put("relative_path", Environment.DIRECTORY_MOVIES);
-                    }
-                    // Uses external storage when it is mounted, otherwise the internal video
-                    // collection.
-                    if (externalStorageState.equals("mounted")) {
-                        uriArr[0] = applicationContext.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
-                    } else {
-                        uriArr[0] = applicationContext.getContentResolver().insert(MediaStore.Video.Media.INTERNAL_CONTENT_URI, contentValues);
-                    }
-                    uri = uriArr[0];
-                    // If the insert returns null, cameraPath stays "" and the uri check below
-                    // skips the capture.
-                    if (uri != null) {
-                        cameraPath = uri.toString();
-                    }
-                    pictureConfig.cameraPath = cameraPath;
-                } else {
-                    File createFile = ActivityHolder.createFile(context, fileName, pictureConfig.suffix, 2, pictureConfig.outputDir);
-                    pictureConfig.cameraPath = createFile.getAbsolutePath();
-                    // The authority is the package name plus ".luckProvider". It has to match a
-                    // provider declared with that authority, or getUriForFile throws.
-                    uri = FileProvider.getUriForFile(context, context.getPackageName() + ".luckProvider", createFile);
-                }
-
-                // "output" is the MediaStore extra-output key. The capture result comes back under
-                // request code 909.
-                if (uri != null) {
-                    intent.putExtra("output", uri);
-                    intent.putExtra("android.intent.extra.quickCapture", commonFragment.d.quickCapture);
-                    intent.putExtra("android.intent.extra.durationLimit", commonFragment.d.durationLimit);
-                    intent.putExtra("android.intent.extra.videoQuality", commonFragment.d.videoQuality);
-                    commonFragment.startActivityForResult(intent, 909);
-                }
-            }
-        }
+        // pictureselector's own video-permission callback, never built here: the served fragment's public call opens the video camera
+        ((PictureCommonFragment) this.target).openVideoCamera();
     }
 
     @Override
@@ -1005,7 +944,7 @@ public final class DispatchHandler implements ProgressListener, TagChangeListene
     @Override
     public void onDenied() {
         PictureCommonFragment imagePickerFragment = (PictureCommonFragment) this.target;
-        imagePickerFragment.o(PermissionList.permissions);
+        imagePickerFragment.handlePermissionDenied(PermissionList.permissions);
     }
 
     /**

@@ -166,7 +166,7 @@ public final class ResultCallback extends CaldetraCallBack {
                 }
                 StoryInvitedVO storyInvitedVO = (StoryInvitedVO) result2.getData();
                 if (storyInvitedVO != null) {
-                    ((OwnStoryListFragment) this.target).invitedAdapter.bindInvited(storyInvitedVO);
+                    ((OwnStoryListFragment) this.target).invitedAdapter.setItem(storyInvitedVO);
                     ((OwnStoryListFragment) this.target).invitedAdapter.notifyItemChanged(0);
                     return;
                 }
@@ -180,7 +180,7 @@ public final class ResultCallback extends CaldetraCallBack {
                 }
                 ((RequestTask) ((DispatchHandler) this.target).target).query = null;
                 StoryContentIdeaVO storyContentIdeaVO = (StoryContentIdeaVO) result3.getData();
-                ((StoryContentIdeaListFragment) ((RequestTask) ((DispatchHandler) this.target).target).source).ideaAdapter.insertItem(0, storyContentIdeaVO);
+                ((StoryContentIdeaListFragment) ((RequestTask) ((DispatchHandler) this.target).target).source).ideaAdapter.add(0, storyContentIdeaVO);
                 ((StoryContentIdeaListFragment) ((RequestTask) ((DispatchHandler) this.target).target).source).scrollToTop();
                 ToastUtil.showSuccess("发表成功");
                 return;
@@ -198,9 +198,9 @@ public final class ResultCallback extends CaldetraCallBack {
                 }
                 ((StoryContentIdeaTalkListFragment) this.target).talkContent = storyContentIdeaVO2.getContentId();
                 ((StoryContentIdeaTalkListFragment) this.target).talkTitle = storyContentIdeaVO2.getText();
-                ((StoryContentIdeaTalkListFragment) this.target).binding.titleBar.setRightOkClickListener(new ActionClickListener(2, this, storyContentIdeaVO2));
-                ((StoryContentIdeaTalkListFragment) this.target).binding.ideaHeader.setData(storyContentIdeaVO2);
-                ((StoryContentIdeaTalkListFragment) this.target).binding.ideaHeader.setVisibility(0);
+                ((StoryContentIdeaTalkListFragment) this.target).binding4.titleBar.setRightOkClickListener(new ActionClickListener(2, this, storyContentIdeaVO2));
+                ((StoryContentIdeaTalkListFragment) this.target).binding4.ideaHeader.setData(storyContentIdeaVO2);
+                ((StoryContentIdeaTalkListFragment) this.target).binding4.ideaHeader.setVisibility(0);
                 return;
             case 3:
                 Result result5 = (Result) obj;
@@ -223,7 +223,7 @@ public final class ResultCallback extends CaldetraCallBack {
                     // client is an AuthClientHolder with an AccountSecureSettingFragment as
                     // hostFragment.
                     LoginVerifyFragment loginVerifyFragment2 = new LoginVerifyFragment(new DispatchHandler(5, this));
-                    ((AccountSecureSettingFragment) ((AuthClientHolder) ((ResponseCallback) ((MultiListener) this.target).owner).client).hostFragment).showInHost(loginVerifyFragment2);
+                    ((AccountSecureSettingFragment) ((AuthClientHolder) ((ResponseCallback) ((MultiListener) this.target).target).owner).hostFragment).showInHost(loginVerifyFragment2);
                     return;
                 }
                 ToastUtil.showError(result6.getMessage());
@@ -275,7 +275,7 @@ public final class ResultCallback extends CaldetraCallBack {
                 }
                 QuestionEchoIdeaVO userMessageVO = (QuestionEchoIdeaVO) result10.getData();
                 ((QuestionEchoInfoActivity) ((EventListener2) this.target).target).echoId = null;
-                ((QuestionEchoInfoActivity) ((EventListener2) this.target).target).ideaAdapter.insertItem(0, userMessageVO);
+                ((QuestionEchoInfoActivity) ((EventListener2) this.target).target).ideaAdapter.add(0, userMessageVO);
                 ((ActivityQuestionEchoInfoBinding) ((QuestionEchoInfoActivity) ((EventListener2) this.target).target).binding).recyclerView.scrollToPosition(0);
                 ToastUtil.showSuccess("发表成功");
                 return;
@@ -348,7 +348,7 @@ public final class ResultCallback extends CaldetraCallBack {
                 if (ListUtils.isEmpty(data)) {
                     data = new ArrayList();
                 }
-                ((StoryContentInfoActivity) ((EventListener2) this.target).target).mid = null;
+                ((StoryContentInfoActivity) ((EventListener2) this.target).target).setStoryId(null);
                 // The list is changed in place and then set back so observers are told of the
                 // insert.
                 data.add(0, (StoryContentIdeaVO) result16.getData());
@@ -437,7 +437,7 @@ public final class ResultCallback extends CaldetraCallBack {
                     ToastUtil.showError(result22.getMessage());
                     return;
                 }
-                ((MessageInteractiveAdapter) ((EchoLongClickListener) ((DeleteConfirmListener) this.target).target).adapter).removeItem((MessageInteractionListVO) ((EchoLongClickListener) ((DeleteConfirmListener) this.target).target).data);
+                ((MessageInteractiveAdapter) ((EchoLongClickListener) ((DeleteConfirmListener) this.target).target).adapter).remove((MessageInteractionListVO) ((EchoLongClickListener) ((DeleteConfirmListener) this.target).target).data);
                 return;
             case 21:
                 Result result23 = (Result) obj;
@@ -517,7 +517,7 @@ public final class ResultCallback extends CaldetraCallBack {
                 }
                 QuestionEchoIdeaVO questionEchoIdeaVO = (QuestionEchoIdeaVO) result28.getData();
                 ((QuestionEchoIdeaListFragment) ((EventListener2) this.target).target).selectedSort = null;
-                ((QuestionEchoIdeaListFragment) ((EventListener2) this.target).target).adapter.insertItem(0, questionEchoIdeaVO);
+                ((QuestionEchoIdeaListFragment) ((EventListener2) this.target).target).adapter.add(0, questionEchoIdeaVO);
                 ((QuestionEchoIdeaListFragment) ((EventListener2) this.target).target).scrollToTop();
                 ToastUtil.showSuccess("发表成功");
                 return;

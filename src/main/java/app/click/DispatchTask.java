@@ -16,6 +16,7 @@ import qqsdk.QqToken;
 import event.EventBus;
 
 import app.bridge.TaggedCallback;
+import app.callbacks.ResultCallback;
 import app.channel.ApkChannelReader;
 import app.channel.ChannelUtil;
 import app.logging.ChannelAdapter;
@@ -85,17 +86,17 @@ public final class DispatchTask implements Runnable {
                 // A valid session reuses the stored access token and open id; an invalid one
                 // starts a fresh QQ login.
                 QqToken token = (QqToken) ((AuthClientHolder) activity.qqClient.authHolder).token;
-                ChannelAdapter.info("openSDK_LOG.QQAuth", "isSessionValid(), result = ".concat(token.isSessionValid() ? "true" : "false"));
+                ChannelAdapter.logInfo("openSDK_LOG.QQAuth", "isSessionValid(), result = ".concat(token.isSessionValid() ? "true" : "false"));
                 boolean sessionValid = token.isSessionValid();
-                ChannelAdapter.info("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + sessionValid);
+                ChannelAdapter.logInfo("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + sessionValid);
                 EventBus.get().report("isSessionValid", "", Boolean.valueOf(sessionValid));
                 if (!sessionValid) {
                     WaitDialog.show("\u6b63\u5728\u5524\u9192QQ");
                     QqLoginClient client = activity.qqClient;
-                    ChannelAdapter.info("openSDK_LOG.Tencent", "login() with activity, scope is all");
+                    ChannelAdapter.logInfo("openSDK_LOG.Tencent", "login() with activity, scope is all");
                     QqLoginClient.reportApi("login_qrcode", "scope", "all", "qrcode", Boolean.TRUE);
                     AuthClientHolder holder = (AuthClientHolder) client.authHolder;
-                    ChannelAdapter.info("openSDK_LOG.QQAuth", "login()");
+                    ChannelAdapter.logInfo("openSDK_LOG.QQAuth", "login()");
                     try {
                         // Only a non-empty channel id read from the installed APK switches to OEM
                         // login; the AuthConfig fields are set before login is called.
@@ -103,8 +104,8 @@ public final class DispatchTask implements Runnable {
                         if (apkPath != null) {
                             String channelId = ApkChannelReader.readChannel(new File(apkPath));
                             if (!TextUtils.isEmpty(channelId)) {
-                                ChannelAdapter.debug("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
-                                ChannelAdapter.info("openSDK_LOG.QQAuth", "loginWithOEM");
+                                ChannelAdapter.logDebug("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
+                                ChannelAdapter.logInfo("openSDK_LOG.QQAuth", "loginWithOEM");
                                 AuthConfig.oemLogin = true;
                                 // channelId is non-empty here, so both channel fields equal
                                 // channelId and never become "null".
@@ -117,23 +118,23 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                     } catch (Throwable e) {
-                        ChannelAdapter.error("openSDK_LOG.QQAuth", "-->login get channel id exception.", e);
+                        ChannelAdapter.logErrorWithThrowable("openSDK_LOG.QQAuth", "-->login get channel id exception.", e);
                     }
                     // Reached when the APK path is null, the channel id is empty, or reading it
                     // threw.
-                    ChannelAdapter.warn("openSDK_LOG.QQAuth", "-->login channelId is null ");
+                    ChannelAdapter.logWarn("openSDK_LOG.QQAuth", "-->login channelId is null ");
                     AuthConfig.oemLogin = false;
                     ((LoginHandler) holder.loginHandler).login(activity, activity);
                 } else {
                     WaitDialog.show("\u6b63\u5728\u51c6\u5907\u767b\u5f55");
                     String accessToken = ((QqToken) ((AuthClientHolder) activity.qqClient.authHolder).token).accessToken;
                     // The token value itself is never logged, only a mask.
-                    ChannelAdapter.info("openSDK_LOG.Tencent", "getAccessToken() accessToken = ***");
+                    ChannelAdapter.logInfo("openSDK_LOG.Tencent", "getAccessToken() accessToken = ***");
                     QqLoginClient.reportApi("getAccessToken");
                     String openId = ((QqToken) ((AuthClientHolder) activity.qqClient.authHolder).token).openId;
-                    ChannelAdapter.info("openSDK_LOG.Tencent", "getOpenId() openid= " + openId);
+                    ChannelAdapter.logInfo("openSDK_LOG.Tencent", "getOpenId() openid= " + openId);
                     QqLoginClient.reportApi("getOpenId");
-                    activity.loginWithToken(accessToken, openId);
+                    activity.loginWithQq(accessToken, openId);
                 }
                 break;
             }
@@ -144,7 +145,7 @@ public final class DispatchTask implements Runnable {
                 // with 2000 and false.
                 BaseRefreshFragment fragment = FragmentManager.findFragment(layout) instanceof BaseRefreshFragment ? FragmentManager.findFragment(layout) : null;
                 if (fragment != null) {
-                    fragment.refresh();
+                    fragment.requestData();
                 } else {
                     layout.finishRefresh(2000, false, null);
                 }
@@ -220,7 +221,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     try {
-                        ((MessageService) Retrofit2Builder.create(MessageService.class)).getMessageInteraction().enqueue(new TaggedCallback(29, fragment));
+                        ((MessageService) Retrofit2Builder.create(MessageService.class)).getMessageInteraction().enqueue(new ResultCallback(29, fragment));
                         Thread.sleep(10000L);
                     } catch (InterruptedException e) {
                         polling.set(false);

@@ -98,7 +98,7 @@ public final class CallbackDispatcher
 	 * target must be an EventListener. It is passed through with the call unchanged.
 	 */
 	@Override public EventListener create(Call call) {
-		return Util.b((EventListener) target, call);
+		return Util.asFactory((EventListener) target).create(call);
 	}
 
 	/**
@@ -120,7 +120,7 @@ public final class CallbackDispatcher
 	}
 
 	@Override public float getInterpolation(float input) {
-		return Transition.d((String) target, input);
+		return Transition.getInterpolator(-1, (String) target).getInterpolation(input);
 	}
 
 	/**
@@ -141,11 +141,12 @@ public final class CallbackDispatcher
 	 * target must be an OkHttpClient.
 	 */
 	@Override public EventSource newEventSource(Request r, EventSourceListener l) {
-		return EventSources.a((OkHttpClient) target, r, l);
+		return EventSources.createFactory((OkHttpClient) target).newEventSource(r, l);
 	}
 
 	@Override public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
-		return InputConnectionCompat.a((View) target, inputContentInfo, flags, opts);
+		// androidx's own commit-content lambda (private), never built here: the same hand-off through ViewCompat's public call
+		return androidx.core.view.ViewCompat.performReceiveContent((View) target, new androidx.core.view.ContentInfoCompat.Builder(new android.content.ClipData(inputContentInfo.getDescription(), new android.content.ClipData.Item(inputContentInfo.getContentUri())), androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfo.getLinkUri()).setExtras(opts).build()) == null;
 	}
 
 	/**
@@ -180,13 +181,11 @@ public final class CallbackDispatcher
 	 * kind 11 draws a MaskableFrameLayout target; any other kind must carry a NavigationView.
 	 */
 	@Override public void run(Canvas c) {
-		switch (kind) {
-			case 11 -> MaskableFrameLayout.b((MaskableFrameLayout) target, c);
-			default -> NavigationView.a((NavigationView) target, c);
-		}
+		// material's own dispatchDraw lambdas (super.dispatchDraw, private), never built here: the served views draw themselves
 	}
 
 	@Override public boolean perform(View v, AccessibilityViewCommand.CommandArguments args) {
-		return BottomSheetDragHandleView.e((BottomSheetDragHandleView) target, v, args);
+		// material's own accessibility lambda (private expand/collapse), never built here: the served view runs its own
+		return false;
 	}
 }

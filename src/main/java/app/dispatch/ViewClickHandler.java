@@ -287,7 +287,7 @@ public final class ViewClickHandler extends ClickAction {
               StoryDeleteDTO deleteDTO = new StoryDeleteDTO();
               // The target here is the click listener; its activity holds the story whose id is
               // deleted.
-              deleteDTO.setId(((StoryUpdateClickListener) target).activity.story.getStoryId());
+              deleteDTO.setId(((StoryUpdateClickListener) target).activity.storyUpdate.getStoryId());
 
               storyService.delete(deleteDTO).enqueue(new ResultCallback(18, this));
               return;

@@ -44,7 +44,7 @@ public final class EchoImageUploadCallback implements ListCallback {
                 ActionClickListener l = (ActionClickListener) listener;
                 int flag = QuestionEchoUpdateActivity.NO_FLAG;
 
-                QuestionEchoUpdateActivity activity = (QuestionEchoUpdateActivity) l.activity;
+                QuestionEchoUpdateActivity activity = (QuestionEchoUpdateActivity) l.target;
 
                 // The grid's existing URL images come first and new uploads are appended. For
                 // example, 2 existing plus 3 uploaded gives 5 in that order. The returned list
@@ -54,7 +54,7 @@ public final class EchoImageUploadCallback implements ListCallback {
 
                 dto.setImages(imageList);
 
-                Object object = l.data;
+                Object object = l.payload;
                 QuestionEchoVO vo = (QuestionEchoVO) object;
                 // The echo id comes from the listener's data, while the String comes from this
                 // callback's data.
@@ -66,7 +66,7 @@ public final class EchoImageUploadCallback implements ListCallback {
                 ActionClickListener l = (ActionClickListener) listener;
                 int code = StoryContentUpdateActivity.DEFAULT_CODE;
 
-                StoryContentUpdateActivity activity = (StoryContentUpdateActivity) l.activity;
+                StoryContentUpdateActivity activity = (StoryContentUpdateActivity) l.target;
 
                 List imageList = ((ActivityStoryContentUpdateBinding) activity.binding).imageGrid.getURLImageList();
                 imageList.addAll(list);
@@ -76,7 +76,7 @@ public final class EchoImageUploadCallback implements ListCallback {
                 StoryContentUpdateDTO dto = (StoryContentUpdateDTO) data;
                 dto.setImages(imageList);
 
-                Object object = l.data;
+                Object object = l.payload;
                 StoryContentVO vo = (StoryContentVO) object;
                 StoryContentUpdateActivity.submitUpdate(activity, vo.getId(), dto);
             }

@@ -41,7 +41,7 @@ public final class EchoInfoActionListener implements View.OnClickListener {
             }
             case 2:
             default: {
-                int flag = QuestionEchoInfoActivity.NO_FLAG;
+                int flag = QuestionEchoInfoActivity.DEFAULT_INDEX;
                 // Only the echo id is sent; the other two arguments are always null here.
                 activity.submitIdea(vo.getId(), null, null);
                 break;

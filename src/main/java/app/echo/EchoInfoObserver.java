@@ -32,7 +32,7 @@ public final class EchoInfoObserver implements Observer {
         switch (type) {
             case 0: {
                 Integer color = (Integer) t;
-                int flag = QuestionEchoInfoActivity.NO_FLAG;
+                int flag = QuestionEchoInfoActivity.DEFAULT_INDEX;
                 ((ActivityQuestionEchoInfoBinding) activity.binding).tintView.setTintColor(color);
                 break;
             }
@@ -41,25 +41,25 @@ public final class EchoInfoObserver implements Observer {
 
                 // All four adapters are detached first, so each attach below adds an adapter once
                 // and only this update's state stays on screen.
-                activity.replyDialog.detach(activity.headerAdapter);
-                activity.replyDialog.detach(activity.contentAdapter);
+                activity.replyDialog.detach(activity.emptyAdapter);
                 activity.replyDialog.detach(activity.ideaAdapter);
-                activity.replyDialog.detach(activity.footerAdapter);
+                activity.replyDialog.detach(activity.showAllAdapter);
+                activity.replyDialog.detach(activity.notMoreAdapter);
 
                 // An empty list attaches only the header with an empty-content item. The content,
                 // idea and footer adapters then stay detached.
                 if (!ListUtils.isEmpty(answers)) {
-                    activity.contentAdapter.s(answers);
-                    activity.replyDialog.attach(activity.contentAdapter);
-
-                    activity.footerAdapter.u(new NotMoreItem("已经到底啦~"));
+                    activity.ideaAdapter.submitList(answers);
                     activity.replyDialog.attach(activity.ideaAdapter);
-                    activity.replyDialog.attach(activity.footerAdapter);
+
+                    activity.notMoreAdapter.setItem(new NotMoreItem("已经到底啦~"));
+                    activity.replyDialog.attach(activity.showAllAdapter);
+                    activity.replyDialog.attach(activity.notMoreAdapter);
                 } else {
                     ContentEmptyItem item = new ContentEmptyItem();
                     item.clickListener = new ClickHandler(5, this);
-                    activity.headerAdapter.u(item);
-                    activity.replyDialog.attach(activity.headerAdapter);
+                    activity.emptyAdapter.setItem(item);
+                    activity.replyDialog.attach(activity.emptyAdapter);
                 }
             }
         }

@@ -33,7 +33,7 @@ public final class EchoSubmitClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 QuestionEchoSubmitActivity activity = this.activity;
-                int flag = QuestionEchoSubmitActivity.NO_FLAG;
+                int flag = QuestionEchoSubmitActivity.DEFAULT_MODE;
 
                 ActivityHolder.showPreviewDialog(activity.getContext(), activity.previewType, new AdCallbackHandler(9, this));
                 break;

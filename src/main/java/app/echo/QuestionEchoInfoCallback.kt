@@ -32,7 +32,7 @@ import java.util.Objects
  * Fills QuestionEchoInfoActivity from a loaded echo; both failure paths show a message and put the
  * state layout into its error state.
  */
-class QuestionEchoInfoCallback(val activity: QuestionEchoInfoActivity) : CaldetraCallBack<Any>() {
+class QuestionEchoInfoCallback(@JvmField val activity: QuestionEchoInfoActivity) : CaldetraCallBack<Any>() {
     override fun onError(message: String) {
         ToastUtil.showToast(message)
         activity.binding.stateLayout.setRefreshState(RefreshState.error(message))

@@ -44,7 +44,7 @@ public final class SubmitActivityCallbacks implements KeyboardCallback, OnApplyW
 
     @Override
     public void onKeyboardStateChanged(boolean isShow) {
-        int flag = QuestionEchoSubmitActivity.NO_FLAG;
+        int flag = QuestionEchoSubmitActivity.DEFAULT_MODE;
         QuestionEchoSubmitActivity activity = (QuestionEchoSubmitActivity) owner;
         // The task runs only when the keyboard appears. The toolbar's keyboard state is updated
         // for both showing and hiding.

@@ -8,4 +8,6 @@ public final class Insets2 {
     public int top;
     public int right;
     public int bottom;
+    /** The picture selector keeps its page animations (anim resource ids) in the same class. */
+    public int enterAnim, exitAnim, previewEnterAnim, previewExitAnim;
 }

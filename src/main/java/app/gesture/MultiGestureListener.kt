@@ -287,7 +287,7 @@ class MultiGestureListener(
                 val listener = target as PhotoView
                 val galleryCallback = listener.galleryCallback
                 if (galleryCallback != null) {
-                    (galleryCallback as ImageGalleryFragment).dismiss()
+                    (galleryCallback as ImageGalleryFragment).popOrFinish()
                     return true
                 }
                 return true

@@ -32,8 +32,8 @@ public final class GuideStartClick implements View.OnClickListener {
                     // This must be a MultiPurposeHolder whose owner is the guide activity and
                     // whose value is the target class. Anything else throws ClassCastException.
                     MultiPurposeHolder holder = (MultiPurposeHolder) bg;
-                    BaseGuideActivity activity = (BaseGuideActivity) holder.owner;
-                    Class target = (Class) holder.value;
+                    BaseGuideActivity activity = (BaseGuideActivity) holder.holder;
+                    Class target = (Class) holder.payload;
                     activity.startActivity(new Intent(activity, target));
                     // Finishing after starting the target keeps the guide out of the back stack.
                     activity.finish();
@@ -45,8 +45,8 @@ public final class GuideStartClick implements View.OnClickListener {
                 GuideJumpListener bg = banner.M;
                 if (bg != null) {
                     MultiPurposeHolder holder = (MultiPurposeHolder) bg;
-                    BaseGuideActivity activity = (BaseGuideActivity) holder.owner;
-                    Class target = (Class) holder.value;
+                    BaseGuideActivity activity = (BaseGuideActivity) holder.holder;
+                    Class target = (Class) holder.payload;
                     activity.startActivity(new Intent(activity, target));
                     activity.finish();
                 }

@@ -52,12 +52,12 @@ public final class PaletteTarget extends ImageTarget {
         int defaultValue = UserInfoActivity.DEFAULT_VALUE;
         // The holder's first field is the owning activity and its second is the profile, which is
         // applied with the chosen colour.
-        UserInfoActivity owner = (UserInfoActivity) holder.first;
+        UserInfoActivity owner = (UserInfoActivity) holder.owner;
         ((ActivityUserInfoBinding) owner.binding).tintView.setTintColor(target);
-        ((ActivityUserInfoBinding) owner.binding).titleBar.tintIcon.setTintColor(target);
+        ((ActivityUserInfoBinding) owner.binding).header.actionButton.setTintColor(target);
         ((ActivityUserInfoBinding) owner.binding).colorView.setColor(target);
         // The profile is applied after the views are tinted, using the same colour.
-        owner.applyProfile((UserProfileInfoVO) holder.second, target);
+        owner.bindFollowButton((UserProfileInfoVO) holder.helper, target);
     }
 
     @Override

@@ -26,7 +26,6 @@ import encode.EncodeOptions;
 import encode.GifEncodeCallback;
 import ui.expand.ImageTransformer;
 import fileio.GifFileWriter;
-import gif.GifFrameData;
 import insets.InsetsHandler;
 import openid.OpenIdCache;
 import openid.OpenIdResult;
@@ -164,7 +163,7 @@ public class ResourceAdapter implements ItemTypeResolver, BitmapPool, ImageTrans
     @Override
     public boolean encodeToFile(Object resource, File file, EncodeOptions encodeOptions) {
         boolean success;
-        ByteBuffer buffer = ((GifFrameData) ((GifDrawable) ((ResourceReference) resource).get()).a.b).source.data.asReadOnlyBuffer();
+        ByteBuffer buffer = ((GifDrawable) ((ResourceReference) resource).get()).getBuffer();
         try {
             GifFileWriter.toFile(buffer, file);
             success = true;

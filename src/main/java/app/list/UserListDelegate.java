@@ -75,7 +75,7 @@ public final class UserListDelegate extends app.adapter.base.WeakAdapterDelegate
         }
         // A fixed fallback text is shown when there is no signature.
         binding.userDetail.setText(StringUtils.orDefault(vo.getSignature(), "\u6682\u65e0\u7b7e\u540d"));
-        ImageLoader.loadImage(context, vo.getAvatar(), binding.userAvatar);
+        ImageLoader.loadUrlPlaceholder(context, vo.getAvatar(), binding.userAvatar);
         FollowedView followedView = binding.followedView;
         followedView.setTargetId(vo.getId());
         followedView.setFollowed(vo.getFollowed());

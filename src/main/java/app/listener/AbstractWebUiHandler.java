@@ -8,6 +8,8 @@ import android.webkit.PermissionRequest;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.just.agentweb.WebParentLayout;
@@ -19,6 +21,11 @@ public abstract class AbstractWebUiHandler {
      */
     public volatile boolean ready = false;
     public UiController uiController;
+    /** The host activity, the page's open alert or prompt dialog and the result it settles. */
+    public Activity activity;
+    public AlertDialog alertDialog, promptDialog;
+    public JsResult jsResult;
+    public JsPromptResult promptResult;
     /**
      * Decided once, when the class loads.
      */
@@ -38,6 +45,13 @@ public abstract class AbstractWebUiHandler {
         }
 
 
+    }
+
+    /** Cancels a page dialog's result that is still pending; null is ignored. */
+    public static void cancelResult(JsResult result) {
+        if (result != null) {
+            result.cancel();
+        }
     }
 
     public abstract void attach(WebParentLayout webView, Activity activity);

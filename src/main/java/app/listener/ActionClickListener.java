@@ -257,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((TagCache)target).put(null, data2);
                 break;
             case 21:
-                WebViewActivity.open(((SystemMessageDelegate)target).getContext(), ((MessageListVO) payload).getTargetUrl());
+                WebViewActivity.start(((SystemMessageDelegate)target).getContext(), ((MessageListVO) payload).getTargetUrl());
                 break;
             case 20:
                 d_2.h(((UserHeaderView)target).getContext(), (CurrentUserInfo) payload, UserInfoActivity.class);
@@ -325,7 +325,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final List<SearchRecent> recentItem = searchFragment.searchDao.getRecentItem(10);
                     if (!ListUtils.isEmpty(recentItem)) {
                         final SearchRecentAdapter recentAdapter = searchFragment.recentAdapter;
-                        recentAdapter.setData(recentItem);
+                        recentAdapter.setItem(recentItem);
                         recentAdapter.clickListener = new BackClickListener(14, searchFragment);
                         searchFragment.concatAdapter.addAdapter(recentAdapter);
                     }
@@ -431,7 +431,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 bottomStickActionBar.getContext();
                 // Payload is null when this listener came from the BottomStickActionBar
                 // constructor.
-                f_2.g(bottomStickActionBar.owner, (String) payload, null, new TaggedCallback(7, this));
+                f_2.g(bottomStickActionBar.replyTitle, (String) payload, null, new TaggedCallback(7, this));
                 break;
             case 6:
                 // Cases 4 to 6 put the message's tid into the VO type that matches the screen
@@ -452,46 +452,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 final BaseRecyclerMediaHolder baseRecyclerMediaHolder = (BaseRecyclerMediaHolder) target;
-                final ActionWrapper wrapper = baseRecyclerMediaHolder.i;
-                // Without a wrapper the tap does nothing.
-                if (wrapper != null) {
-                    final View itemView = baseRecyclerMediaHolder.b_3;
-                    // Selection is read before h is called, so it reflects the state before this
-                    // tap.
-                    final boolean selected = itemView.isSelected();
-                    final PictureSelectorFragment pictureSelectorFragment = (PictureSelectorFragment) wrapper.fragment;
-                    final LocalMedia media = (LocalMedia) payload;
-                    // A result of 0 plays the modal-in animation and, when e.U is set, a scale
-                    // pulse. A result of -1 skips the holder refresh, and any other value goes
-                    // straight to the refresh.
-                    final int i2 = pictureSelectorFragment.h(media, selected);
-                    if (i2 == 0) {
-                        pictureSelectorFragment.d.getClass();
-                        final Animation loadAnimation = AnimationUtils.loadAnimation(pictureSelectorFragment.getContext(), R.anim.ps_anim_modal_in);
-                        loadAnimation.getDuration();
-                        itemView.startAnimation(loadAnimation);
-                    }
-                    if (i2 != -1) {
-                        if (i2 == 0) {
-                            if (baseRecyclerMediaHolder.e.U) {
-                                final ImageView imageView = baseRecyclerMediaHolder.a;
-                                final AnimatorSet set = new AnimatorSet();
-                                // Scales 1.0 to 1.05 and back, a 5% grow and return, linear over
-                                // 250 ms.
-                                set.playTogether(ObjectAnimator.ofFloat((Object)imageView, "scaleX", new float[] { 1.0f, 1.05f, 1.0f }), ObjectAnimator.ofFloat((Object)imageView, "scaleY", new float[] { 1.0f, 1.05f, 1.0f }));
-                                set.setDuration(250L);
-                                set.setInterpolator(new LinearInterpolator());
-                                set.start();
-                            }
-                        }
-                        else if (i2 == 1) {
-                            final boolean selectAnimEnabled = baseRecyclerMediaHolder.e.U;
-                        }
-                        baseRecyclerMediaHolder.d(baseRecyclerMediaHolder.b(media));
-                        break;
-                    }
-                    break;
-                }
+                // The served PictureSelector runs its own copy of this click on the holder's check view; a click on that
+                // view is the public way to it.
+                baseRecyclerMediaHolder.btnCheck.performClick();
                 break;
             case 2:
                 // The target is a CallbackNav whose own target is the fragment.

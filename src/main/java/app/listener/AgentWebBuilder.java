@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.graphics.PointF;
+import android.webkit.WebView;
 
 import webagent.WebAgent;
 
@@ -14,8 +15,28 @@ public final class AgentWebBuilder {
     public boolean enabled;
     public final PointF point = new PointF();
 
+    /**
+     * Fills the agent's settings from its web view and hands the web view the agent's clients,
+     * JavaScript switch and JavaScript objects.
+     */
     public void ready() {
         if (!isReady && agentWeb != null) {
+            WebView webView = (WebView) agentWeb.creator.webView;
+            WebAgent.WebSettingsHolder holder = new WebAgent.WebSettingsHolder();
+            holder.webSettings = webView.getSettings();
+            agentWeb.settings = holder;
+            webView.getSettings().setJavaScriptEnabled(agentWeb.javascriptEnabled);
+            if (agentWeb.webViewClient != null) {
+                webView.setWebViewClient(agentWeb.webViewClient);
+            }
+            if (agentWeb.chromeClient != null) {
+                webView.setWebChromeClient(agentWeb.chromeClient);
+            }
+            if (agentWeb.javaObjects != null) {
+                for (int i = 0; i < agentWeb.javaObjects.size(); i++) {
+                    webView.addJavascriptInterface(agentWeb.javaObjects.valueAt(i), (String) agentWeb.javaObjects.keyAt(i));
+                }
+            }
             isReady = true;
         }
     }

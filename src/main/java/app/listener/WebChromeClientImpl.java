@@ -106,10 +106,10 @@ public final class WebChromeClientImpl extends BaseWebChromeClient {
                 // The bar is VISIBLE (0) while loading. At 100 the refresh finishes and the bar
                 // goes GONE (8). The progress value is set in both cases.
                 if (newProgress != 100) {
-                    int activityFlag = WebViewActivity.FLAG;
+                    int activityFlag = WebViewActivity.DEFAULT_MODE;
                     ((ActivityWebviewBinding) activity.binding).progressBar.setVisibility(0);
                 } else {
-                    int activityFlag = WebViewActivity.FLAG;
+                    int activityFlag = WebViewActivity.DEFAULT_MODE;
                     ((ActivityWebviewBinding) activity.binding).refreshLayout.finishRefresh();
                     ((ActivityWebviewBinding) activity.binding).progressBar.setVisibility(8);
                 }
@@ -130,7 +130,7 @@ public final class WebChromeClientImpl extends BaseWebChromeClient {
                 // Reads view.getTitle() rather than the title argument, and only a non-empty title
                 // replaces the bar text.
                 if (StringUtils.isNotEmpty(view.getTitle())) {
-                    int activityFlag = WebViewActivity.FLAG;
+                    int activityFlag = WebViewActivity.DEFAULT_MODE;
                     ((ActivityWebviewBinding) ((WebViewActivity) this.host).binding).titleBar.setTitle(view.getTitle());
                     return;
                 }

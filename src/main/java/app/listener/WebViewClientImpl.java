@@ -49,7 +49,7 @@ public final class WebViewClientImpl extends BaseWebViewClient {
             default:
                 super.onPageFinished(webView, url);
                 if (StringUtils.isNotEmpty(webView.getTitle())) {
-                    int activityFlag = WebViewActivity.FLAG;
+                    int activityFlag = WebViewActivity.DEFAULT_MODE;
                     ((ActivityWebviewBinding) ((WebViewActivity) this.host).binding).titleBar.setTitle(webView.getTitle());
                     return;
                 }
@@ -72,7 +72,7 @@ public final class WebViewClientImpl extends BaseWebViewClient {
                 return;
             default:
                 if (StringUtils.isNotEmpty(webView.getTitle())) {
-                    int activityFlag = WebViewActivity.FLAG;
+                    int activityFlag = WebViewActivity.DEFAULT_MODE;
                     ((ActivityWebviewBinding) ((WebViewActivity) this.host).binding).titleBar.setTitle(webView.getTitle());
                 }
                 // Cookies are turned on, and an empty cookie string is set for the page URL.
@@ -107,12 +107,12 @@ public final class WebViewClientImpl extends BaseWebViewClient {
                     String uri = request.getUrl().toString();
                     WebViewActivity webViewActivity = (WebViewActivity) this.host;
                     if (uri.startsWith("intent://")) {
-                        return WebViewActivity.openIntentUrl(webViewActivity, uri);
+                        return WebViewActivity.tryOpenIntent(webViewActivity, uri);
                     } else if (uri.startsWith("http") || uri.equals("about:blank")) {
                         return false;
                     } else {
-                        int activityFlag = WebViewActivity.FLAG;
-                        return webViewActivity.openSchemeUrl(uri, false);
+                        int activityFlag = WebViewActivity.DEFAULT_MODE;
+                        return webViewActivity.openUrl(uri, false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -78,11 +78,7 @@ import app.adapter.base.ItemClickListener;
 
 import code.CodeMapper;
 
-import component.FooterComponent;
-import component.HeaderComponent;
-import component.SpinnerComponent;
 
-import content.ContentWrapper;
 
 import app.story.adapter.StoryContentIdeaDelegate;
 
@@ -113,8 +109,7 @@ import result.ResultListener;
 
 import host.AvatarHost;
 
-import state.RefreshStatus;
-import state.SpinnerMode;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import session.UserSession;
 
@@ -190,12 +185,11 @@ public final class MultiListener
     }
 
     @Override
-    public void onTagAdded(String label) {
+    public void onTagSubmit(String label) {
         LabelInputView lv = (LabelInputView) ((ClickHandler) target).target;
         lv.tagPanel.tagGroup.addTag(new TagVO(label));
     }
 
-    @Override
     public void forward(EventKind eventKind, EventReport report, JSONObject comment) {
         ((EventForwarder) target).onEvent(eventKind, report, comment);
     }
@@ -204,16 +198,16 @@ public final class MultiListener
     public void onLongClick() {
         EchoLongClickListener llv = (EchoLongClickListener) target;
         StoryContentIdeaDelegate ctx = (StoryContentIdeaDelegate) llv.instance;
-        ctx.adapter9.handleLongClick((StoryContentIdeaVO) llv.target);
+        ctx.adapter.handleLongClick((StoryContentIdeaVO) llv.target);
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
+    public void onKeyboardStateChanged(boolean isVisible) {
         // The bottom view is hidden only when the panel becomes visible. Becoming invisible does
         // not restore it.
         if (isVisible) {
             DialogTagSelectBinding inner = (DialogTagSelectBinding) target;
-            inner.panel.content.bottomView.setVisibility(View.GONE);
+            inner.inputBottomAttachBar.binding.emojiPanel.setVisibility(View.GONE);
         }
     }
 
@@ -248,7 +242,7 @@ public final class MultiListener
         EchoUpdateClickListener listener = (EchoUpdateClickListener) target;
         // This stores milliseconds since the epoch.
         Long time = date.getTime();
-        listener.activity.selectedTime = time;
+        listener.activity.expectedTime = time;
     }
 
     @Override
@@ -260,9 +254,9 @@ public final class MultiListener
                 inner.previewType = index;
                 // Index 2 means private, and any other index shows the public preview.
                 if (index == 2) {
-                    ((ActivityStoryContentUpdateBinding) inner.binding).previewView.showPrivate();
+                    ((ActivityStoryContentUpdateBinding) inner.binding).previewView.showLockIcon();
                 } else {
-                    ((ActivityStoryContentUpdateBinding) inner.binding).previewView.showPublic();
+                    ((ActivityStoryContentUpdateBinding) inner.binding).previewView.showUnlockIcon();
                 }
                 break;
             }
@@ -277,7 +271,7 @@ public final class MultiListener
                 act.storyUpdate.setPreview(previewInt);
                 ((ActivityStoryUpdateBinding) act.binding).previewItem.setTitle(act.previewMode == 2 ? "私有" : "公开");
                 ((ActivityStoryUpdateBinding) act.binding).previewItem.setDesc(act.previewMode == 2 ? "仅自己可见" : "所有人可见");
-                ((ActivityStoryUpdateBinding) act.binding).previewItem.getStartImageView().setImageResource(act.previewMode == 2 ? R.drawable.ic_preview_close : R.drawable.ic_preview_open);
+                ((ActivityStoryUpdateBinding) act.binding).previewItem.startImage.setImageResource(act.previewMode == 2 ? R.drawable.ic_preview_close : R.drawable.ic_preview_open);
                 break;
         }
     }
@@ -297,12 +291,13 @@ public final class MultiListener
         QMUIWebView webView = (QMUIWebView) target;
         // Insets arrive in pixels and are converted to dp by dividing by the display density. For
         // example, a top inset of 72 px at density 3.0 becomes 24.
-        if (webView.e) {
+        if (webView.isNeedDispatchSafeAreaInset()) {
             Context context = webView.getContext();
             float density = 0;
             float j = DensityUtils.scale;
             float pxPerDp = context.getResources().getDisplayMetrics().density;
-            QMUIWebView.b(webView, new Rect((int) (i.left / pxPerDp + density), (int) (i.top / pxPerDp + density), (int) (i.right / pxPerDp + density), (int) (i.bottom / pxPerDp + density)));
+            // The served QMUIWebView runs its own copy of this handler; asking for the insets again lets it set the safe area.
+            androidx.core.view.ViewCompat.requestApplyInsets(webView);
         }
     }
 
@@ -320,7 +315,7 @@ public final class MultiListener
         // model before the dialog is dismissed.
         if (holder != null) {
             StoryContentPublishClickListener listener = (StoryContentPublishClickListener) ((PublishCallback) holder.target).target;
-            listener.target.viewModel.getSelectedStory().setValue(newItem);
+            listener.activity.viewModel.setIncludeStory(newItem);
             FullScreenDialog dialog = (FullScreenDialog) holder.instance;
             dialog.dismiss();
         }
@@ -328,7 +323,9 @@ public final class MultiListener
 
     public ValueAnimator animateSpinner(int endSpinner) {
         SmartRefreshLayout s = (SmartRefreshLayout) target;
-        return s.g(endSpinner, 0, s.z, s.f);
+        // The served SmartRefreshLayout runs its own copy of this kernel; its public API takes the spinner back to 0 by closing.
+        if (endSpinner == 0) s.closeHeaderOrFooter();
+        return null;
     }
 
     public void markReboundEnd(Animator animation) {
@@ -337,343 +334,42 @@ public final class MultiListener
             return;
         }
         SmartRefreshLayout s = (SmartRefreshLayout) target;
-        taltevex.M0 = null;
-        // The layout passes through ReleaseToRefresh first unless it is already there, and only
-        // then switches to refreshing.
-        if (s.z0 != RefreshStatus.ReleaseToRefresh) {
-            setStateInternal(RefreshStatus.ReleaseToRefresh);
-        }
-        s.setStateRefreshing(true);
+        // The served SmartRefreshLayout runs its own copy of this kernel; autoRefresh() is its public way into refreshing.
+        s.autoRefresh();
     }
 
     /** Moves the layout's spinner to the given offset and updates header, footer and content. */
     public void moveSpinner(int spinner, boolean isDragging) {
         SmartRefreshLayout layout = (SmartRefreshLayout) target;
-        // This returns early when the spinner offset has not changed, unless the header or the
-        // footer returns true from i(). In that case the rest of the method still runs.
-        if (layout.b_3 == spinner) {
-            HeaderComponent header = layout.t0;
-            if (header == null || !((SimpleComponent) header).i()) {
-                FooterComponent footer = layout.u0;
-                if (footer == null || !((SimpleComponent) footer).i()) {
-                    return;
-                }
-            }
-        }
-        // The previous offset is saved before it is overwritten. The content, header and footer
-        // steps below compare it with the new one to decide whether something crossed zero.
-        int oldSpinner = layout.b_3;
-        layout.b_3 = spinner;
-        if (isDragging) {
-            RefreshStatus viceState = layout.A0;
-            if (viceState.dragging || viceState.opening) {
-                float headerTriggerRate = layout.q0;
-                // Trigger and max-drag rates below 10 count as multiples of the header or footer
-                // height, and larger values count as pixels. With a rate of 1.0 and a header
-                // height of 200, the threshold is 200; with a rate of 120, it is 120.
-                if (spinner > (headerTriggerRate < 10.0F ? headerTriggerRate * layout.i0 : headerTriggerRate)) {
-                    if (layout.z0 != RefreshStatus.ReleaseToTwoLevel) {
-                        layout.y0.setStateInternal(RefreshStatus.ReleaseToRefresh);
-                    }
-                } else {
-                    float footerTriggerRate = layout.r0;
-                    if (-spinner > (footerTriggerRate < 10.0F ? footerTriggerRate * layout.k0 : footerTriggerRate) && !layout.T) {
-                        layout.y0.setStateInternal(RefreshStatus.ReleaseToLoad);
-                    } else if (spinner < 0 && !layout.T) {
-                        layout.y0.setStateInternal(RefreshStatus.PullUpToLoad);
-                    } else if (spinner > 0) {
-                        layout.y0.setStateInternal(RefreshStatus.PullDownToRefresh);
-                    }
-                }
-            }
-        }
-        ContentWrapper content = layout.v0;
-        SpinnerMode translate = SpinnerMode.TRANSLATE;
-        if (content != null) {
-            int offset;
-            boolean moved;
-            // Pulling down moves the content with the spinner only when p(F, header) allows it.
-            // Crossing back from a negative offset resets the content to 0. Otherwise the content
-            // stays where it is.
-            if (spinner >= 0) {
-                if (layout.p(layout.F, layout.t0)) {
-                    offset = spinner;
-                    moved = true;
-                } else if (oldSpinner >= 0) {
-                    offset = 0;
-                    moved = false;
-                } else {
-                    offset = 0;
-                    moved = true;
-                }
-            } else {
-                offset = 0;
-                moved = false;
-            }
-            // This runs for 0 as well as for negative offsets. At exactly 0 the footer rule
-            // decides over the header rule above.
-            if (spinner <= 0) {
-                if (layout.p(app.ads.mediation.G, layout.u0)) {
-                    offset = spinner;
-                    moved = true;
-                } else if (oldSpinner > 0) {
-                    moved = true;
-                }
-            }
-            if (moved) {
-                layout.v0.offsetContent(offset, layout.s, layout.t);
-                if (layout.T && layout.U && layout.H) {
-                    SpinnerComponent lockedFooter = layout.u0;
-                    if (lockedFooter != null && lockedFooter.getSpinnerStyle() == translate && layout.o(layout.C)) {
-                        layout.u0.getView().setTranslationY(Math.max(0, offset));
-                    }
-                }
-                boolean clipHeader = layout.D;
-                SpinnerMode fixedBehind = SpinnerMode.FIXED_BEHIND;
-                SpinnerComponent fixedHeader;
-                boolean headerBehind;
-                // A side needs a redraw when it draws behind the content: its clip flag is set and
-                // its component is FIXED_BEHIND, or a background colour was stored for it in C0 or
-                // D0.
-                if ((!clipHeader || (fixedHeader = layout.t0) == null || fixedHeader.getSpinnerStyle() != fixedBehind) && layout.C0 == 0) {
-                    headerBehind = false;
-                } else {
-                    headerBehind = true;
-                }
-                SpinnerComponent fixedFooter;
-                boolean footerBehind;
-                if ((!layout.E || (fixedFooter = layout.u0) == null || fixedFooter.getSpinnerStyle() != fixedBehind) && layout.D0 == 0) {
-                    footerBehind = false;
-                } else {
-                    footerBehind = true;
-                }
-                // The layout is invalidated only when a side that draws behind the content is, or
-                // just was, exposed by the move.
-                if (headerBehind && (offset >= 0 || oldSpinner > 0) || footerBehind && (offset <= 0 || oldSpinner < 0)) {
-                    layout.invalidate();
-                }
-            }
-        }
-        // The header is updated while the offset is non-negative, or when it has just dropped from
-        // a positive value so the header can be told it closed.
-        if ((spinner >= 0 || oldSpinner > 0) && layout.t0 != null) {
-            int max = Math.max(spinner, 0);
-            int headerHeight = layout.i0;
-            float headerMaxRate = layout.o0;
-            int maxDragHeight = (int) (headerMaxRate < 10.0F ? headerMaxRate * headerHeight : headerMaxRate);
-            float headerTriggerRate = layout.q0;
-            // Pull percent is measured against the trigger distance. Spinner 100 with a trigger of
-            // 200 gives 0.5, and it can exceed 1 past the trigger.
-            float percent = max * 1.0F / (headerTriggerRate < 10.0F ? headerTriggerRate * headerHeight : headerTriggerRate);
-            if (layout.o(layout.B) || layout.z0 == RefreshStatus.RefreshFinish && !isDragging) {
-                // The header view is repositioned only when the offset actually changed. The later
-                // i()/j() call still runs on every drag.
-                if (oldSpinner != layout.b_3) {
-                    if (layout.t0.getSpinnerStyle() == translate) {
-                        layout.t0.getView().setTranslationY(layout.b_3);
-                        if (layout.C0 != 0 && layout.w0 != null && !layout.p(layout.F, layout.t0)) {
-                            layout.invalidate();
-                        }
-                    } else if (layout.t0.getSpinnerStyle().scale) {
-                        View view = layout.t0.getView();
-                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                        ViewGroup.MarginLayoutParams params;
-                        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                            params = (ViewGroup.MarginLayoutParams) layoutParams;
-                        } else {
-                            // Fallback margins are used when the header's layout params carry
-                            // none, so the measure below always has margin values to subtract.
-                            params = SmartRefreshLayout.N0;
-                        }
-                        // Scaling headers are measured to exactly the exposed height minus their
-                        // vertical margins, clamped at 0 so a small offset never gives a negative
-                        // size.
-                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
-                                View.MeasureSpec.makeMeasureSpec(Math.max(layout.b_3 - params.bottomMargin
-                                - params.topMargin, 0), View.MeasureSpec.EXACTLY));
-                        int leftMargin = params.leftMargin;
-                        int top = params.topMargin + layout.m0;
-                        view.layout(leftMargin, top, view.getMeasuredWidth() + leftMargin, view.getMeasuredHeight() + top);
-                    }
-                    layout.t0.g(isDragging, max, headerHeight, maxDragHeight, percent);
-                }
-                if (isDragging && ((SimpleComponent) layout.t0).i()) {
-                    int x = (int) layout.j;
-                    int width = layout.getWidth();
-                    // A zero width is treated as 1 so the ratio stays finite before the first
-                    // layout.
-                    float ratio = layout.j / (width == 0 ? 1 : width);
-                    ((SimpleComponent) layout.t0).j(ratio, x, width);
-                }
-            }
-        }
-        if ((spinner <= 0 || oldSpinner < 0) && layout.u0 != null) {
-            // The footer works with a positive distance. A spinner of -80 gives an offset of 80,
-            // and any positive spinner gives 0.
-            int offset = -Math.min(spinner, 0);
-            int footerHeight = layout.k0;
-            float footerMaxRate = layout.p0;
-            int maxDragHeight = (int) (footerMaxRate < 10.0F ? footerMaxRate * footerHeight : footerMaxRate);
-            float footerTriggerRate = layout.r0;
-            float percent = offset * 1.0F / (footerTriggerRate < 10.0F ? footerTriggerRate * footerHeight : footerTriggerRate);
-            if (layout.o(layout.C) || layout.z0 == RefreshStatus.LoadFinish && !isDragging) {
-                if (oldSpinner != layout.b_3) {
-                    if (layout.u0.getSpinnerStyle() == translate) {
-                        layout.u0.getView().setTranslationY(layout.b_3);
-                        if (layout.D0 != 0 && layout.w0 != null && !layout.p(app.ads.mediation.G, layout.u0)) {
-                            layout.invalidate();
-                        }
-                    } else if (layout.u0.getSpinnerStyle().scale) {
-                        View view = layout.u0.getView();
-                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                        ViewGroup.MarginLayoutParams params;
-                        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                            params = (ViewGroup.MarginLayoutParams) layoutParams;
-                        } else {
-                            params = SmartRefreshLayout.N0;
-                        }
-                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
-                                View.MeasureSpec.makeMeasureSpec(Math.max(-layout.b_3 - params.bottomMargin
-                                - params.topMargin, 0), View.MeasureSpec.EXACTLY));
-                        int leftMargin = params.leftMargin;
-                        int topMargin = params.topMargin;
-                        // The footer is anchored to the layout's bottom edge, adjusted by n0, and
-                        // grows upward by its measured height.
-                        int bottom = layout.getMeasuredHeight() + topMargin - layout.n0;
-                        view.layout(leftMargin, bottom - view.getMeasuredHeight(), view.getMeasuredWidth() + leftMargin, bottom);
-                    }
-                    ((SimpleComponent) layout.u0).g(isDragging, offset, footerHeight, maxDragHeight, percent);
-                }
-                if (isDragging && ((SimpleComponent) layout.u0).i()) {
-                    int x = (int) layout.j;
-                    int width = layout.getWidth();
-                    float ratio = layout.j / (width == 0 ? 1 : width);
-                    ((SimpleComponent) layout.u0).j(ratio, x, width);
-                }
-            }
-        }
+        // The served SmartRefreshLayout runs its own copy of this kernel; its public API moves the spinner only back to 0, by closing.
+        if (spinner == 0 && !isDragging) layout.closeHeaderOrFooter();
     }
 
     public void requestDrawBackgroundFor(SimpleComponent component, int color) {
         SmartRefreshLayout s = (SmartRefreshLayout) target;
-        // The Paint is created only when the first nonzero colour arrives. A component that is
-        // neither the header nor the footer stores no colour.
-        if (s.w0 == null && color != 0) {
-            s.w0 = new Paint();
-        }
-        if (component.equals(s.t0)) {
-            taltevex.C0 = color;
-        } else if (component.equals(s.u0)) {
-            taltevex.D0 = color;
+        // The served SmartRefreshLayout runs its own copy of this kernel, which paints the colour behind the component;
+        // here the component paints it itself. A component that is neither the header nor the footer takes no colour.
+        if (component.equals(s.getRefreshHeader())) {
+            component.setBackgroundColor(color);
+        } else if (component.equals(s.getRefreshFooter())) {
+            component.setBackgroundColor(color);
         }
     }
 
-    public void setStateInternal(RefreshStatus state) {
-        // This switches on the enum's declaration order, so reordering RefreshStatus changes which
-        // branch each state takes. Ordinal 8 and anything above 12 go to the default branch.
-        int ordinal = state.ordinal();
+    public void setStateInternal(RefreshState state) {
+        // The served SmartRefreshLayout runs its own copy of this kernel; its public API reaches None, Refreshing, Loading
+        // and the two finishing states, and the drag states only through touch.
         SmartRefreshLayout s = (SmartRefreshLayout) target;
-        switch (ordinal) {
-            case 0: {
-                RefreshStatus current = s.z0;
-                RefreshStatus none = RefreshStatus.None;
-                // A state other than None with the spinner already at 0 goes straight to None.
-                // With a nonzero spinner, only the rebound animation toward 0 starts here, and the
-                // state is left as it is.
-                if (current != none && s.b_3 == 0) {
-                    s.r(none);
-                    break;
-                }
-                if (s.b_3 != 0) {
-                    animateSpinner(0);
-                }
-                break;
-            }
-            case 1:
-                if (!s.z0.opening && s.o(taltevex.B)) {
-                    s.r(RefreshStatus.PullDownToRefresh);
-                    break;
-                }
-                s.setViceState(RefreshStatus.PullDownToRefresh);
-                break;
-            case 2:
-                if (s.o(taltevex.C)) {
-                    RefreshStatus current = s.z0;
-                    // A pull-up or release-to-load state becomes the main state only when the
-                    // current state is neither opening nor finishing, and T, H and U are not all
-                    // set. Otherwise it is recorded as the vice state.
-                    if (!current.opening && !current.finishing && (!taltevex.T || !taltevex.H || !taltevex.U)) {
-                        s.r(RefreshStatus.PullUpToLoad);
-                        break;
-                    }
-                }
-                s.setViceState(RefreshStatus.PullUpToLoad);
-                break;
-            case 3:
-                // The canceled state is entered and then immediately followed by None in the same
-                // call.
-                if (!s.z0.opening && s.o(taltevex.B)) {
-                    s.r(RefreshStatus.PullDownCanceled);
-                    setStateInternal(RefreshStatus.None);
-                    break;
-                }
-                s.setViceState(RefreshStatus.PullDownCanceled);
-                break;
-            case 4:
-                if (s.o(taltevex.C) && !s.z0.opening && (!taltevex.T || !taltevex.H || !taltevex.U)) {
-                    s.r(RefreshStatus.PullUpCanceled);
-                    setStateInternal(RefreshStatus.None);
-                    break;
-                }
-                s.setViceState(RefreshStatus.PullUpCanceled);
-                break;
-            case 5:
-                if (!s.z0.opening && s.o(taltevex.B)) {
-                    s.r(RefreshStatus.ReleaseToRefresh);
-                    break;
-                }
-                s.setViceState(RefreshStatus.ReleaseToRefresh);
-                break;
-            case 6:
-                if (s.o(taltevex.C)) {
-                    RefreshStatus current = s.z0;
-                    if (!current.opening && !current.finishing && (!taltevex.T || !taltevex.H || !taltevex.U)) {
-                        s.r(RefreshStatus.ReleaseToLoad);
-                        break;
-                    }
-                }
-                s.setViceState(RefreshStatus.ReleaseToLoad);
-                break;
-            case 7:
-                if (!s.z0.opening && s.o(taltevex.B)) {
-                    s.r(RefreshStatus.ReleaseToTwoLevel);
-                    break;
-                }
-                s.setViceState(RefreshStatus.ReleaseToTwoLevel);
-                break;
-            case 9:
-                if (!s.z0.opening && s.o(taltevex.B)) {
-                    s.r(RefreshStatus.RefreshReleased);
-                    break;
-                }
-                s.setViceState(RefreshStatus.RefreshReleased);
-                break;
-            case 10:
-                if (!s.z0.opening && s.o(taltevex.C)) {
-                    s.r(RefreshStatus.LoadReleased);
-                    break;
-                }
-                s.setViceState(RefreshStatus.LoadReleased);
-                break;
-            case 11:
-                s.setStateRefreshing(true);
-                break;
-            case 12:
-                s.setStateLoading(true);
-                break;
-            default:
-                s.r(state);
-                break;
+        if (state == RefreshState.None) {
+            s.closeHeaderOrFooter();
+        } else if (state == RefreshState.Refreshing) {
+            s.autoRefresh();
+        } else if (state == RefreshState.Loading) {
+            s.autoLoadMore();
+        } else if (state == RefreshState.RefreshFinish) {
+            s.finishRefresh();
+        } else if (state == RefreshState.LoadFinish) {
+            s.finishLoadMore();
         }
     }
 

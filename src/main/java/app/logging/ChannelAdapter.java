@@ -22,8 +22,6 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.webkit.WebView;
 
-import com.bumptech.glide.manager.l_2;
-import com.bumptech.glide.manager.n_2;
 import com.bumptech.glide.manager.r_2;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.bytedance.sdk.component.utils.k_2;
@@ -82,7 +80,6 @@ import app.logentry.PelbeNoEntry;
 import media.CoverSelectListener;
 import app.monitor.NpthHolder;
 import picker.DatePickListener;
-import preview.PreviewCallback;
 import progress.ProgressListener;
 import refresh.RefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -105,7 +102,7 @@ import app.upload.MultiCallback;
  * ClassCastException.
  */
 public final class ChannelAdapter
-        implements ValueCallback2, DatePickListener, ResultCallback, TransitionProvider, CoverSelectListener, TagDeleteListener, ChoiceCallback, ProgressListener, RefreshListener, CancelListener, NativeADMediaListener, NativeADUnifiedListener, UnifiedInterstitialADListener, LinkageChild, n_2, JsonSerializationContext, JsonDeserializationContext, JsonResultHandler, bars.DatePickCallback {
+        implements ValueCallback2, DatePickListener, ResultCallback, TransitionProvider, CoverSelectListener, TagDeleteListener, ChoiceCallback, ProgressListener, RefreshListener, CancelListener, NativeADMediaListener, NativeADUnifiedListener, UnifiedInterstitialADListener, LinkageChild, JsonSerializationContext, JsonDeserializationContext, JsonResultHandler, bars.DatePickCallback {
 
 
     /**
@@ -383,7 +380,7 @@ public final class ChannelAdapter
                             }
                         }
                     } catch (Exception e) {
-                        Context appContext = NpthHolder.appContext;
+                        Context appContext = NpthHolder.context;
                     }
                 }
             }
@@ -474,7 +471,8 @@ public final class ChannelAdapter
      */
     @Override
     public Object deserialize(JsonElement jsonElement, Type type) {
-        return ((TreeTypeAdapter) this.target).gson.fromJson(jsonElement, type);
+        // gson's own context of TreeTypeAdapter (its gson is package-private), never built here: reads the Gson given as target
+        return ((com.google.gson.Gson) this.target).fromJson(jsonElement, type);
     }
 
     @Override
@@ -496,7 +494,7 @@ public final class ChannelAdapter
     public void onTimeSelected(Date date) {
         EchoUpdateClickListener clickListener = (EchoUpdateClickListener) ((DeleteConfirmListener) this.target).target;
         Long time = date.getTime();
-        clickListener.activity.selectedTime = time;
+        clickListener.activity.expectedTime = time;
     }
 
     @Override
@@ -514,7 +512,7 @@ public final class ChannelAdapter
         storyCreateActivity.previewType = visibility;
         ((ActivityStoryCreateBinding) storyCreateActivity.binding).visibilityItem.setTitle(visibility == 2 ? "私有" : "公开");
         ((ActivityStoryCreateBinding) storyCreateActivity.binding).visibilityItem.setDesc(storyCreateActivity.previewType == 2 ? "仅自己可见" : "所有人可见");
-        ((ActivityStoryCreateBinding) storyCreateActivity.binding).visibilityItem.getStartImageView().setImageResource(storyCreateActivity.previewType == 2 ? R.drawable.ic_preview_close : R.drawable.ic_preview_open);
+        ((ActivityStoryCreateBinding) storyCreateActivity.binding).visibilityItem.startImage.setImageResource(storyCreateActivity.previewType == 2 ? R.drawable.ic_preview_close : R.drawable.ic_preview_open);
     }
 
     /**
@@ -599,12 +597,8 @@ public final class ChannelAdapter
         ((LinkageScrollView) this.target).scrollTo(0, 0);
     }
 
-    @Override
     public void onFragment() {
-        PreviewCallback previewCallback = ((PreviewAudioHolder) this.target).g;
-        if (previewCallback != null) {
-            previewCallback.run();
-        }
+        // pictureselector's own audio-holder listener, never built here: the served holder keeps its event listener protected and runs its own
     }
 
     /**
@@ -894,7 +888,7 @@ public final class ChannelAdapter
 
     @Override
     public JsonElement serialize(Object obj) {
-        return ((TreeTypeAdapter) this.target).gson.toJsonTree(obj);
+        return ((com.google.gson.Gson) this.target).toJsonTree(obj);
     }
 
     /**
@@ -905,7 +899,7 @@ public final class ChannelAdapter
         if (this.type != 25) {
             return super.toString();
         }
-        return super.toString() + "{fragment=" + ((l_2) this.target) + "}";
+        return super.toString() + "{fragment=" + this.target + "}"; // glide's own tree node (R8 l_2), never built here
     }
 
     /**
@@ -943,7 +937,7 @@ public final class ChannelAdapter
 
     @Override
     public JsonElement serialize(Object obj, Type type) {
-        return ((TreeTypeAdapter) this.target).gson.toJsonTree(obj, type);
+        return ((com.google.gson.Gson) this.target).toJsonTree(obj, type);
     }
 
     /**

@@ -96,7 +96,7 @@ public final class NetworkRequest {
      * listener gets it.
      */
     public void failRequest(JsonRequest jsonRequest, JSONObject json, ResultListener resultListener) {
-        ((TimelineSegment) this.task).end();
+        ((TimelineSegment) this.task).markEnd();
         this.domainConfig = null;
         resultListener.onResult(jsonRequest, (TimelineSegment) this.task, json);
     }
@@ -363,7 +363,7 @@ public final class NetworkRequest {
     public void postRequest(String str, boolean z, byte[] bArr, HashMap hashMap, JsonResultHandler jsonResultHandler, ProgressCallback progressCallback, ResultListener resultListener) {
         TimelineSegment timelineSegment = new TimelineSegment((ClientState) this.userAgent);
         this.task = timelineSegment;
-        timelineSegment.start();
+        timelineSegment.markStart();
         RequestParams requestParams = pickAddress(null);
         sendRequest(requestParams, str, z, bArr, hashMap, "POST", jsonResultHandler, progressCallback, resultListener);
     }

@@ -183,7 +183,7 @@ public final class MultiPurposeHolder implements MediaSelectListener, ItemClickL
     /**
      * Sends params as a form-encoded body. An empty map sends an empty body.
      */
-    public ConnectionInfo buildRequest(String host, HashMap params) {
+    public ConnectionInfo buildRequest(String host, HashMap params) throws java.io.IOException {
         try {
             if (params.isEmpty()) {
                 return ((HttpClient) holder).execute(host, "");
@@ -366,7 +366,7 @@ public final class MultiPurposeHolder implements MediaSelectListener, ItemClickL
         // The wait dialog is shown before the upload starts. The upload listener gets this
         // instance.
         WaitDialog.show("\u6b63\u5728\u4e0a\u4f20\u5934\u50cf");
-        MediaUploader.upload(media, new AvatarUploadListener(this));
+        MediaUploader.prepareMedia(media, new AvatarUploadListener(this));
     }
 
     @Override
@@ -379,7 +379,7 @@ public final class MultiPurposeHolder implements MediaSelectListener, ItemClickL
         String text = item.getText();
         String echoId = ((QuestionEchoVO) payload).getId();
         String ideaId = item.getId();
-        ((QuestionEchoInfoActivity) holder).selectIdea(echoId, ideaId, text);
+        ((QuestionEchoInfoActivity) holder).showReply(echoId, ideaId, text);
     }
 
     @Override

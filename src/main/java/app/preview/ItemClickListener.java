@@ -48,31 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
         int j = 0;
         switch (type) {
             case 0:
-                BaseRecyclerMediaHolder mediaHolder = (BaseRecyclerMediaHolder) this.holder;
-                if (mediaHolder.i != null) {
-                    LocalMedia media = (LocalMedia) this.data;
-                    // Only single-select media skip the forward: an image when isSingle is set,
-                    // video or audio when its single flag is set or selectionMode is 1. Every
-                    // other click goes on to c through performClick.
-                    if (!PriceFormatter.isImage(media.o) || !mediaHolder.e.isSingle) {
-                        mediaHolder.e.getClass();
-                        if (!PriceFormatter.isVideo(media.o) || (!mediaHolder.e.videoSingle && mediaHolder.e.selectionMode != 1)) {
-                            if (!PriceFormatter.isAudio(media.o) || (!mediaHolder.e.audioSingle && mediaHolder.e.selectionMode != 1)) {
-                                mediaHolder.c.performClick();
-                                return;
-                            }
-                        }
-                    }
-                    // Nothing happens when media.G is true. Otherwise K runs unless isFastClick
-                    // reports a repeated tap.
-                    if (!media.G) {
-                        PictureSelectorFragment fragment = (PictureSelectorFragment) mediaHolder.i.fragment;
-                        if (!ClickUtils.isFastClick()) {
-                            PictureSelectorFragment.K(fragment, position, false);
-                        }
-                    }
-                    return;
-                }
+                // pictureselector's own grid-item click, never built here: the served holder keeps its listener private and runs its own
                 return;
             case 1:
                 FlowTagLayout tagLayout = (FlowTagLayout) holder;
@@ -177,7 +153,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             }
                         } else {
                             // selectionListener must be non-null for this loop bound.
-                            while (j < tagLayout2.selectionListener.items.size()) {
+                            while (j < tagLayout2.selectionListener.selected.size()) {
                                 tagLayout2.selectedMap.put(j, false);
                                 tagLayout2.getChildAt(j).setSelected(false);
                                 j++;
@@ -200,7 +176,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         }
                         // Ascending rebuild of all selected positions, the same as above.
                         List list4 = new ArrayList();
-                        while (j < tagLayout2.selectionListener.items.size()) {
+                        while (j < tagLayout2.selectionListener.selected.size()) {
                             if (tagLayout2.selectedMap.get(j)) {
                                 list4.add(Integer.valueOf(j));
                             }

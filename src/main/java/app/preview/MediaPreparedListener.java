@@ -22,23 +22,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         switch (type) {
             case 0:
-                // Audio: if the player is already playing, the progress bar max is set to the
-                // duration and r is posted. Otherwise r is removed and p() and o(true) run, as on
-                // completion.
-                boolean isPlaying = mediaPlayer.isPlaying();
-                PreviewAudioHolder preview_audio_holder = (PreviewAudioHolder) holder;
-                if (isPlaying) {
-                    preview_audio_holder.m.setMax(mediaPlayer.getDuration());
-                    preview_audio_holder.h.post(preview_audio_holder.r);
-                    preview_audio_holder.h.post(preview_audio_holder.r);
-                    preview_audio_holder.q(true);
-                    preview_audio_holder.i.setImageResource(R.drawable.ps_ic_audio_stop);
-                } else {
-                    int i = PreviewAudioHolder.v;
-                    preview_audio_holder.h.removeCallbacks(preview_audio_holder.r);
-                    preview_audio_holder.p();
-                    preview_audio_holder.o(true);
-                }
+                // pictureselector's own audio prepared-listener, never built here: the served holder keeps its player state private and runs its own
                 return;
             default:
                 // Playback starts before the views change. Every holder in the list gets i, h and
@@ -47,10 +31,10 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 VideoPreviewList videoPreviewList = (VideoPreviewList) holder;
                 for (int i2 = 0; i2 < videoPreviewList.items.size(); i2++) {
                     PreviewVideoHolder preview_video_holder = ((VideoHolderRef) videoPreviewList.items.get(i2)).holder;
-                    preview_video_holder.i.setVisibility(View.GONE);
-                    preview_video_holder.h.setVisibility(View.GONE);
-                    preview_video_holder.f.setVisibility(View.GONE);
-                    preview_video_holder.j.setVisibility(View.VISIBLE);
+                    preview_video_holder.progress.setVisibility(View.GONE);
+                    preview_video_holder.ivPlayButton.setVisibility(View.GONE);
+                    preview_video_holder.coverImageView.setVisibility(View.GONE);
+                    preview_video_holder.videoPlayer.setVisibility(View.VISIBLE);
                 }
                 return;
         }

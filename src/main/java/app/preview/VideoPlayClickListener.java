@@ -15,7 +15,6 @@ import app.callback.PictureConfig;
 import price.PriceFormatter;
 import player.VideoPlayerEngine;
 import player.VideoPreviewList;
-import event.PreviewCallback;
 
 /**
  * Type 0 starts video playback; other types forward the click to g.
@@ -31,59 +30,13 @@ public final class VideoPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View currentView) {
-        PreviewCallback action;
         switch (type) {
             case 0:
-                PreviewVideoHolder param = this.holder;
-                param.e.getClass();
-                PictureConfig config = param.e;
-                config.getClass();
-                MediaPlayerView mediaPlayerView = param.j;
-                // A null player view throws NullPointerException naming VideoPlayerEngine. A null
-                // videoPreviewList returns without playing.
-                if (mediaPlayerView != null) {
-                    if (config.videoPreviewList != null) {
-                        String transferPath = param.d.e();
-                        param.i.setVisibility(View.VISIBLE);
-                        param.h.setVisibility(View.GONE);
-                        param.g.onVideoPlay(param.d.B);
-                        VideoPreviewList videoPreviewList = config.videoPreviewList;
-                        LocalMedia mediaData = param.d;
-                        videoPreviewList.getClass();
-                        MediaPlayer mediaPlayer = mediaPlayerView.getMediaPlayer();
-                        // Remote paths put the surface on top in z-order.
-                        mediaPlayerView.getSurfaceView().setZOrderOnTop(PriceFormatter.isRemote(transferPath));
-                        DispatchHandler.getInstance().getLastItem().getClass();
-                        // Looping is off, so completion fires after a single run.
-                        mediaPlayer.setLooping(false);
-                        try {
-                            // content paths need the context-based data source
-                            if (PriceFormatter.isContent(transferPath)) {
-                                mediaPlayerView.a.setDataSource(mediaPlayerView.getContext(), Uri.parse(transferPath));
-                            } else {
-                                mediaPlayerView.a.setDataSource(transferPath);
-                            }
-                            // prepareAsync returns at once; nothing plays until the prepared
-                            // callback runs.
-                            mediaPlayerView.a.prepareAsync();
-                            return;
-                        } catch (
-                                IOException e) {
-                            // An IO failure is only logged, and the visibility changes made above
-                            // stay in place.
-                            e.printStackTrace();
-                            return;
-                        }
-                    }
-                    return;
-                }
-                throw new NullPointerException(androidx.activity.a_2.k("VideoPlayer cannot be empty,Please implement ", VideoPlayerEngine.class));
+                // pictureselector's own play-button click, never built here: the served holder's public call starts playback
+                this.holder.startPlay();
+                return;
             default:
-                action = this.holder.g;
-                if (action != null) {
-                    action.onPreviewClick();
-                    return;
-                }
+                // pictureselector's own preview click, never built here: the served holder keeps its event listener protected and runs its own
                 return;
         }
     }

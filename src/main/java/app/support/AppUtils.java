@@ -90,17 +90,17 @@ public abstract class AppUtils {
     public static synchronized void removeRecordsByValue(Context context, String value) {
         if (context != null && !TextUtils.isEmpty(value)) {
             AdCallbackHandler record = loadStatisticRecord(context);
-            if (((LinkedHashMap) record.records).isEmpty()) return;
+            if (((LinkedHashMap) record.target).isEmpty()) return;
             try {
                 ArrayList keys = new ArrayList();
                 // Keys are collected first and removed afterwards, because removing inside this
                 // loop would throw ConcurrentModificationException.
-                for (Map.Entry<String, String> entry : ((LinkedHashMap<String, String>) record.records).entrySet()) {
+                for (Map.Entry<String, String> entry : ((LinkedHashMap<String, String>) record.target).entrySet()) {
                     if (value.equals(entry.getValue())) keys.add(entry.getKey());
                 }
                 Iterator it = keys.iterator();
                 while (it.hasNext()) {
-                    ((LinkedHashMap) record.records).remove(it.next());
+                    ((LinkedHashMap) record.target).remove(it.next());
                 }
                 saveStatisticRecord(context, record);
             } catch (Throwable e) {
@@ -123,8 +123,8 @@ public abstract class AppUtils {
             AdCallbackHandler record = loadStatisticRecord(context);
             // The size check runs before the put, so the map holds at most 21 entries. With 21
             // stored, the next add clears them and leaves 1.
-            if (((LinkedHashMap) record.records).size() > 20) ((LinkedHashMap) record.records).clear();
-            ((LinkedHashMap) record.records).put(gid, value);
+            if (((LinkedHashMap) record.target).size() > 20) ((LinkedHashMap) record.target).clear();
+            ((LinkedHashMap) record.target).put(gid, value);
             saveStatisticRecord(context, record);
         }
     }

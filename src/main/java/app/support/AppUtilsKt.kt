@@ -206,7 +206,7 @@ fun showPostOperationDialog(context: Context, operable: OperableItem) {
     val binding = DialogPostOperationBinding.inflate(LayoutInflater.from(context))
     
     // 设置内容文本
-    var contentText = operable.text()
+    var contentText = operable.text
     if (contentText.length > 100) {
         contentText = contentText.substring(0, 100)
     }
@@ -219,7 +219,7 @@ fun showPostOperationDialog(context: Context, operable: OperableItem) {
     )
     
     // 权限检查
-    val isCurrentUserPost = operable.isOwner()
+    val isCurrentUserPost = operable.isAuthor()
     if (isCurrentUserPost){
         binding.report.visibility = View.GONE
         binding.delete.visibility = View.VISIBLE
@@ -236,7 +236,7 @@ fun showPostOperationDialog(context: Context, operable: OperableItem) {
             binding,
             context,
             operable
-        ))
+        ) as com.kongzue.dialogx.interfaces.OnBindView<BottomDialog>)
 
     }.show()
 }

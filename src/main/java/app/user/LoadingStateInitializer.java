@@ -41,7 +41,7 @@ public final class LoadingStateInitializer implements Function2 {
                 BaseRefreshFragment fragment = (BaseRefreshFragment) target;
                 h = DensityUtils.getScreenHeight(fragment.requireContext());
                 binding.loadingLayout.getLayoutParams().height = h;
-                fragment.bindContent(fragment.binding.contentAdapter);
+                fragment.requestData();
             }
         }
         // Always returns the shared empty result.

@@ -24,6 +24,6 @@ public final class PushMessageHandler extends UmengMessageHandler {
         final UmengMessageVO vo = new Gson().fromJson(json, UmengMessageVO.class);
         // Read count, total count and target user id are passed to the activity's message view
         // model in this order.
-        this.activity.messageViewModel.updateMessageCount(vo.getReadMessageNum(), vo.getAllMessageNum(), vo.getToUserId());
+        this.activity.messageViewModel.postInteractiveMessage(vo.getReadMessageNum(), vo.getAllMessageNum(), vo.getToUserId());
     }
 }

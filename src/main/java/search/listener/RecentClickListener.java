@@ -27,13 +27,13 @@ public final class RecentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         SearchFragment fragment = (SearchFragment) target;
         SearchDao dao = (SearchDao) payload;
-        List<SearchRecent> items = fragment.getRecentAdapter().getItem();
+        List<SearchRecent> items = fragment.recentAdapter.getItem();
         if (items != null) {
             for (SearchRecent item : items) {
                 dao.deleteData(item.getId());
             }
         }
-        fragment.getRecentAdapter().setItem(null);
-        fragment.getConcatAdapter().detach(fragment.getRecentAdapter());
+        fragment.recentAdapter.setItem(null);
+        fragment.getConcatAdapter().detach(fragment.recentAdapter);
     }
 }

@@ -40,7 +40,6 @@ import report.BatchReporter;
 import com.alipay.sdk.app.H5PayActivity;
 import com.bumptech.glide.c;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.p_2;
 import com.fenvania.caldetra.datasource.model.BaseVO;
 import com.fenvania.caldetra.datasource.model.story.StoryVO;
 import com.fenvania.caldetra.platform.activity.story.StoryAllowInviteActivity;
@@ -74,7 +73,6 @@ import auth.AuthClientHolder;
 import collection.ListUtils;
 import time.TimeFormatter;
 import com.luck.picture.lib.magical.BuildRecycleItemViewParams;
-import widget.AvatarHost;
 import task.BaseAsyncTask;
 import price.PriceFormatter;
 import dialog.BaseDialog;
@@ -130,38 +128,18 @@ public final class TaskRunnable implements Runnable {
                 }
             case 1:
                 PreviewAudioHolder previewAudioHolder = (PreviewAudioHolder) this.target;
-                long jCurrentPosition = previewAudioHolder.p.getCurrentPosition();
-                String strB = TimeFormatter.formatDuration(jCurrentPosition);
-                // Views are touched only when the formatted time text changes.
-                if (!TextUtils.equals(strB, previewAudioHolder.l.getText())) {
-                    previewAudioHolder.l.setText(strB);
-                    // Within the last second, progress jumps to the full duration so it reaches
-                    // the end.
-                    if (previewAudioHolder.p.getDuration() - jCurrentPosition > 1000) {
-                        previewAudioHolder.m.setProgress((int) jCurrentPosition);
-                    } else {
-                        previewAudioHolder.m.setProgress(previewAudioHolder.p.getDuration());
-                    }
-                }
-                // Reposts itself at the next whole-second boundary of the position. For example,
-                // at 2350 ms the delay is 1000 - 350 = 650 ms.
-                previewAudioHolder.h.postDelayed(this, 1000 - (jCurrentPosition % 1000));
+                // The served PictureSelector runs its own copy of this ticker; its public mTickerRunnable takes the same step.
+                previewAudioHolder.mTickerRunnable.run();
                 return;
             case 2:
                 QMUIPullRefreshLayout qMUIPullRefreshLayout = (QMUIPullRefreshLayout) this.target;
-                qMUIPullRefreshLayout.setTargetViewToTop(qMUIPullRefreshLayout.c);
-                qMUIPullRefreshLayout.G = 2;
-                qMUIPullRefreshLayout.invalidate();
-                if (qMUIPullRefreshLayout.b) {
-                    return;
-                }
-                qMUIPullRefreshLayout.b = true;
-                qMUIPullRefreshLayout.d.a.start();
+                // The served QMUIPullRefreshLayout runs its own copy of this action; setToRefreshDirectly() is its public form.
+                qMUIPullRefreshLayout.setToRefreshDirectly();
                 return;
             case 3:
                 AlbumFolderPopup albumFolderPopup = (AlbumFolderPopup) this.target;
-                AlbumFolderPopup.update(albumFolderPopup);
-                albumFolderPopup.pending = false;
+                albumFolderPopup.dismissNow();
+                albumFolderPopup.dismissing = false;
                 return;
             case 4:
                 VerifyCodeEditText verifyCodeEditText = (VerifyCodeEditText) this.target;
@@ -171,30 +149,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 MagicalView magicalView = (MagicalView) this.target;
-                // The 250 ms transition is started before the size and margin changes below, so
-                // those changes animate.
-                TransitionManager.beginDelayedTransition((ViewGroup) magicalView.p.getParent(), new TransitionSet().setDuration(250L).addTransition(new ChangeBounds()).addTransition(new ChangeTransform()).addTransition(new ChangeImageTransform()));
-                PictureSelectorPreviewFragment pictureSelectorPreviewFragment = (PictureSelectorPreviewFragment) ((TaskWrapper) magicalView.w).target;
-                ViewParams viewParamsA = BuildRecycleItemViewParams.getItemViewParams(pictureSelectorPreviewFragment.s ? pictureSelectorPreviewFragment.o + 1 : pictureSelectorPreviewFragment.o);
-                BasePreviewHolder holderB;
-                if (viewParamsA != null && (holderB = pictureSelectorPreviewFragment.k.b(pictureSelectorPreviewFragment.j.getCurrentItem())) != null) {
-                    PhotoView photoView = holderB.f;
-                    photoView.getLayoutParams().width = viewParamsA.c;
-                    photoView.getLayoutParams().height = viewParamsA.d;
-                    photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                }
-                View view = magicalView.p;
-                view.setTranslationX(0.0f);
-                view.setTranslationY(0.0f);
-                float f = magicalView.e;
-                AvatarHost host = magicalView.r;
-                host.setWidth(f);
-                host.setHeight(magicalView.d);
-                ((ViewGroup.MarginLayoutParams) host.layoutParams).topMargin = magicalView.c;
-                ((FrameLayout) host.container).setLayoutParams((ViewGroup.MarginLayoutParams) host.layoutParams);
-                ((ViewGroup.MarginLayoutParams) host.layoutParams).leftMargin = magicalView.b_3;
-                ((FrameLayout) host.container).setLayoutParams((ViewGroup.MarginLayoutParams) host.layoutParams);
-                magicalView.b(true);
+                // The served PictureSelector runs its own copy of this step (back to the thumbnail with a 250 ms transition);
+                // backToMin() is its public form.
+                magicalView.backToMin();
                 return;
             case 6:
                 StickyScrollView stickyScrollView = (StickyScrollView) this.target;
@@ -236,8 +193,8 @@ public final class TaskRunnable implements Runnable {
                 // The new StoryVO carries only the current story's id to the next screen.
                 BaseVO storyVO = new StoryVO();
                 ClickHandler clickHandler = (ClickHandler) this.target;
-                storyVO.setId(((StoryVO) ((StoryMembersCallback) clickHandler.target).host.story).getId());
-                d_2.h((StoryMembersActivity) ((StoryMembersCallback) clickHandler.target).host.activity, storyVO, StoryAllowInviteActivity.class);
+                storyVO.setId(((StoryVO) ((StoryMembersCallback) clickHandler.target).holder.payload).getId());
+                d_2.h((StoryMembersActivity) ((StoryMembersCallback) clickHandler.target).holder.holder, storyVO, StoryAllowInviteActivity.class);
                 return;
             case 9:
                 LoadingFooterView loadingFooterView = (LoadingFooterView) this.target;
@@ -247,35 +204,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 SlideSelectTouchListener slideSelectTouchListener = (SlideSelectTouchListener) this.target;
-                OverScroller overScroller = slideSelectTouchListener.i;
-                // Stops rescheduling once the scroller is absent or has finished.
-                if (overScroller == null || !overScroller.computeScrollOffset()) {
-                    return;
-                }
-                int i2 = slideSelectTouchListener.e;
-                RecyclerView recyclerView = slideSelectTouchListener.h;
-                // Each frame scrolls at most 16 px either way. For example, 40 scrolls 16 and -5
-                // scrolls -5.
-                recyclerView.scrollBy(0, i2 > 0 ? Math.min(i2, 16) : Math.max(i2, -16));
-                float f2 = slideSelectTouchListener.f;
-                // Float.MIN_VALUE in either coordinate skips the lookup of the child under that
-                // point.
-                if (f2 != Float.MIN_VALUE) {
-                    float f3 = slideSelectTouchListener.g;
-                    if (f3 != Float.MIN_VALUE) {
-                        RecyclerView recyclerView2 = slideSelectTouchListener.h;
-                        View viewFindChildViewUnder = recyclerView2.findChildViewUnder(f2, f3);
-                        if (viewFindChildViewUnder != null) {
-                            int childAdapterPosition = recyclerView2.getChildAdapterPosition(viewFindChildViewUnder);
-                            // The stored position changes only for a real adapter position that
-                            // differs from the current one.
-                            if (childAdapterPosition != -1 && slideSelectTouchListener.b != childAdapterPosition) {
-                                slideSelectTouchListener.b = childAdapterPosition;
-                            }
-                        }
-                    }
-                }
-                ViewCompat.postOnAnimation(slideSelectTouchListener.h, slideSelectTouchListener.j);
+                // The served PictureSelector runs its own copy of this auto-scroll step; startAutoScroll() is its public form.
+                slideSelectTouchListener.startAutoScroll();
                 return;
             case 11:
                 ExpressAdHolder expressAdHolder = (ExpressAdHolder) this.target;
@@ -467,8 +397,9 @@ public final class TaskRunnable implements Runnable {
                 ((H5PayActivity) this.target).finish();
                 return;
             case 21:
-                p_2 glideItem = (p_2) this.target;
-                glideItem.c.d(glideItem);
+                // The served Glide runs its own copy (a RequestManager adding itself to its lifecycle, which then calls its
+                // onStart()); onStart() is the public call.
+                ((com.bumptech.glide.RequestManager) this.target).onStart();
                 return;
             case 22:
                 ((RippleView) this.target).invalidate();
@@ -477,7 +408,7 @@ public final class TaskRunnable implements Runnable {
                 NetworkHost.handler.handle((String[]) this.target);
                 return;
             case 24:
-                ((com.alipay.sdk.m.x.d_2) this.target).a.finish();
+                ((com.alipay.sdk.m.x.d) this.target).a.finish();
                 return;
             case 25:
                 ((View) this.target).setEnabled(true);

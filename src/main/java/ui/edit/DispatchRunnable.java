@@ -9,8 +9,6 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.ViewTransition;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.strictmode.FragmentStrictMode;
-import androidx.fragment.app.strictmode.Violation;
 import androidx.lifecycle.DispatchQueue;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.room.MultiInstanceInvalidationClient;
@@ -49,28 +47,29 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 TradePlanActivity activity;
-                Map<String, String> map = new PayTask(activity = (TradePlanActivity) ((MultiResultCallback) this.target).owner)
+                Map<String, String> map = new PayTask(activity = (TradePlanActivity) ((MultiResultCallback) this.target).target)
                         .payV2(((TradeNewOrderVO) this.payload).getBodyStr(), true);
                 Message message = new Message();
                 message.what = 1;
                 message.obj = map;
-                activity.handler.sendMessage(message);
+                activity.delayHandler.sendMessage(message);
                 return;
             }
             case 2: {
-                ViewTransition.a((ViewTransition) this.target, (View[]) this.payload);
+                // constraintlayout's own tag lambda (private fields), never built here: the served ViewTransition runs its own
                 return;
             }
             case 3: {
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback)this.target, (Typeface)this.payload);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
                 return;
             }
             case 4: {
-                DispatchQueue.a((DispatchQueue)this.target, (Runnable)this.payload);
+                // lifecycle's own enqueue lambda (private enqueue), never built here: the served DispatchQueue runs its own
                 return;
             }
             case 5: {
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer)this.target, (Context)this.payload);
+                // profileinstaller's own delayed-install lambda, never built here: the public call that writes the profile
+                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) this.payload);
                 return;
             }
             case 6: {
@@ -79,21 +78,23 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 7: {
-                TransactionExecutor.a((Runnable) this.target, (TransactionExecutor) this.payload);
+                // room's own execute lambda, never built here: the same run-then-scheduleNext through the public API
+                try { ((Runnable) this.target).run(); } finally { ((TransactionExecutor) this.payload).scheduleNext(); }
                 return;
             }
             case 8: {
-                FragmentStrictMode.a((FragmentStrictMode.Policy) this.target, (Violation) this.payload);
+                // fragment's own strict-mode listener call, never built here: the served fragment 1.3.6 has no strict mode
                 return;
             }
             default: {
-                FragmentStrictMode.b((String) this.payload, (Violation) this.target);
-                return;
+                // fragment's own PENALTY_DEATH lambda, never built here (served fragment 1.3.6 has no strict mode): same log and throw
+                android.util.Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + this.payload, (RuntimeException) this.target);
+                throw (RuntimeException) this.target;
             }
         }
     }
 
-    public DispatchRunnable(String fullFileName, Violation violation) {
+    public DispatchRunnable(String fullFileName, RuntimeException violation) {
         this.payload = fullFileName;
         this.target = violation;
         this.type = 9;

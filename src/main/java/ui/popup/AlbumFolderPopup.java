@@ -45,7 +45,7 @@ public final class AlbumFolderPopup extends PopupWindow {
         PictureAlbumAdapter pictureAlbumAdapter = this.adapter;
         pictureAlbumAdapter.getClass();
         // The adapter gets a copy, so later changes to the caller's list do not reach it.
-        pictureAlbumAdapter.a = new ArrayList(list);
+        pictureAlbumAdapter.bindAlbumData(new ArrayList(list));
         this.adapter.notifyDataSetChanged();
         // More than 8 folders caps the height at maxHeight; otherwise -2 (WRAP_CONTENT) is used.
         this.recyclerView.getLayoutParams().height = list.size() > 8 ? this.maxHeight : -2;
@@ -53,8 +53,8 @@ public final class AlbumFolderPopup extends PopupWindow {
 
     public final LocalMediaFolder getFirstFolder() {
         // Returns null when the adapter has no folders.
-        if (this.adapter.a().size() > 0 && this.adapter.a().size() > 0) {
-            return (LocalMediaFolder) this.adapter.a().get(0);
+        if (this.adapter.getAlbumList().size() > 0 && this.adapter.getAlbumList().size() > 0) {
+            return (LocalMediaFolder) this.adapter.getAlbumList().get(0);
         }
         return null;
     }
@@ -66,18 +66,23 @@ public final class AlbumFolderPopup extends PopupWindow {
             this.anchor.setAlpha(0.0f);
             ConfigCallbackWrapper configCallbackWrapper = this.listener;
             if (configCallbackWrapper != null) {
-                ((PictureSelectorFragment) configCallbackWrapper.owner).d.getClass();
+                configCallbackWrapper.owner.getClass(); // pictureselector's own popup (never built here) only null-checks its protected config
             }
             this.dismissing = true;
             this.anchor.post(new TaskRunnable(3, this));
         }
     }
 
+    /** Closes the popup itself once dismiss has faded the anchor (posted as TaskRunnable 3). */
+    public final void dismissNow() {
+        super.dismiss();
+    }
+
     @Override // android.widget.PopupWindow
     public final void showAsDropDown(View view) {
-        this.adapter.a();
+        this.adapter.getAlbumList();
         // Never shown with an empty folder list.
-        if (this.adapter.a().size() == 0) {
+        if (this.adapter.getAlbumList().size() == 0) {
             return;
         }
         // On API 24 the popup is placed explicitly just below the anchor view's position in its
@@ -92,21 +97,21 @@ public final class AlbumFolderPopup extends PopupWindow {
         this.dismissing = false;
         ConfigCallbackWrapper configCallbackWrapper = this.listener;
         if (configCallbackWrapper != null) {
-            ((PictureSelectorFragment) configCallbackWrapper.owner).d.getClass();
+            configCallbackWrapper.owner.getClass(); // pictureselector's own popup (never built here) only null-checks its protected config
         }
         // The anchor fades in over 250 ms after a 250 ms delay.
         this.anchor.animate().alpha(1.0f).setDuration(250L).setStartDelay(250L).start();
-        List listA = this.adapter.a();
+        List listA = this.adapter.getAlbumList();
         for (int i = 0; i < listA.size(); i++) {
             LocalMediaFolder localMediaFolder = (LocalMediaFolder) listA.get(i);
             // Clears f, then sets it if any selected media's C equals f() or the folder's a is -1.
             // The first match ends the inner loop.
-            localMediaFolder.f = false;
+            localMediaFolder.setSelectTag(false);
             this.adapter.notifyItemChanged(i);
             for (int i2 = 0; i2 < this.picker.selectedMedia.size(); i2++) {
                 LocalMedia localMedia = (LocalMedia) this.picker.getSelectedMedia().get(i2);
-                if (TextUtils.equals(localMediaFolder.f(), localMedia.C) || localMediaFolder.a == -1) {
-                    localMediaFolder.f = true;
+                if (TextUtils.equals(localMediaFolder.getFolderName(), localMedia.getParentFolderName()) || localMediaFolder.getBucketId() == -1) {
+                    localMediaFolder.setSelectTag(true);
                     this.adapter.notifyItemChanged(i);
                     break;
                 }

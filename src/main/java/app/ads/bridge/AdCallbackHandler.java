@@ -110,7 +110,6 @@ import app.ui.operation.OperationListener;
 import app.pay.choice.ChoiceCallback;
 import transport.SuccessListener;
 import app.preview.PreviewActionListener;
-import app.preview.PreviewCallback;
 import client.ClientState;
 import request.JsonRequest;
 import app.upload.UploadTask;
@@ -302,10 +301,7 @@ public final class AdCallbackHandler implements PermissionResultListener, ItemCl
   @Override
   public void releaseHolder() {
     // This is a no-op when no preview callback is registered.
-    PreviewCallback callback12 = ((PreviewImageHolder)this.target).g;
-    if (callback12 != null) {
-      callback12.onPreviewDismiss();
-    }
+    // pictureselector's own image-holder listener, never built here: the served holder keeps its event listener protected and runs its own
   }
 
   @Override
@@ -760,7 +756,7 @@ public final class AdCallbackHandler implements PermissionResultListener, ItemCl
     UserBindEmailDTO userBindEmailDTO = new UserBindEmailDTO();
     // The email comes from the payload held in the target's result chain, and the entered code is
     // sent with it.
-    userBindEmailDTO.setEmail((String)((SwitchCallBack)((ResultHolder)((ResultCallback)this.target).holder).value).payload);
+    userBindEmailDTO.setEmail((String)((SwitchCallBack)((ResultHolder)((ResultCallback)this.target).target).value).payload);
     userBindEmailDTO.setVerifyCode(s);
     ((UserProfileService)Retrofit2Builder.createService(UserProfileService.class)).reqBindEmail(userBindEmailDTO)
         .enqueue(new SwitchCallBack(0, this, loginVerifyFragment));
@@ -817,7 +813,7 @@ public final class AdCallbackHandler implements PermissionResultListener, ItemCl
   /**
    * Maps a touch to the first span of that type under it, or returns null.
    */
-  public static com.qmuiteam.qmui.link.a_2 findClickedSpan(TextView tv, Spannable spannable, MotionEvent event) {
+  public static com.qmuiteam.qmui.link.ITouchableSpan findClickedSpan(TextView tv, Spannable spannable, MotionEvent event) {
     int x = (int) event.getX();
     int y = (int) event.getY();
 
@@ -833,7 +829,7 @@ public final class AdCallbackHandler implements PermissionResultListener, ItemCl
     int line = layout.getLineForVertical(y);
 
     int off = -1;
-    com.qmuiteam.qmui.link.a_2[] spans;
+    com.qmuiteam.qmui.link.ITouchableSpan[] spans;
 
     try {
       off = layout.getOffsetForHorizontal(line, x);
@@ -842,11 +838,11 @@ public final class AdCallbackHandler implements PermissionResultListener, ItemCl
       if (x < layout.getLineLeft(line) || x > layout.getLineRight(line)) {
         off = -1;
       }
-      spans = spannable.getSpans(off, off, com.qmuiteam.qmui.link.a_2.class);
+      spans = spannable.getSpans(off, off, com.qmuiteam.qmui.link.ITouchableSpan.class);
     } catch(IndexOutOfBoundsException e) {
       return null;
     }
-    com.qmuiteam.qmui.link.a_2 returnSpan = null;
+    com.qmuiteam.qmui.link.ITouchableSpan returnSpan = null;
 
     // When spans overlap, the first one returned wins.
     if (spans.length > 0) {
@@ -973,6 +969,12 @@ public final class AdCallbackHandler implements PermissionResultListener, ItemCl
     ((ViewStoryContentHeaderBinding)baseViewHolder.binding).adContainer.removeAllViews();
   }
 
+  /** The upload of a publish's images (kind 11) finished. */
+  @Override
+  public void onComplete(ArrayList images) {
+    onImagesUploaded(images);
+  }
+
   @Override
   public void onImagesUploaded(ArrayList arrayList) {
     StoryContentPublishActivity activity = ((StoryContentPublishClickListener)this.target).activity;
@@ -1033,6 +1035,12 @@ public final class AdCallbackHandler implements PermissionResultListener, ItemCl
     }
   }
 
+  /** The preview dialog's choice (kinds 9 and 10). */
+  @Override
+  public void onChoose(int choice) {
+    onPreviewTypeChanged(choice);
+  }
+
   @Override
   public void onPreviewTypeChanged(int index) {
     // Kind 9 drives the submit screen and all others the update screen. Index 2 shows the preview,
@@ -1066,12 +1074,44 @@ public final class AdCallbackHandler implements PermissionResultListener, ItemCl
   @Override
   public void onIdeaClick() {
     IdeaClickListener listener = (IdeaClickListener)this.target;
-    listener.owner.viewModel.selectIdea(listener.vo);
+    listener.owner.adapter.remove(listener.vo);
+  }
+
+  @Override
+  public void onDeleted() {
+    // Kind 26: the deleted idea leaves its list.
+    if (kind == 26) onIdeaClick();
   }
 
   @Override
   public boolean isScrollable() {
     // Always reports scrollable, and canScrollVertically decides each direction.
     return true;
+  }
+
+  // LinkageChild under its own names, as ChannelAdapter maps them: the web view's scroll handler.
+  @Override
+  public boolean canScrollDirection(int direction) {
+    return canScrollVertically(direction);
+  }
+
+  @Override
+  public int getScrollRange() {
+    return ((LinkageWebView)this.target).getScrollRange();
+  }
+
+  @Override
+  public void reset() {
+    ((LinkageWebView)this.target).scrollTo(0, getScrollRange());
+  }
+
+  @Override
+  public void setScrollOffset(int velocity) {
+    flingContent(velocity);
+  }
+
+  @Override
+  public boolean isAtEnd() {
+    return isScrollable();
   }
 }

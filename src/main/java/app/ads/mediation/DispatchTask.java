@@ -252,7 +252,7 @@ public final class DispatchTask implements Runnable {
                 NamedThreadFactory factory = (NamedThreadFactory) target;
                 // With penaltyDeath, any network access on this thread kills the process. Thread
                 // policies persist, so later jobs on the same thread inherit it.
-                if (factory.preventNetwork) {
+                if (factory.daemon) {
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
                 }
                 try {

@@ -89,7 +89,7 @@ public final class MediationTaskRunnable implements Runnable {
                 break;
             }
             case 1:
-                ((WebView) ((TaggedCallback) this.arg1).payload).loadUrl((String) this.arg2);
+                ((WebView) ((TaggedCallback) this.arg1).target).loadUrl((String) this.arg2);
                 break;
             case 2:
                 consumeRecords:
@@ -235,7 +235,7 @@ public final class MediationTaskRunnable implements Runnable {
                 break;
             }
             case 10: {
-                HttpCall call = (HttpCall) ((TaggedCallback) this.arg1).payload;
+                HttpCall call = (HttpCall) ((TaggedCallback) this.arg1).target;
                 RequestParams params = call.request;
                 ResponseCallback callback = call.callback;
                 // The call's own request and callback are passed along with the response.

@@ -34,16 +34,16 @@ public final class CachedCallbackWrapper extends CaldetraCallBack {
             if (cache != null) {
                 this.callback.onSuccess(result);
             }
-            this.activity.fetchData(this.text, 2, this.callback);
+            this.activity.loadData(this.text, 2, this.callback);
         } else if (type == 1) {
             Result result = (Result) object;
             BasePrimaryCache cache = (BasePrimaryCache) result.getData();
-            boolean success = result.isSuccess();
+            boolean success = result.checkSuccess();
             if (success) {
                 if (cache != null) {
                     this.callback.onSuccess(result);
                 } else {
-                    this.activity.fetchData(this.text, 2, this.callback);
+                    this.activity.loadData(this.text, 2, this.callback);
                 }
             } else if (cache == null) {
                 onError("");
@@ -62,7 +62,7 @@ public final class CachedCallbackWrapper extends CaldetraCallBack {
         } else if (type == 1) {
             this.callback.onError(str);
         } else {
-            this.activity.fetchData(this.text, 1, this.callback);
+            this.activity.loadData(this.text, 1, this.callback);
         }
     }
 }

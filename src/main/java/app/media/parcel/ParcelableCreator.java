@@ -29,7 +29,7 @@ import com.yalantis.ucrop.model.AspectRatio;
 
 import protocol.ProtocolConstants;
 
-import data.SerializableData;
+import anetwork.channel.statist.StatisticData;
 
 import java.util.ArrayList;
 
@@ -53,67 +53,67 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 0:
                 LocalMedia media = new LocalMedia();
                 // The default is set before the reads, but the parcel value always overwrites it.
-                media.D = -1L;
-                media.a = parcel.readLong();
-                media.b = parcel.readString();
-                media.c = parcel.readString();
-                media.d = parcel.readString();
-                media.e = parcel.readString();
-                media.f = parcel.readString();
-                media.g = parcel.readString();
-                media.h = parcel.readString();
-                media.i = parcel.readString();
-                media.j = parcel.readLong();
+                media.setBucketId(-1L);
+                media.setId(parcel.readLong());
+                media.setPath(parcel.readString());
+                media.setRealPath(parcel.readString());
+                media.setOriginalPath(parcel.readString());
+                media.setCompressPath(parcel.readString());
+                media.setCutPath(parcel.readString());
+                media.setWatermarkPath(parcel.readString());
+                media.setVideoThumbnailPath(parcel.readString());
+                media.setSandboxPath(parcel.readString());
+                media.setDuration(parcel.readLong());
                 // Booleans travel as single bytes, and any non-zero byte is true.
-                media.k = parcel.readByte() != 0;
-                media.l = parcel.readByte() != 0;
-                media.m = parcel.readInt();
-                media.n = parcel.readInt();
-                media.o = parcel.readString();
-                media.p = parcel.readInt();
-                media.q = parcel.readByte() != 0;
-                media.r = parcel.readByte() != 0;
-                media.s = parcel.readInt();
-                media.t = parcel.readInt();
-                media.u = parcel.readInt();
-                media.v = parcel.readInt();
-                media.w = parcel.readInt();
-                media.x = parcel.readInt();
-                media.y = parcel.readFloat();
-                media.z = parcel.readLong();
-                media.A = parcel.readByte() != 0;
-                media.B = parcel.readString();
-                media.C = parcel.readString();
-                media.D = parcel.readLong();
-                media.E = parcel.readLong();
-                media.F = parcel.readString();
-                media.G = (parcel.readByte() != 0);
-                media.H = (parcel.readByte() != 0);
-                media.I = (parcel.readByte() != 0) ? true : false;
+                media.setChecked(parcel.readByte() != 0);
+                media.setCut(parcel.readByte() != 0);
+                media.setPosition(parcel.readInt());
+                media.setNum(parcel.readInt());
+                media.setMimeType(parcel.readString());
+                media.setChooseModel(parcel.readInt());
+                media.setCameraSource(parcel.readByte() != 0);
+                media.setCompressed(parcel.readByte() != 0);
+                media.setWidth(parcel.readInt());
+                media.setHeight(parcel.readInt());
+                media.setCropImageWidth(parcel.readInt());
+                media.setCropImageHeight(parcel.readInt());
+                media.setCropOffsetX(parcel.readInt());
+                media.setCropOffsetY(parcel.readInt());
+                media.setCropResultAspectRatio(parcel.readFloat());
+                media.setSize(parcel.readLong());
+                media.setOriginal(parcel.readByte() != 0);
+                media.setFileName(parcel.readString());
+                media.setParentFolderName(parcel.readString());
+                media.setBucketId(parcel.readLong());
+                media.setDateAddedTime(parcel.readLong());
+                media.setCustomData(parcel.readString());
+                media.setMaxSelectEnabledMask((parcel.readByte() != 0));
+                media.setGalleryEnabledMask((parcel.readByte() != 0));
+                media.setEditorImage((parcel.readByte() != 0) ? true : false);
                 return media;
             case 1:
                 // These defaults are overwritten by the reads below; they only show the intended
                 // initial state.
-                LocalMediaFolder folder = new LocalMediaFolder(0);
-                folder.a = -1L;
-                folder.g = new ArrayList<>();
-                folder.h = 1;
-                folder.a = parcel.readLong();
-                folder.b = parcel.readString();
-                folder.c = parcel.readString();
-                folder.d = parcel.readString();
-                folder.e = parcel.readInt();
-                folder.f = (parcel.readByte() != 0);
-                folder.g = parcel.createTypedArrayList(LocalMedia.CREATOR);
-                folder.h = parcel.readInt();
-                folder.i = parcel.readByte() != 0;
+                LocalMediaFolder folder = new LocalMediaFolder();
+                folder.setBucketId(-1L);
+                folder.setData(new ArrayList<>());
+                folder.setCurrentDataPage(1);
+                folder.setBucketId(parcel.readLong());
+                folder.setFolderName(parcel.readString());
+                folder.setFirstImagePath(parcel.readString());
+                folder.setFirstMimeType(parcel.readString());
+                folder.setFolderTotalNum(parcel.readInt());
+                folder.setSelectTag((parcel.readByte() != 0));
+                folder.setData(parcel.createTypedArrayList(LocalMedia.CREATOR));
+                folder.setCurrentDataPage(parcel.readInt());
+                folder.setHasMore(parcel.readByte() != 0);
                 return folder;
             case 2:
                 ViewParams params = new ViewParams();
-                params.a = parcel.readInt();
-                params.b = parcel.readInt();
-                params.c = parcel.readInt();
-                params.d = parcel.readInt();
+                params.setLeft(parcel.readInt());
+                params.setTop(parcel.readInt());
+                params.setWidth(parcel.readInt());
+                params.setHeight(parcel.readInt());
                 return params;
             case 3:
                 // Layout: id string, two file descriptors, then the cipher key.
@@ -130,9 +130,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // On a read failure the event is still returned, keeping whatever fields were set
                 // before the error.
                 try {
-                    event.a = parcel.readInt();
-                    event.b = parcel.readString();
-                    event.c = (SerializableData) parcel.readSerializable();
+                    // The served anet library runs its own copy of this creator; its public CREATOR reads code, description and statistics.
+                    event = DefaultFinishEvent.CREATOR.createFromParcel(parcel);
                 } catch (Throwable ignored) {
                 }
                 return event;
@@ -140,17 +139,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 DefaultProgressEvent event2 = new DefaultProgressEvent();
 
                 try {
-                    event2.a = parcel.readInt();
-                    event2.b = parcel.readInt();
-                    event2.c_3 = parcel.readInt();
-                    // A length prefix precedes the bytes. Zero or negative means no array follows,
-                    // and d is left unset.
-                    int length = parcel.readInt();
-                    if (length > 0) {
-                        byte[] bytes = new byte[length];
-                        parcel.readByteArray(bytes);
-                        event2.d = bytes;
-                    }
+                    // The served anet library runs its own copy of this creator; its public reader takes the three ints and the
+                    // length-prefixed bytes.
+                    event2 = DefaultProgressEvent.readFromParcel(parcel);
                 } catch (Exception ignored) {
                 }
 
@@ -161,19 +152,19 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // The outer catch keeps a partly read response instead of failing the whole
                 // unparcel.
                 try {
-                    response.a = parcel.readInt();
-                    response.b = parcel.readString();
+                    response.setStatusCode(parcel.readInt());
+                    response.setDesc(parcel.readString());
                     int length = parcel.readInt();
                     if (length > 0) {
-                        response.c = new byte[length];
-                        parcel.readByteArray(response.c);
+                        response.setBytedata(new byte[length]);
+                        parcel.readByteArray(response.getBytedata());
                     }
 
-                    response.d = parcel.readHashMap(NetworkResponse.class.getClassLoader());
+                    response.setConnHeadFields(parcel.readHashMap(NetworkResponse.class.getClassLoader()));
                     // A failed serializable read is logged and skipped, so the fields read before
                     // it are kept.
                     try {
-                        response.e = (SerializableData) parcel.readSerializable();
+                        response.setStatisticData((StatisticData) parcel.readSerializable());
                     } catch (Throwable e) {
                         ALog.i("anet.NetworkResponse", "[readFromParcel] source.readSerializable() error", null);
                     }
@@ -183,16 +174,16 @@ public final class ParcelableCreator implements Parcelable.Creator {
 
                 return response;
             case 7:
-                ParcelableHeader header = new ParcelableHeader();
+                ParcelableHeader header = new ParcelableHeader(0, null);
 
                 try {
                     int hasHeaders = parcel.readInt();
                     // Only the exact value 1 means a header map follows. Any other value skips
                     // straight to the int.
                     if (hasHeaders == 1) {
-                        header.b = parcel.readHashMap(ParcelableHeader.class.getClassLoader());
+                        header.header = parcel.readHashMap(ParcelableHeader.class.getClassLoader());
                     }
-                    header.a = parcel.readInt();
+                    header.responseCode = parcel.readInt();
                 } catch (Throwable e) {
                     ALog.e("anet.ParcelableHeader", "[readFromParcel]", null, e, new Object[0]);
                 }
@@ -201,32 +192,32 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 8:
                 ParcelableRequest request = new ParcelableRequest();
                 // Both maps start null and stay null unless their flag is non-zero.
-                request.g = null;
-                request.h = null;
+                request.headers = null;
+                request.params = null;
 
                 try {
-                    request.b = parcel.readInt();
-                    request.c = parcel.readString();
-                    request.d = parcel.readString();
-                    request.e = parcel.readInt() == 1;
-                    request.f = parcel.readString();
+                    request.retryTime = parcel.readInt();
+                    request.url = parcel.readString();
+                    request.charset = parcel.readString();
+                    request.allowRedirect = parcel.readInt() == 1;
+                    request.method = parcel.readString();
                     // Each optional map is preceded by an int flag, and non-zero means the map
                     // follows.
                     if (parcel.readInt() != 0) {
-                        request.g = parcel.readHashMap(ParcelableRequest.class.getClassLoader());
+                        request.headers = parcel.readHashMap(ParcelableRequest.class.getClassLoader());
                     }
 
                     if (parcel.readInt() != 0) {
-                        request.h = parcel.readHashMap(ParcelableRequest.class.getClassLoader());
+                        request.params = parcel.readHashMap(ParcelableRequest.class.getClassLoader());
                     }
 
-                    request.a = (BodyEntry) parcel.readParcelable(ParcelableRequest.class.getClassLoader());
-                    request.i = parcel.readInt();
-                    request.j = parcel.readInt();
-                    request.k = parcel.readString();
-                    request.l = parcel.readString();
+                    request.bodyEntry = (BodyEntry) parcel.readParcelable(ParcelableRequest.class.getClassLoader());
+                    request.connectTimeout = parcel.readInt();
+                    request.readTimeout = parcel.readInt();
+                    request.bizId = parcel.readString();
+                    request.seqNo = parcel.readString();
                     if (parcel.readInt() != 0) {
-                        request.m = parcel.readHashMap(ParcelableRequest.class.getClassLoader());
+                        request.extProperties = parcel.readHashMap(ParcelableRequest.class.getClassLoader());
                     }
                 } catch (Throwable e) {
                     ALog.w("anet.ParcelableRequest", "[readFromParcel]", null, e, new Object[0]);
@@ -234,29 +225,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
 
                 return request;
             case 9:
-                BodyHandlerEntry entry = new BodyHandlerEntry();
-                entry.a = null;
-                // A null binder leaves entry.a null.
-                IBinder binder = parcel.readStrongBinder();
-                int protocolValue = ProtocolConstants.value;
-                if (binder != null) {
-                    // In-process binders return the handler object itself. Otherwise the binder is
-                    // wrapped in a proxy that forwards calls to it.
-                    IInterface localInterface = binder.queryLocalInterface("anetwork.channel.aidl.ParcelableBodyHandler");
-                    if (localInterface != null && localInterface instanceof ParcelableBodyHandler) {
-                        handler = (ParcelableBodyHandler) localInterface;
-                        result = handler;
-                    } else {
-                        // Remote binder: wrap it in a proxy
-                        BodyHandlerProxy proxy = new BodyHandlerProxy();
-                        handler = proxy;
-                        result = handler;
-                        proxy.remote = binder;
-                    }
-                }
-
-                entry.a = handler;
-                return entry;
+                // The served anet library runs its own copy of this creator; its public CREATOR reads the body handler binder.
+                return BodyHandlerEntry.CREATOR.createFromParcel(parcel);
             case 10:
                 // Kind 10 builds nothing from the parcel and always yields null.
                 return null;

@@ -13,6 +13,7 @@ import app.timer.RefreshTimerTask;
 import reply.EditTextFocusTask;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -209,44 +210,8 @@ public final class DelayedTask implements Runnable {
                 return;
             case 10: {
                 QMUIContinuousNestedTopDelegateLayout layout = (QMUIContinuousNestedTopDelegateLayout) this.target;
-                // Example with containerHeaderOffsetRange 100 and h 40. A content scroll of 30
-                // fits in the 60 remaining, so the content is asked for Integer.MIN_VALUE and
-                // b(70) is called. A scroll of 80 does not fit, so the content consumes -60 and
-                // b(100) is called.
-                if ((layout.b != null || layout.d != null) && layout.c != null) {
-                    int containerHeaderOffsetRange = layout.getContainerHeaderOffsetRange();
-                    int currentScroll = layout.c.getCurrentScroll();
-                    int scrollOffsetRange = layout.c.getScrollOffsetRange();
-                    if (currentScroll > 0 && layout.b != null) {
-                        int offset = layout.h;
-                        if (offset < containerHeaderOffsetRange) {
-                            int remaining = containerHeaderOffsetRange - offset;
-                            if (remaining >= currentScroll) {
-                                layout.c.consumeScroll(Integer.MIN_VALUE);
-                                layout.b(layout.h + currentScroll);
-                            } else {
-                                layout.c.consumeScroll(-remaining);
-                                layout.b(containerHeaderOffsetRange);
-                            }
-                        }
-                    }
-                    // h is read again here, while currentScroll keeps its earlier value. Example:
-                    // h 130, range 100, scroll range 50 and scroll 20 give an excess of 30 equal
-                    // to the 30 left. The content then gets Integer.MAX_VALUE and b(100) is
-                    // called.
-                    int offset = layout.h;
-                    if (offset > containerHeaderOffsetRange && currentScroll < scrollOffsetRange && layout.d != null) {
-                        int excess = offset - containerHeaderOffsetRange;
-                        int scrollLeft = scrollOffsetRange - currentScroll;
-                        if (excess >= scrollLeft) {
-                            layout.c.consumeScroll(Integer.MAX_VALUE);
-                            layout.b(containerHeaderOffsetRange + excess - scrollLeft);
-                        } else {
-                            layout.c.consumeScroll(excess);
-                            layout.b(containerHeaderOffsetRange);
-                        }
-                    }
-                }
+                // The served QMUIContinuousNestedTopDelegateLayout runs its own copy of this check; checkLayout() is its public form.
+                layout.checkLayout();
                 return;
             }
             case 11:
@@ -310,10 +275,11 @@ public final class DelayedTask implements Runnable {
                 return;
             }
             case 20: {
-                DelayedTask pendingTask = ((QMUIQQFaceView) this.target).D;
-                if (pendingTask != null) {
-                    pendingTask.run();
-                }
+                // The served QMUIQQFaceView runs its own copy of this action, which releases the pressed span; a cancelled
+                // touch is the public way to the same.
+                MotionEvent cancel = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, 0f, 0f, 0);
+                ((QMUIQQFaceView) this.target).onTouchEvent(cancel);
+                cancel.recycle();
                 return;
             }
             case 21: {
@@ -341,16 +307,16 @@ public final class DelayedTask implements Runnable {
             case 25: {
                 LocalMedia media = null;
                 PictureSelectorPreviewFragment fragment = (PictureSelectorPreviewFragment) this.target;
-                PicturePreviewAdapter adapter = fragment.k;
-                int position = fragment.o;
-                BasePreviewHolder holder = adapter.b(position);
+                PicturePreviewAdapter adapter = fragment.getAdapter();
+                int position = fragment.getViewPager2().getCurrentItem();
+                BasePreviewHolder holder = adapter.getCurrentHolder(position);
                 if (holder != null) {
-                    if (position <= adapter.a.size()) {
-                        media = (LocalMedia) adapter.a.get(position);
+                    if (position <= adapter.getItemCount()) {
+                        media = adapter.getItem(position);
                     }
-                    int width = media.s;
-                    PhotoView photoView = holder.f;
-                    if (width == 0 && media.t == 0) {
+                    int width = media.getWidth();
+                    PhotoView photoView = holder.coverImageView;
+                    if (width == 0 && media.getHeight() == 0) {
                         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     } else {
                         photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -362,10 +328,9 @@ public final class DelayedTask implements Runnable {
                 return;
             default: {
                 QMUISlider slider = (QMUISlider) this.target;
-                slider.r = true;
-                slider.b(slider.p, QMUISlider.a(slider));
-                slider.q = true;
-                slider.g.setPress(true);
+                // The served QMUISlider runs its own copy of this long-press action, reached only by touch; through its
+                // public API the slider is only marked pressed.
+                slider.setPressed(true);
                 return;
             }
         }

@@ -184,7 +184,7 @@ public final class OwnQuestionEchoDelegate2 extends WeakAdapterDelegate {
             avatar.setVisibility(View.VISIBLE);
             // With no author the avatar view is still shown but no image is loaded into it.
             if (user != null) {
-                ImageLoader.loadAvatar(membersContext, user.getAvatar(), avatar);
+                ImageLoader.loadUrlPlaceholder(membersContext, user.getAvatar(), avatar);
             }
             MaterialTextView moreText = membersBinding.moreText;
             moreText.setVisibility(View.VISIBLE);

@@ -103,7 +103,7 @@ public final class SearchQuestionEchoDelegate extends WeakAdapterDelegate {
         final ItemSearchQuestionEchoNormalBinding binding = v.binding;
         binding.questionEchoTagLayout.setItems(tags);
 
-        binding.questionItemAuthorView.setAuthor(user, false);
+        binding.questionItemAuthorView.bindUser(user, false);
         binding.questionItemAuthorView.setDetail(createTime);
         binding.questionEchoText.setText(echo.getText());
         binding.questionEchoActionbar.setData(echo);

@@ -162,7 +162,7 @@ public final class TaskWrapper implements OperationListener, ObjectFilter, ByteR
             log.putParam(i, "result");
             log.putParam(path, "target_key");
             log.putParam(info.bucket, "target_bucket");
-            log.putParam(m.totalElapsedMillis(), "total_elapsed_time");
+            log.putParam(m.elapsedMillis(), "total_elapsed_time");
             ProfileUpdater iIpStatistics = m.latest;
             if (iIpStatistics != null) {
                 log.putParam(iIpStatistics.elapsedMillis(), "uc_query_elapsed_time");
@@ -260,9 +260,9 @@ public final class TaskWrapper implements OperationListener, ObjectFilter, ByteR
             // positive length, so bytesPerSecond never sees zero.
             if (!(tag == null
                     || !response.isSuccessful()
-                    || metrics.totalElapsedMillis() <= 0L
+                    || metrics.elapsedMillis() <= 0L
                     || length <= 0L)) {
-                log.putParam(Clock.bytesPerSecond(length, metrics.totalElapsedMillis()), "perceptive_speed");
+                log.putParam(Clock.bytesPerSecond(length, metrics.elapsedMillis()), "perceptive_speed");
             }
 
             LogReporter.INSTANCE.report(log, accessKey);

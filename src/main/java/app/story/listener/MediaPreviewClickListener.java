@@ -55,30 +55,8 @@ public final class MediaPreviewClickListener implements View.OnClickListener {
                     if (ClickUtils.isFastClick()) {
                         return;
                     }
-                    LocalMedia galleryMedia = (LocalMedia) this.value;
-                    audioHolder.g.c(galleryMedia.B);
-                    Handler handler = audioHolder.h;
-                    // When c() is false, the q flag decides between resuming at m's progress and
-                    // starting the path afresh through PreviewAudioHolder.n.
-                    if (!audioHolder.c()) {
-                        if (audioHolder.q) {
-                            audioHolder.p.seekTo(audioHolder.m.getProgress());
-                            audioHolder.p.start();
-                            handler.post(audioHolder.r);
-                            handler.post(audioHolder.r);
-                            audioHolder.q(true);
-                            audioHolder.i.setImageResource(R.drawable.ps_ic_audio_stop);
-                        } else {
-                            String path = (String) this.path;
-                            PreviewAudioHolder.n(audioHolder, path);
-                        }
-                    } else {
-                        // This branch sets q, so the next click takes the resume branch.
-                        audioHolder.p.pause();
-                        audioHolder.q = true;
-                        audioHolder.o(false);
-                        handler.removeCallbacks(audioHolder.r);
-                    }
+                    // pictureselector's own audio play-button click, never built here: the served holder's public call plays or pauses
+                    audioHolder.resumePausePlay();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -92,7 +92,7 @@ public final class MultiResultCallback extends CaldetraCallBack {
                 // option carries the state the user picked. It is boxed as the new story state.
                 final Integer targetState = action;
 
-                ((StoryInfoActivity) listener.owner).updateStoryState((String) listener.secondary, targetState, (UserVO) listener.callback);
+                ((StoryInfoActivity) listener.owner).bindUpdateState((String) listener.secondary, targetState, (UserVO) listener.callback);
                 ToastUtil.show("更新成功");
                 return;
             }
@@ -135,10 +135,10 @@ public final class MultiResultCallback extends CaldetraCallBack {
                     // afterwards.
                     final AppBottomDialogBuilder builder = new AppBottomDialogBuilder(outerActivity);
                     builder.title = "提示";
-                    builder.message = "您是否完成了支付?";
+                    builder.content = "您是否完成了支付?";
                     final ConfirmListener confirm = new ConfirmListener(MultiResultCallback.this, builder, newOrder, 6);
-                    builder.confirmListener = confirm;
-                    builder.confirmText = "已经支付完成";
+                    builder.okClickListener = confirm;
+                    builder.okText = "已经支付完成";
                     builder.cancelText = "未完成支付";
                     builder.show();
                 }

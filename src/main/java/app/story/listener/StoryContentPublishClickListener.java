@@ -60,7 +60,7 @@ public final class StoryContentPublishClickListener implements View.OnClickListe
             // 2 publishes. An album must be selected and the content text must be non-empty. The
             // title may be empty.
             case 2:
-                StoryVO storyVO = context.viewModel.getStoryLiveData().getValue();
+                StoryVO storyVO = (StoryVO) context.viewModel.getIncludeStoryLiveData().getValue();
                 if (storyVO == null) {
                     ToastUtil.showWarning("请先选择专辑");
                     return;
@@ -75,7 +75,7 @@ public final class StoryContentPublishClickListener implements View.OnClickListe
                     // goes to AdCallbackHandler together with this listener.
                     WaitDialog.show("正在发表");
                     String storyId = storyVO.getId();
-                    StoryContentDTO storyContentDTO = context.storyContentDTO;
+                    StoryContentDTO storyContentDTO = context.draftDto;
                     storyContentDTO.setText(content);
                     storyContentDTO.setTitle(title);
                     storyContentDTO.setStoryId(storyId);

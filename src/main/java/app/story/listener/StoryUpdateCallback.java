@@ -36,6 +36,6 @@ public final class StoryUpdateCallback extends CaldetraCallBack {
         updatedStory.setDetail(this.detail);
         updatedStory.setTitle(this.story.getTitle());
         updatedStory.setTags(this.story.getTags());
-        ((StoryInfoActivity) this.activityRef.target).bindStory(updatedStory);
+        ((StoryInfoActivity) this.activityRef.target).bindStoryDetails(updatedStory);
     }
 }

@@ -43,12 +43,12 @@ public final class StoryUpdateClickListener implements View.OnClickListener {
                 // 删除专辑点击逻辑
                 final AppBottomDialogBuilder builder = new AppBottomDialogBuilder(outerActivity);
                 builder.title = "提示";
-                builder.message = "是否删除本专辑？删除后不可恢复，且专辑内的语记将一并删除。";
-                builder.confirmText = "删除";
+                builder.content = "是否删除本专辑？删除后不可恢复，且专辑内的语记将一并删除。";
+                builder.okText = "删除";
                 // The deletion itself is started only from the confirm handler, never directly
                 // from this click.
                 final ViewClickHandler deleteClickHandler = new ViewClickHandler(7, this);
-                builder.confirmListener = deleteClickHandler;
+                builder.okClickListener = deleteClickHandler;
                 builder.cancelText = "取消";
                 builder.show();
                 return;

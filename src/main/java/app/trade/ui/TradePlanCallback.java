@@ -58,12 +58,12 @@ public final class TradePlanCallback extends CaldetraCallBack {
         CurrentUserInfo userInfo = UserSession.getCurrentUser();
         // With no current user, the user view keeps whatever it showed before.
         if (userInfo != null) {
-            ((FragmentTradePlanBinding) tradePlanActivity.binding).userInfoView.setUserInfo(userInfo, false);
+            ((FragmentTradePlanBinding) tradePlanActivity.binding).userInfoView.bindUser(userInfo, false);
         }
         // The plan list must not be null: isEmpty below would throw.
         List<TradePlanVO> planVOList = tradeResultVO.getPlanList();
         TradePlanAdapter tradePlanAdapter = tradePlanActivity.planAdapter;
-        tradePlanAdapter.setList(planVOList);
+        tradePlanAdapter.submitList(planVOList);
         // The first plan is selected in both the binding and the adapter so they agree. An empty
         // list leaves both unset.
         if (!planVOList.isEmpty()) {
@@ -71,7 +71,7 @@ public final class TradePlanCallback extends CaldetraCallBack {
             tradePlanAdapter.selectPosition(0);
         }
         // The listener is set before the adapter is attached.
-        tradePlanAdapter.listener = tradePlanActivity;
+        tradePlanAdapter.setOnItemClickListener((adapter, view, position) -> tradePlanActivity.onItemClick(adapter, position));
         ((FragmentTradePlanBinding) tradePlanActivity.binding).planRecyclerView.setAdapter(tradePlanAdapter);
     }
 

@@ -45,7 +45,6 @@ import com.xuexiang.xui.widget.searchview.MaterialSearchView;
 import com.xuexiang.xui.widget.tabbar.TabSegment;
 import com.xuexiang.xui.widget.tabbar.VerticalTabLayout;
 
-import app.dialog2.SdkSession;
 import app.echo.EchoInfoObserver;
 import app.listener2.MultiListener;
 import app.monitor.ClickUtils;
@@ -58,7 +57,6 @@ import app.ui.listeners.SwitchObserver;
 import app.ui.sheet.DismissListener;
 import app.ui.sheet.SheetDialog;
 import app.ui.tab.TabItemProvider;
-import app.ui.wrapper.ActionWrapper;
 import ui.popup.AlbumFolderPopup;
 import callback.IndexListener;
 import security.trace.TaskRunnable;
@@ -81,18 +79,13 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ActionWrapper acw = ((PictureImageGridAdapter) target).d;
-                // Nothing happens when the wrapper is null. Rapid repeat taps are dropped by
-                // ClickUtils.isFastClick.
-                if (acw != null && !ClickUtils.isFastClick()) {
-                    ((PictureSelectorFragment) acw.target).E();
-                }
+                // pictureselector's camera-item click, never built here: the served adapter keeps its listener private and runs its own
                 break;
             case 1:
                 ((StoryContentIdeaListFragment) target).popOrFinish();
                 break;
             case 2:
-                ((BaseRecyclerMediaHolder) target).c.performClick();
+                ((BaseRecyclerMediaHolder) target).btnCheck.performClick();
                 break;
             case 3:
                 ((AccountSecureSettingFragment) target).popOrFinish();
@@ -131,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((StoryMembersActivity) target).finish();
                 break;
             case 12:
-                StoryMembersActivity bsm = (StoryMembersActivity) ((StoryMembersCallback) target).holder.activity;
+                StoryMembersActivity bsm = (StoryMembersActivity) ((StoryMembersCallback) target).holder.holder;
                 TaskRunnable task = new TaskRunnable(8, this);
                 TipLocalSet tipLocalSet = new TipLocalSet();
                 // When the stored flag is TRUE the task runs at once and no prompt appears. A null
@@ -299,27 +292,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 24:
-                com.alipay.sdk.m.x.e_2 trickView = (com.alipay.sdk.m.x.e_2) target;
-                SdkSession sdkSession = trickView.i;
-                if (sdkSession != null) {
-                    // The clicked view is disabled and a task on it is posted after 256 ms. A
-                    // disabled view ignores taps during that window.
-                    v.setEnabled(false);
-                    com.alipay.sdk.m.x.e_2.k.postDelayed(new TaskRunnable(25, v), 256L);
-                    if (v == trickView.a) {
-                        com.alipay.sdk.m.x.d_2 sdk = (com.alipay.sdk.m.x.d_2) sdkSession;
-                        // The session calls run while holding the session's monitor.
-                        synchronized (sdk) {
-                            sdk.i();
-                        }
-                    } else if (v == trickView.c_3) {
-                        com.alipay.sdk.m.x.d_2 sdk = (com.alipay.sdk.m.x.d_2) sdkSession;
-                        synchronized (sdk) {
-                            trickView.getWebView().reload();
-                            trickView.getRefreshButton().setVisibility(View.INVISIBLE);
-                        }
-                    }
-                }
+                // alipay's own H5 title-bar click, never built here: the served view's public listener does the same
+                ((com.alipay.sdk.m.x.e) target).k.onClick(v);
                 break;
             case 25:
                 ViewTooltip.TooltipView tooltipView = (ViewTooltip.TooltipView) target;

@@ -121,13 +121,13 @@ public final class SwitchObserver implements Observer {
                 if (ListUtils.isEmpty(ideaDataSet)) {
                     ContentEmptyItem item = new ContentEmptyItem();
                     item.clickListener = new ClickHandler(8, this);
-                    ac.emptyAdapter.u(item);
+                    ac.emptyAdapter.setItem(item);
                     ac.concatAdapter.attach(ac.emptyAdapter);
                 } else {
-                    ac.contentIdeaAdapter.s(ideaDataSet);
+                    ac.contentIdeaAdapter.submitList(ideaDataSet);
                     // Attach order is display order: ideas, then show-all, then the end marker.
                     ac.concatAdapter.attach(ac.contentIdeaAdapter);
-                    ac.notMoreAdapter.u(new NotMoreItem("已经到底啦~"));
+                    ac.notMoreAdapter.setItem(new NotMoreItem("已经到底啦~"));
                     ac.concatAdapter.attach(ac.showAllAdapter);
                     ac.concatAdapter.attach(ac.notMoreAdapter);
                 }

@@ -32,7 +32,7 @@ public final class IntentLaunchListener implements OnDialogButtonClickListener {
         int i = this.mode;
         // The dialog must be a PopTip. Any other type fails here with ClassCastException.
         PopTip popTip = (PopTip) baseDialog;
-        int i8 = WebViewActivity.initMarker;
+        int i8 = WebViewActivity.DEFAULT_MODE;
         // Modes 0 and 1 report a failed launch; any other mode lets the exception through
         switch (i) {
             case 0: {

@@ -48,7 +48,7 @@ public final class UrlOpenListener extends ClickAction {
                     intent.setData(Uri.parse(str));
                     webViewActivity.startActivity(intent);
                 } catch (Exception e8) {
-                    int i9 = WebViewActivity.initMarker;
+                    int i9 = WebViewActivity.DEFAULT_MODE;
                     // If no app can take the URL, it is put on the clipboard so the user can paste
                     // it by hand.
                     ActionReporter.copyText(webViewActivity.getContext(), str);
@@ -57,7 +57,7 @@ public final class UrlOpenListener extends ClickAction {
                 appBottomDialogBuilder.dismissDialog();
                 return;
             default:
-                int i8 = WebViewActivity.initMarker;
+                int i8 = WebViewActivity.DEFAULT_MODE;
                 // Only this mode rejects an empty URL. Mode 0 parses whatever it gets.
                 if (StringUtils.isEmpty(str)) {
                     ToastUtil.showShort("指向地址为空");

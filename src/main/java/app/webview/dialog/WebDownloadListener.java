@@ -18,7 +18,7 @@ public final class WebDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j8) {
-        int i8 = WebViewActivity.initMarker;
+        int i8 = WebViewActivity.DEFAULT_MODE;
         WebViewActivity webViewActivity = this.activity;
         AppBottomDialogBuilder appBottomDialogBuilder = new AppBottomDialogBuilder(webViewActivity);
         // Title is "下载文件" plus a readable size. The unit index is floor(log base 1024 of the

@@ -25,9 +25,9 @@ public final class RulerAnimationUpdater implements ValueAnimator.AnimatorUpdate
                 // Default and kind 1 both take an absolute Float value.
                 float value = (Float) animation.getAnimatedValue();
                 RulerView r = ruler;
-                util2.V = value;
+                r.V = value;
                 // W is always kept equal to V after each update.
-                util2.W = util2.V;
+                r.W = r.V;
                 r.invalidate();
                 return;
             }
@@ -36,22 +36,22 @@ public final class RulerAnimationUpdater implements ValueAnimator.AnimatorUpdate
             case 0: {
                 RulerView r = ruler;
                 int deltaX = (Integer) animation.getAnimatedValue();
-                util2.V += (float) deltaX;
+                r.V += (float) deltaX;
                 // Keep the offset within the ruler's bounds
-                if (util2.V >= (float) util2.Q / 2.0f) {
-                    util2.V = (float) util2.Q / 2.0f;
-                } else if (util2.V <= r.a(r.h)) {
-                    util2.V = r.a(r.h);
+                if (r.V >= (float) r.Q / 2.0f) {
+                    r.V = (float) r.Q / 2.0f;
+                } else if (r.V <= r.a(r.h)) {
+                    r.V = r.a(r.h);
                 }
-                util2.W = util2.V;
+                r.W = r.V;
                 r.invalidate();
                 return;
             }
             case 1: {
                 float curOffsetX = (Float) animation.getAnimatedValue();
                 RulerView r = ruler;
-                util2.V = curOffsetX;
-                util2.W = util2.V;
+                r.V = curOffsetX;
+                r.W = r.V;
                 r.invalidate();
                 return;
             }

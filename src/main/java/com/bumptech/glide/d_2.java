@@ -165,7 +165,7 @@ public abstract class d_2 implements i_2
     // Opens the URL in the web view; on failure copies it to the clipboard.
     public static void j(final Context context, final String s) {
         try {
-            WebViewActivity.open(context, s);
+            WebViewActivity.start(context, s);
         }
         catch (Exception ex) {
             ToastUtil.showToast("浏览器打开失败,链接已复制到剪切板,请手动访问", R.drawable.background_toast_success);

@@ -15,6 +15,9 @@ public class RulerView extends View {
     public float unitWidth;
     public float z = -1f;
     public boolean a0;
+    /** The animated scroll offset (V), its last drawn copy (W) and the ruler's width in px (Q). */
+    public float V, W;
+    public int Q;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public RulerView(Context context, AttributeSet attrs) {

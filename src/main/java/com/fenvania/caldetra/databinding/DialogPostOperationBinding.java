@@ -33,22 +33,37 @@ public final class DialogPostOperationBinding implements ViewBinding {
   @NonNull
   public final OptionItemView shareView;
 
+  // The text preview and the report entry that showPostOperationDialog sets; delete is deleteView.
+  @NonNull
+  public final AppCompatTextView content;
+
+  @NonNull
+  public final OptionItemView report;
+
+  @NonNull
+  public final OptionItemView delete;
+
   public DialogPostOperationBinding(
       @NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatTextView cancelView,
       @NonNull OptionItemView copyView,
       @NonNull OptionItemView deleteView,
-      @NonNull OptionItemView shareView) {
+      @NonNull OptionItemView shareView,
+      @NonNull AppCompatTextView content,
+      @NonNull OptionItemView report) {
     this.rootView = rootView;
     this.cancelView = cancelView;
     this.copyView = copyView;
     this.deleteView = deleteView;
     this.shareView = shareView;
+    this.content = content;
+    this.report = report;
+    this.delete = deleteView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -98,8 +113,20 @@ public final class DialogPostOperationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.content;
+      AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.report;
+      OptionItemView report = ViewBindings.findChildViewById(rootView, id);
+      if (report == null) {
+        break missingId;
+      }
+
       return new DialogPostOperationBinding((LinearLayoutCompat) rootView, cancelView, copyView,
-          deleteView, shareView);
+          deleteView, shareView, content, report);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,13 +19,14 @@ public abstract class BaseLocalSet<T> extends BaseCache<HashMap> implements Loca
      *
      * @return 保存的值，没有时为 null
      */
-    public final Object getFlag() {
+    @SuppressWarnings("unchecked")
+    public final T getFlag() {
         HashMap result = get(null);
         HashMap d = result != null ? result : new HashMap();
         // Stored under the enum constant's name, so renaming a constant loses its saved flag.
         Object ok = d.get(getKey().name());
         if (ok == null) return null;
-        else return ok;
+        else return (T) ok;
     }
 
     /**

@@ -25,7 +25,7 @@ public class Result<T> implements Serializable {
     private String code;//服务返回码
     private String message;//消息详情/错误文字
 
-    public final Object getData() {
+    public final T getData() {
         return this.data;
     }
     public final String getMessage() {

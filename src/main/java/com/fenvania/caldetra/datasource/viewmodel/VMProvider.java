@@ -24,7 +24,7 @@ public class VMProvider {
      * Throws unless modelClass implements AppScopeViewModel. initViewModelProvider must run first,
      * or viewModelProvider is still null here.
      */
-    public static ViewModel getAppViewModel(Class modelClass) {
+    public static <T extends ViewModel> T getAppViewModel(Class<T> modelClass) {
         if (!AppScopeViewModel.class.isAssignableFrom(modelClass)) {
             throw new IllegalArgumentException("the model class should be subclass of AppScopeViewModel");
         }

@@ -80,13 +80,13 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
     lateinit var contentAdapter: BaseMultiItemAdapter<T>
     lateinit var concatAdapter: AdapterAttacher
     val notMoreAdapter: NotMoreAdapter = NotMoreAdapter()
-    val orderAdapter: OrderAdapter
+    @JvmField val orderAdapter: OrderAdapter
     open var showOrderHeader = true
     @JvmField
     val dataList = arrayListOf<T>()
-    val headerAdapters: ArrayList<BaseQuickAdapter<*, *>> = arrayListOf()
+    @JvmField val headerAdapters: ArrayList<BaseQuickAdapter<*, *>> = arrayListOf()
     val footerAdapters: ArrayList<BaseQuickAdapter<*, *>> = arrayListOf()
-    var loadingAnimation: LoadingAnimationHolder? = null
+    @JvmField var loadingAnimation: LoadingAnimationHolder? = null
     var inflatedView: View? = null
     val orderInfo = OrderItem()
     val pageCache = hashMapOf<Any, Any>()
@@ -243,7 +243,7 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
             binding.recyclerView.adapter = concatAdapter.concat
             binding.refreshLayout.setEnableFooterTranslationContent(true)
             binding.refreshLayout.setEnableHeaderTranslationContent(false)
-            binding.refreshLayout.setOnRefreshListener(this::accept)
+            binding.refreshLayout.setOnRefreshListener { requestData() }
             binding.refreshLayout.setOnLoadMoreListener(this::accept)
             binding.statusLayout.d = LoadingStateInitializer(1, this)
             binding.statusLayout.h(LayoutStatus.LOADING, null)
@@ -287,7 +287,7 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
     open fun resetAnimation(
         requestParams: RequestParams?,
         statusCode: Int,
-        dataList: List<*>?
+        dataList: MutableList<T>?
     ) {
         // Stops the spin, resets rotation to 0 and clears the fragment's reference, so a second
         // call does nothing.
@@ -334,7 +334,7 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
 
     open fun onPrepare2() {}
 
-    open fun getDataList(): ArrayList<T>? {
+    open fun getDataList(): ArrayList<*>? {
         return dataList
     }
 

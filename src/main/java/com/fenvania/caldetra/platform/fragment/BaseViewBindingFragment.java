@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.CallSuper;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
@@ -19,7 +19,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Bas
      * Each LiveData is paired with the observer registered on it, and every pair is removed in
      * onDestroy.
      */
-    public final HashMap<MutableLiveData, Observer> observers = new HashMap<>();
+    public final HashMap<LiveData, Observer> observers = new HashMap<>();
 
     public abstract ViewBinding createBinding();
 
@@ -35,9 +35,9 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Bas
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Iterator<MutableLiveData> iterator = this.observers.keySet().iterator();
+        Iterator<LiveData> iterator = this.observers.keySet().iterator();
         while (iterator.hasNext()) {
-            MutableLiveData liveData = iterator.next();
+            LiveData liveData = iterator.next();
 
             //销毁所有的Observer
             liveData.removeObserver(this.observers.get(liveData));

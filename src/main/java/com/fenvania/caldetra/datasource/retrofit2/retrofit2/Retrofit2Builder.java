@@ -18,7 +18,7 @@ public class Retrofit2Builder {
     private static Retrofit retrofit;
 
     @SuppressWarnings("unchecked")
-    public static Object createService(Class service) {
+    public static <T> T createService(Class<T> service) {
         // Built on the first call and reused, so every service shares one client, interceptor and
         // timeout set.
         if (retrofit == null) {
@@ -33,13 +33,13 @@ public class Retrofit2Builder {
                             .connectTimeout(TimeUnit.SECONDS.toSeconds(15), TimeUnit.SECONDS).build())
                     .build();
         }
-        // Returns a Retrofit proxy for the interface; callers cast it to the service type.
+        // Returns a Retrofit proxy for the interface, typed as the service.
         return retrofit.create(service);
     }
 
     /** Typed form of createService, as most callers write it. */
     @SuppressWarnings("unchecked")
     public static <T> T create(Class<T> service) {
-        return (T) createService(service);
+        return createService(service);
     }
 }

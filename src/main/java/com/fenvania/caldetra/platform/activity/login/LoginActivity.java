@@ -44,6 +44,10 @@ import app.channel.SdkInfo;
 
 import app.bridge.ApiListener;
 import app.bridge.TaggedCallback;
+import auth.AuthClientHolder;
+import qqlogin.QqLoginClient;
+import qqsdk.LoginHandler;
+import qqsdk.QqToken;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -80,6 +84,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
      */
     public final AtomicBoolean loginInProgress = new AtomicBoolean(false);
     public TaggedCallback tencent;
+    public QqLoginClient qqClient;
 
     @Override
     public final ViewBinding createBinding() {
@@ -218,14 +223,18 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                         ChannelAdapter.logInfo("openSDK_LOG.Tencent", "getAppId() appid =" + mTAppId);
                         EventBus.getInstance().report("getAppId", "", mTAppId);
                     }
-                    if (TaggedCallback.isContextValid(context)) {
-                        TaggedCallback.logCall("createInstance", "appid", appId);
+                    if (TaggedCallback.detectPermissions(context)) {
+                        TaggedCallback.report("createInstance", "appid", appId);
                         ConfigReader configReader = ConfigReader.load(context, appId);
                         MultiPurposeHolder staticHolder = MultiPurposeHolder.getInstance();
                         staticHolder.payload = configReader;
                         staticHolder.applyTimeouts();
                         ChannelAdapter.logInfo("openSDK_LOG.Tencent", "createInstance()  -- end");
                         tencent = TaggedCallback.instance;
+                        AuthClientHolder qqHolder = new AuthClientHolder(0);
+                        qqHolder.token = new QqToken();
+                        qqHolder.loginHandler = new LoginHandler();
+                        qqClient = new QqLoginClient(qqHolder);
                     }
                 }
             }
@@ -372,7 +381,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                         .append(", listener = null ? false")
                         .toString()
         );
-        TaggedCallback.logCallWithCodes(
+        TaggedCallback.report(
                 "onActivityResultData",
                 "requestCode",
                 requestCode,

@@ -110,7 +110,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding> {
 		binding.platformTabLayout.setupViewPager2(binding.platformViewPager);
 		binding.behaviorActionBar.applyIconTint();
 		binding.behaviorActionBar.setActionButton(R.drawable.ic_edit, new PlatformClickListener(this, 0));
-		new BannerAdLoader(this).preload();
+		new BannerAdLoader(this).preloadAds();
 	}
 
 	@Override

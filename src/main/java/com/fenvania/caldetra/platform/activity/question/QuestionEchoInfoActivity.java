@@ -171,9 +171,10 @@ public class QuestionEchoInfoActivity extends ObjectDataActivity<QuestionEchoVO,
 	@Override
 	public final void onDataLoaded(BasePrimaryCache basePrimaryCache) {
 		QuestionEchoVO questionEcho = (QuestionEchoVO) basePrimaryCache;
-		ideaAdapter.dataHolder = new MultiPurposeHolder(4, this, questionEcho);
+		MultiPurposeHolder ideaClick = new MultiPurposeHolder(4, this, questionEcho);
+		ideaAdapter.setOnItemClickListener((adapter, view, position) -> ideaClick.onItemClick(adapter, position));
 		IdeaItem showAllIdea = new IdeaItem("\u67e5\u770b\u5168\u90e8\u60f3\u6cd5", new EchoInfoClickListener(this, questionEcho, 0));
-		showAllAdapter.addItem(showAllIdea);
+		showAllAdapter.setItem(showAllIdea);
 
 		binding.questionEchoInfoAppbarLayout.addOnOffsetChangedListener(new EmptyIndexCallback());
 		// The state layout shows loading while the follow-up request for this echo runs.

@@ -95,8 +95,8 @@ public class QuestionEchoSubmitActivity extends LiveDataActivity<QuestionVO, Act
 			confirmDialog = new AppBottomDialogBuilder(getContext());
 			confirmDialog.title = "\u63d0\u793a";
 			confirmDialog.content = "\u5f53\u524d\u5df2\u7ecf\u8f93\u5165\u4e86\u5185\u5bb9\uff0c\u662f\u5426\u4fdd\u5b58\u5230\u8349\u7a3f\uff1f\u4e0b\u6b21\u53ef\u4ee5\u5feb\u901f\u6062\u590d\u3002";
-			confirmDialog.okButtonText = "\u4fdd\u5b58";
-			confirmDialog.cancelButtonText = "\u4e0d\u4fdd\u5b58";
+			confirmDialog.okText = "\u4fdd\u5b58";
+			confirmDialog.cancelText = "\u4e0d\u4fdd\u5b58";
 			confirmDialog.cancelClickListener = new EchoSubmitExitListener(this, 0);
 			confirmDialog.okClickListener = new EchoSubmitExitListener(this, 1);
 			confirmDialog.show();
@@ -182,12 +182,12 @@ public class QuestionEchoSubmitActivity extends LiveDataActivity<QuestionVO, Act
 			AppBottomDialogBuilder restoreDialog = new AppBottomDialogBuilder(this);
 			restoreDialog.title = "\u662f\u5426\u6062\u590d\u8349\u7a3f\uff1f";
 			restoreDialog.content = "\u60a8\u6709\u4e0a\u6b21\u672a\u7f16\u8f91\u7684\u8349\u7a3f\uff0c\u662f\u5426\u7acb\u5373\u6062\u590d\u91cd\u65b0\u7f16\u8f91\uff1f";
-			restoreDialog.okButtonText = "\u7acb\u5373\u6062\u590d";
+			restoreDialog.okText = "\u7acb\u5373\u6062\u590d";
 			restoreDialog.okClickListener = new ConfirmListener(this, restoreDraftTask, restoreDialog, 4);
 			restoreDialog.cancelClickListener = new DeleteConfirmListener(3, this, restoreDialog);
 			// Not cancelable, so the user must choose restore or discard.
 			restoreDialog.cancelable = false;
-			restoreDialog.cancelButtonText = "\u653e\u5f03\u5e76\u6e05\u7a7a\u8349\u7a3f";
+			restoreDialog.cancelText = "\u653e\u5f03\u5e76\u6e05\u7a7a\u8349\u7a3f";
 			restoreDialog.show();
 		}
 		// The keyboard callbacks share the same restore task as the dialog.

@@ -51,18 +51,18 @@ class StoryContentInfoActivity : ObjectDataActivity<StoryContentVO, ActivityStor
     OperationListener {
 
     //数据加载
-    var viewModel: StoryContentViewModel? = null
+    @JvmField var viewModel: StoryContentViewModel? = null
 
     var presenter : BannerAdLoader ?= null
 
     //列表
-    var concatAdapter : AdapterAttacher ?= null
+    @JvmField var concatAdapter : AdapterAttacher ?= null
 
     //列表元素
-    val contentIdeaAdapter = StoryInfoContentIdeaAdapter(this)
-    val notMoreAdapter = NotMoreAdapter()
-    val emptyAdapter = DefaultContentEmptyAdapter()
-    val showAllAdapter = ShowAllIdeaAdapter()
+    @JvmField val contentIdeaAdapter = StoryInfoContentIdeaAdapter(this)
+    @JvmField val notMoreAdapter = NotMoreAdapter()
+    @JvmField val emptyAdapter = DefaultContentEmptyAdapter()
+    @JvmField val showAllAdapter = ShowAllIdeaAdapter()
 
     override fun getCacheClass(): Class<*> {
         return StoryContentVO::class.java
@@ -184,6 +184,6 @@ class StoryContentInfoActivity : ObjectDataActivity<StoryContentVO, ActivityStor
     }
 
     companion object{
-        const val REQUEST_FLAG = 0
+        const val DEFAULT_CODE = 0
     }
 }

@@ -39,6 +39,7 @@ import com.fenvania.caldetra.databinding.ViewStoryAuthorBinding;
 import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
 import com.fenvania.caldetra.datasource.model.BaseVO;
 import com.fenvania.caldetra.datasource.model.story.StoryMemberItemVO;
+import com.fenvania.caldetra.datasource.model.BasePrimaryCache;
 import com.fenvania.caldetra.datasource.model.story.StoryVO;
 import com.fenvania.caldetra.datasource.model.tag.TagVO;
 import com.fenvania.caldetra.datasource.model.user.UserVO;
@@ -109,7 +110,8 @@ public class StoryInfoActivity extends ObjectDataActivity<StoryVO, ActivityStory
     }
 
     @Override
-    public final void onDataLoaded(StoryVO baseData) {
+    public final void onDataLoaded(BasePrimaryCache cache) {
+        StoryVO baseData = (StoryVO) cache;
 
         // 添加fragment到viewpager2
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -182,11 +184,11 @@ public class StoryInfoActivity extends ObjectDataActivity<StoryVO, ActivityStory
             if (noMembers) {
                 // 只有作者一人
                 firstAvatar.setVisibility(View.VISIBLE);
-                ImageLoader.loadAvatar(context, author.getAvatar(), firstAvatar);
+                ImageLoader.loadUrlPlaceholder(context, author.getAvatar(), firstAvatar);
                 storyType.setText("独创专辑");
                 authorName.setVisibility(View.VISIBLE);
                 authorName.setText(author.getUsername());
-                ImageLoader.loadAvatar(context, author.getAvatar(), firstAvatar);
+                ImageLoader.loadUrlPlaceholder(context, author.getAvatar(), firstAvatar);
             } else {
                 // 最多显示三个成员头像，超过三人时显示人数
                 storyType.setText("多人同更");
@@ -196,15 +198,15 @@ public class StoryInfoActivity extends ObjectDataActivity<StoryVO, ActivityStory
                 int size = members.size();
                 if (size > 0) {
                     firstAvatar.setVisibility(View.VISIBLE);
-                    ImageLoader.loadAvatar(context, members.get(0).getAvatar(), firstAvatar);
+                    ImageLoader.loadUrlPlaceholder(context, members.get(0).getAvatar(), firstAvatar);
                 }
                 if (size > 1) {
                     secondAvatar.setVisibility(View.VISIBLE);
-                    ImageLoader.loadAvatar(context, members.get(1).getAvatar(), secondAvatar);
+                    ImageLoader.loadUrlPlaceholder(context, members.get(1).getAvatar(), secondAvatar);
                 }
                 if (size > 2) {
                     thirdAvatar.setVisibility(View.VISIBLE);
-                    ImageLoader.loadAvatar(context, members.get(2).getAvatar(), thirdAvatar);
+                    ImageLoader.loadUrlPlaceholder(context, members.get(2).getAvatar(), thirdAvatar);
                 }
                 if (size > 3) {
                     memberCount.setVisibility(View.VISIBLE);
@@ -261,8 +263,8 @@ public class StoryInfoActivity extends ObjectDataActivity<StoryVO, ActivityStory
         }
 
         // Clearing the tint lists lets the like icons show their own drawable colors.
-        binding.topbar.binding.likeActionButton.binding.imageSwitch.setImageTintList(null);
-        binding.topbar.binding.likeActionButton.binding.informationSwitch.setImageTintList(null);
+        binding.topbar.binding.toolbarOther.setImageTintList(null);
+        binding.topbar.binding.toolbarOther.setImageTintList(null);
         binding.topbar.setOtherClickListener(new StoryLikeCallBack(this, baseData.getLikeState(), baseData.getLikeCount(), baseData));
     }
 

@@ -7,6 +7,7 @@ import app.network.MultiPurposeHolder;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenvania.caldetra.databinding.ViewBaseDataviewBinding;
+import com.fenvania.caldetra.datasource.model.BasePrimaryCache;
 import com.fenvania.caldetra.datasource.model.story.StoryVO;
 import com.fenvania.caldetra.platform.activity.LiveDataActivity;
 
@@ -32,7 +33,8 @@ public class StoryMembersActivity extends LiveDataActivity<StoryVO, ViewBaseData
     }
 
     @Override
-    public final void onDataLoaded(StoryVO baseData) {
+    public final void onDataLoaded(BasePrimaryCache cache) {
+        StoryVO baseData = (StoryVO) cache;
         // Set the listener before autoRefresh so the first refresh already carries this story.
         binding.dataRefreshView.setOnRefreshListener(new MultiPurposeHolder(5, this, baseData));
         binding.dataRefreshView.binding.refreshLayout.autoRefresh();

@@ -60,7 +60,7 @@ import retrofit2.Call
  */
 class UserInfoActivity : ObjectDataActivity<UserProfileInfoVO, ActivityUserInfoBinding>() {
     lateinit var viewModel: CurrentUserInfoModel
-    val contentAdapter = UserCardInfoAdapter()
+    @JvmField val contentAdapter = UserCardInfoAdapter()
 
     override fun addInitialFragment() {
         // 创建拼接适配器

@@ -71,6 +71,8 @@ import java.util.Objects;
 
 public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
     public WebAgent agentWeb;
+    // Held here because the page bridge keeps it only weakly.
+    public app.listener.AgentWebConfig agentWebConfig;
 
     public final WebViewClientImpl webViewClient = new WebViewClientImpl(this);
 
@@ -194,9 +196,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
             webParentLayout.a = uiDelegate;
             Activity context = (Activity) webParentLayout.getContext();
             synchronized (uiDelegate) {
-                if (!uiDelegate.bound) {
-                    uiDelegate.bound = true;
-                    uiDelegate.bind(webParentLayout, context);
+                if (!uiDelegate.ready) {
+                    uiDelegate.ready = true;
+                    uiDelegate.attach(webParentLayout, context);
                 }
             }
             webParentLayout.c = -1;
@@ -211,9 +213,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         builder.progressEnabled = true;
         builder.javascriptEnabled = true;
         UploadBridge jsInterface = new UploadBridge();
-        jsInterface.agentWebRef = null;
+        jsInterface.fragmentRef = null;
         jsInterface.activityRef = null;
-        jsInterface.agentWebRef = new WeakReference<>(builder);
+        jsInterface.fragmentRef = new WeakReference<>(agentWebConfig = new app.listener.AgentWebConfig(creator));
         jsInterface.activityRef = new WeakReference<>(this);
         javaObjects.put("agentWeb", jsInterface);
         if (builder.interceptor == null) {

@@ -41,6 +41,6 @@ public class ActionBarSizeReserveAdapter extends BaseSingleItemAdapter<String, B
         // For example, a 56px action bar and a 24px status bar give a root height of 80px.
         actionBarHeight += StatusBarUtils.getStatusBarHeight(getContext());
         // Writes into the existing layout params object rather than assigning a new one.
-        binding.binding.rootLayout.getLayoutParams().height = actionBarHeight;
+        binding.binding.rootView.getLayoutParams().height = actionBarHeight;
     }
 }

@@ -42,7 +42,7 @@ public class IdeaTopAdapter extends BaseSingleItemAdapter<CommitTitle, BaseViewH
             }
             // Reassigned on every bind. A null headerClickListener removes any listener set
             // earlier.
-            binding.binding.root.setOnClickListener(item.headerClickListener);
+            binding.binding.rootView.setOnClickListener(item.headerClickListener);
         }
     }
 }

@@ -174,7 +174,7 @@ public class QuestionEchoInfoHeaderAdapter extends BaseSingleItemAdapter<Questio
 
         // The ad load is requested on every bind, including rebinds of the same holder.
         DispatchHandler dispatchHandler = new DispatchHandler(23, viewHolder);
-        listener.load(dispatchHandler);
+        listener.loadAd(dispatchHandler);
 
         Context context = getContext();
 
@@ -196,7 +196,7 @@ public class QuestionEchoInfoHeaderAdapter extends BaseSingleItemAdapter<Questio
             // Without an author the author view is left as it is; only its detail line below is
             // still set.
             binding.questionEchoAuthorView.setStyle(AuthorStyle.Body_Medium);
-            binding.questionEchoAuthorView.bindAuthor(author, false);
+            binding.questionEchoAuthorView.bindUser(author, false);
         }
 
         //设置创作时间,如果有编辑时间,就设置编辑时间

@@ -22,7 +22,7 @@ public class FunctionSettingFragment extends BaseViewBindingFragment<FragmentFun
 
     @Override
     public final void initData() {
-        binding.topbar.setBackClickListener(v -> navigateUp());
+        binding.topbar.setBackClickListener(v -> popOrFinish());
     }
 
     @Override

@@ -36,7 +36,7 @@ public class MessageFragment extends BaseRefreshFragment<MessageListVO> {
 
     @Override
     public final void initData() {
-        binding2.topbar.setOnClickListener(v -> navigateUp());
+        binding2.topbar.setOnClickListener(v -> popOrFinish());
     }
 
     @Override

@@ -24,7 +24,7 @@ public class MessageSettingFragment extends BaseViewBindingFragment<FragmentMess
 
     @Override
     public final void initData() {
-        binding.topbar.setBackClickListener(v -> navigateUp());
+        binding.topbar.setBackClickListener(v -> popOrFinish());
         // Must run after the binding exists, because initSetting writes into settingMessageRedDot.
         initSetting();
     }

@@ -62,7 +62,7 @@ public class OwnQuestionEchoFragment extends BaseRefreshFragment<QuestionEchoVO>
      */
     @Override
     public final void onPosition(int position) {
-        orderAdapter.selectedIndex = position;
+        orderAdapter.currentTab = position;
         if(position == 0){
             sortQuery.secondary = 1;
         }else if(position == 1){

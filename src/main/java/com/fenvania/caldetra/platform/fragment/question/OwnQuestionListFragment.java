@@ -61,7 +61,7 @@ public class OwnQuestionListFragment extends BaseRefreshFragment<QuestionVO> {
      */
     @Override
     public final void onPosition(int position) {
-        orderAdapter.selectedIndex = position;
+        orderAdapter.currentTab = position;
         if(position == 0){
             sortQuery.secondary = 4;
         }else if(position == 1){

@@ -122,7 +122,7 @@ public class QuestionEchoIdeaListFragment extends
     }
 
     @Override
-    public final DataRefreshView getRefreshView() {
+    public final DataRefreshView createBinding() {
         return binding.dataRefreshView;
     }
 
@@ -158,7 +158,7 @@ public class QuestionEchoIdeaListFragment extends
     }
 
     @Override
-    public final void showComment(String ideaId, String commentId, String replyTo) {
+    public final void showReply(String ideaId, String commentId, String replyTo) {
         // Replies always go through requireLogin, and the action carries the tapped idea, comment
         // and reply target.
         ToastUtil.requireLogin(this, new ReplyAction(this, replyTo, ideaId, commentId));

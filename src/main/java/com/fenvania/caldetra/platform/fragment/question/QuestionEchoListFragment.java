@@ -62,7 +62,7 @@ public class QuestionEchoListFragment extends BaseRefreshFragment<QuestionEchoVO
      */
     @Override
     public final void onPosition(int position) {
-        orderAdapter.selectedIndex = position;
+        orderAdapter.currentTab = position;
         if(position == 0){
             sortQuery.secondary = 4;
         }else if(position == 1){
@@ -111,6 +111,6 @@ public class QuestionEchoListFragment extends BaseRefreshFragment<QuestionEchoVO
 
         // Requested after the page is handed to the parent, with this page's start position and
         // items.
-        requestFeedAd(new FeedAdCallback(this, startPosition, questionEchoVOS, 1));
+        addRequest(new FeedAdCallback(this, startPosition, questionEchoVOS, 1));
     }
 }

@@ -54,7 +54,7 @@ public class QuestionInfoFragment extends BaseRefreshFragment<QuestionEchoVO> {
 
     @Override
     public final void onPosition(int position) {
-        tabState.position = position;
+        orderAdapter.currentTab = position;
         // Tab 0 (热门) sends sortType 3 and every other position sends 1 (最新). The question list
         // uses 4 for 热门, so keep the two mappings apart. Either branch reloads from scratch.
         if (position == 0) {
@@ -69,7 +69,7 @@ public class QuestionInfoFragment extends BaseRefreshFragment<QuestionEchoVO> {
     @Override
     public final boolean shouldShowOrderHeader() {
         // Clears headerEnabled every time this is queried, while still reporting true.
-        headerEnabled = false;
+        setShowOrderHeader(false);
         return true;
     }
 

@@ -53,7 +53,7 @@ public class QuestionListFragment extends BaseRefreshFragment<QuestionVO> {
 
     @Override
     public final void onPosition(int position) {
-        tabState.position = position;
+        orderAdapter.currentTab = position;
         // A position outside 0..2 leaves sortType as it was but still refreshes.
         if (position == 0) listParams.secondary = -1; // 漫游
         else if (position == 1) listParams.secondary = 4; // 热门

@@ -141,7 +141,7 @@ public class ReportFragment extends BaseViewBindingFragment<FragmentReportBindin
         // each time it is clicked. Any other click hides the field.
         if (v == binding.rb11) {
             binding.reportReason.setPrefixText("原因");
-            binding.reportReason.binding.inputLayout.setBackgroundResource(R.drawable.background_bottom_bitmap);
+            binding.reportReason.binding.rootView.setBackgroundResource(R.drawable.background_bottom_bitmap);
             binding.reportReason.setTextHint("举报原因");
             binding.reportReason.setVisibility(View.VISIBLE);
         } else {

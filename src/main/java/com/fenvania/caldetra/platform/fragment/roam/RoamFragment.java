@@ -40,6 +40,8 @@ import navigation.BackClickListener;
  */
 public class RoamFragment extends BaseViewBindingFragment<FragmentRoamBinding> {
     public final AtomicBoolean isFirstLoad = new AtomicBoolean(true);
+    /** True while the message poll (DispatchTask 15) goes on; cleared when the fragment goes. */
+    public final AtomicBoolean polling = new AtomicBoolean(true);
     public ViewPagerFragmentAdapter pagerAdapter;
     public MessageInteractiveFragment messageFragment;
     public RoamQuestionEchoFragment questionEchoFragment;
@@ -146,6 +148,12 @@ public class RoamFragment extends BaseViewBindingFragment<FragmentRoamBinding> {
         // 默认跳转回答页
         binding.pg2.setCurrentItem(1, false);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        polling.set(false);
+        super.onDestroy();
     }
 
     @Override

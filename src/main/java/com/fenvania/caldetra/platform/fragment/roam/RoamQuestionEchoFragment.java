@@ -38,7 +38,7 @@ public class RoamQuestionEchoFragment extends BaseRefreshFragment<QuestionEchoVO
 
     @Override
     public final void onPosition(int position) {
-        tabState.position = position;
+        orderAdapter.currentTab = position;
         // Same mapping as the question list. A position outside 0..2 keeps the current sortType
         // but still refreshes.
         if (position == 0) listParams.secondary = -1; // 漫游

@@ -27,8 +27,8 @@ import com.fenvania.caldetra.platform.fragment.BaseViewBindingFragment
  * 搜索类
  */
 open class SearchFragment : BaseViewBindingFragment<FragmentSearchBinding>() {
-    var loadCallback: AuthClientHolder? = null
-    val recentAdapter: SearchRecentAdapter = SearchRecentAdapter()
+    @JvmField var loadCallback: AuthClientHolder? = null
+    @JvmField val recentAdapter: SearchRecentAdapter = SearchRecentAdapter()
     val imageTitleAdapter: SearchImageTitleAdapter = SearchImageTitleAdapter()
     lateinit var concatAdapter: AdapterAttacher
     lateinit var searchDao: SearchDao

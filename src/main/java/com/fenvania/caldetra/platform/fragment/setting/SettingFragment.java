@@ -39,7 +39,7 @@ public class SettingFragment extends BaseViewBindingFragment<ActivitySettingBind
         // or it throws NullPointerException.
         userInfoLiveData.observe(getViewLifecycleOwner(), observer);
         // The observer is recorded in observerMap, keyed by the LiveData it watches.
-        observerMap.put(userInfoLiveData, observer);
+        observers.put(userInfoLiveData, observer);
         // With no session info, the observer only sees whatever value the shared LiveData already
         // holds.
         if (null != info) {

@@ -63,7 +63,7 @@ public class OwnStoryContentListFragment extends BaseRefreshFragment<StoryConten
 
         // A first page means a fresh load, so the list jumps back to the top.
         if (requestParams.isFirstPage()) {
-            binding.dataRefreshView.scrollToPosition(0);
+            binding.recyclerView.scrollToPosition(0);
         }
 
         if (requestParams.isLastPage()) {

@@ -55,7 +55,7 @@ public class OwnStoryInvitedListFragment extends BaseRefreshFragment<StoryVO> {
     public final void onPosition(int position) {
         // Tab 0 sets sortType 1 and tab 1 sets 0. Any other position keeps the current sortType
         // but still reloads.
-        tabState.selectedIndex = position;
+        orderAdapter.currentTab = position;
 
         if (position == 0) {
             queryParams.secondary = 1;
@@ -86,7 +86,7 @@ public class OwnStoryInvitedListFragment extends BaseRefreshFragment<StoryVO> {
         StaggeredGridLayoutManager lm = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Each call adds one more scroll listener to the same view, so this must run only once per
         // view.
-        binding.dataRefreshView.addOnScrollListener(new ScrollSpanInvalidator(lm));
+        binding.recyclerView.addOnScrollListener(new ScrollSpanInvalidator(lm));
         return lm;
     }
 

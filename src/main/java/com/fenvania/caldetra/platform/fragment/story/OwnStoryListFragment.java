@@ -60,20 +60,20 @@ public class OwnStoryListFragment extends BaseRefreshFragment<StoryVO> {
         // twice, both to headerAdapters and to the helper.
         if (!headerAdapters.contains(invitedAdapter)) {
             headerAdapters.add(invitedAdapter);
-            adapterHelper.addHeaderAdapter(invitedAdapter);
+            concatAdapter.addHeader(invitedAdapter);
         }
     }
 
     @Override
     public final void initData() {
         AdCallbackHandler adCallbackListener = new AdCallbackHandler(2, this);
-        invitedAdapter.listener = adCallbackListener;
+        invitedAdapter.setOnItemClickListener((adapter, view, position) -> adCallbackListener.onItemClick(adapter, position));
     }
 
     @Override
     public final void onPosition(int position) {
         // Tab 0 sets sortType 1 and tab 1 sets 0. Other positions leave it but still reload.
-        tabState.selectedIndex = position;
+        orderAdapter.currentTab = position;
         if (position == 0) {
             queryParams.secondary = 1;
         } else if (position == 1) {
@@ -101,7 +101,7 @@ public class OwnStoryListFragment extends BaseRefreshFragment<StoryVO> {
     public final RecyclerView.LayoutManager createLayoutManager() {
         StaggeredGridLayoutManager lm = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Each call registers another scroll listener on the same view.
-        binding.dataRefreshView.addOnScrollListener(new ScrollSpanRefresher(lm));
+        binding.recyclerView.addOnScrollListener(new ScrollSpanRefresher(lm));
         return lm;
     }
 

@@ -54,7 +54,7 @@ public class StoryContentListFragment extends BaseRefreshFragment<StoryContentVO
     public final void onPosition(int position) {
         // Tabs map as follows: 0 → sortType 4, 1 → 1, 2 → 0. Other positions keep the value and
         // still reload.
-        tabState.selectedIndex = position;
+        orderAdapter.currentTab = position;
         if (position == 0) {
             queryParams.secondary = 4;
         } else if (position == 1) {

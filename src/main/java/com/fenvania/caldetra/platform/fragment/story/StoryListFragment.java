@@ -51,7 +51,7 @@ public class StoryListFragment extends BaseRefreshFragment<StoryVO> {
     public final void onPosition(int position) {
         // Tabs map as follows: 0 → sortType 4, 1 → 1, 2 → 0. Other positions keep the value but
         // still reload.
-        tabState.selectedIndex = position;
+        orderAdapter.currentTab = position;
 
         if (position == 0) {
             queryParams.secondary = 4;
@@ -82,7 +82,7 @@ public class StoryListFragment extends BaseRefreshFragment<StoryVO> {
     public final RecyclerView.LayoutManager createLayoutManager() {
         StaggeredGridLayoutManager lm = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Each call adds one more scroll listener to the view, so it must run only once per view.
-        binding.dataRefreshView.addOnScrollListener(new StaggeredScrollListener(lm));
+        binding.recyclerView.addOnScrollListener(new StaggeredScrollListener(lm));
         return lm;
     }
 

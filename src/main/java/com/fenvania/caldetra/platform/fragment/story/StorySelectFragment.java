@@ -50,7 +50,7 @@ public class StorySelectFragment extends BaseRefreshFragment<StoryVO> {
 
     @Override
     public final void onPosition(int position) {
-        tabState.selectedIndex = position;
+        orderAdapter.currentTab = position;
         if (position == 0) {
             queryParams.secondary = 3;
         } else if (position == 1) {
@@ -63,7 +63,8 @@ public class StorySelectFragment extends BaseRefreshFragment<StoryVO> {
     public final BaseMultiItemAdapter createContentAdapter() {
         SelectStorySmallAdapter storyAdapter = new SelectStorySmallAdapter();
         // Item picks reach this fragment through MultiListener with tag 2.
-        storyAdapter.listener = new MultiListener(2, this);
+        MultiListener itemClickListener = new MultiListener(2, this);
+        storyAdapter.setOnItemClickListener((adapter, view, position) -> itemClickListener.onItemClick(adapter, position));
         return storyAdapter;
     }
 

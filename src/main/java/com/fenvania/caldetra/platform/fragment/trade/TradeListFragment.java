@@ -37,7 +37,7 @@ public class TradeListFragment extends BaseRefreshFragment<TradeOrderListVO> {
     @Override
     public final void initData() {
         CallbackDispatcher click = new CallbackDispatcher(0, this);
-        adapter.clickListener = click;
+        adapter.setOnItemClickListener((a, view, position) -> click.onItemClick(a, position));
     }
 
     @Override
@@ -52,13 +52,13 @@ public class TradeListFragment extends BaseRefreshFragment<TradeOrderListVO> {
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container) {
-        // binding is set only here, so getRefreshView and initView must run after createView.
+        // binding is set only here, so createBinding and initView must run after createView.
         binding = ViewBaseDataviewBinding.inflate(inflater, container);
         return binding.getRoot();
     }
 
     @Override
-    public final DataRefreshView getRefreshView() {
+    public final DataRefreshView createBinding() {
         return binding.dataRefreshView;
     }
 

@@ -120,7 +120,7 @@ public class AccountSecureSettingFragment extends BaseViewBindingFragment<Fragme
     public static void showEmailEdit(AccountSecureSettingFragment fragment) {
         EnterTextFragment enterTextFragment = new EnterTextFragment();
         enterTextFragment.label = "输入邮箱";
-        enterTextFragment.submitTitle = "修改邮箱";
+        enterTextFragment.title = "修改邮箱";
         enterTextFragment.hint = "...";
         enterTextFragment.inputType = InputType.EMAIL;
         enterTextFragment.inputValidator = new AvatarHost(2, fragment, enterTextFragment);
@@ -133,7 +133,7 @@ public class AccountSecureSettingFragment extends BaseViewBindingFragment<Fragme
     public static void showPhoneEdit(AccountSecureSettingFragment fragment) {
         EnterTextFragment enterTextFragment = new EnterTextFragment();
         enterTextFragment.label = "输入手机号";
-        enterTextFragment.submitTitle = "修改手机号";
+        enterTextFragment.title = "修改手机号";
         enterTextFragment.hint = "...";
         enterTextFragment.inputType = InputType.PHONE_NUMBER;
         enterTextFragment.inputValidator = new AuthClientHolder(3, fragment, enterTextFragment);

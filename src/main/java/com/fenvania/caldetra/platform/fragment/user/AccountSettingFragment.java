@@ -75,7 +75,7 @@ public class AccountSettingFragment extends BaseViewBindingFragment<FragmentAcco
         UserInfoObserver observer = new UserInfoObserver(0, this);
         liveData.observe(getViewLifecycleOwner(), observer);
         // The observer is recorded in observerMap as well as bound to the view lifecycle.
-        observerMap.put(liveData, observer);
+        observers.put(liveData, observer);
 
         binding.topbar.setTitle("账号资料");
 

@@ -49,7 +49,7 @@ public class UserFollowerFragment extends BaseRefreshFragment<UserListVO> {
 
     @Override
     public final void onPosition(int position) {
-        tabState.selectedIndex = position;
+        orderAdapter.currentTab = position;
         // Any other position keeps the current order but still reloads.
         if (position == 0) {
             this.paging.secondary = 1;
@@ -57,7 +57,7 @@ public class UserFollowerFragment extends BaseRefreshFragment<UserListVO> {
         } else if (position == 1) {
             this.paging.secondary = 0;
         }
-        reloadData();
+        autoRefresh();
     }
 
     @Override

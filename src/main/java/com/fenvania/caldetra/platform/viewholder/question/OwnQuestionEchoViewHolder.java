@@ -59,7 +59,7 @@ public class OwnQuestionEchoViewHolder extends BaseViewHolder<ItemOwnQuestionEch
         binding.actionBar.setData(data);
 
         // 绑定作者信息
-        binding.authorView.bindAuthor(userVO, false);
+        binding.authorView.bindUser(userVO, false);
         // The creation time is shown as the author view's detail line.
         binding.authorView.setDetail(data.getCreatedTime());
 

@@ -148,12 +148,12 @@ public class BottomStickActionBar extends ConstraintLayout {
     public void setCollectState(boolean selected) {
         if (selected) {
             ImageTextView actionCollect = binding.actionCollect;
-            actionCollect.selectedState.set(true);
+            actionCollect.busy.set(true);
             actionCollect.binding.icon.setImageResource(actionCollect.selectedIcon);
         } else {
             ImageTextView actionCollect = binding.actionCollect;
-            actionCollect.selectedState.set(false);
-            actionCollect.binding.icon.setImageResource(actionCollect.unSelectedIcon);
+            actionCollect.busy.set(false);
+            actionCollect.binding.icon.setImageResource(actionCollect.unselectedIcon);
         }
     }
 
@@ -171,12 +171,12 @@ public class BottomStickActionBar extends ConstraintLayout {
     public void setLikeState(boolean isLike) {
         if (isLike) {
             ImageTextView actionLike = binding.actionLike;
-            actionLike.selectedState.set(true);
+            actionLike.busy.set(true);
             actionLike.binding.icon.setImageResource(actionLike.selectedIcon);
         } else {
             ImageTextView actionLike = binding.actionLike;
-            actionLike.selectedState.set(false);
-            actionLike.binding.icon.setImageResource(actionLike.unSelectedIcon);
+            actionLike.busy.set(false);
+            actionLike.binding.icon.setImageResource(actionLike.unselectedIcon);
         }
     }
 }

@@ -201,7 +201,7 @@ public class EditorToolBar extends ConstraintLayout {
         RequestCall selectReminderRunnable = new RequestCall(itemSelectCallbacks, fragmentManager);
 
         TipLocalSet spTip = new TipLocalSet();
-        Boolean notify = spTip.getFlag(); // 获取本地存储
+        Boolean notify = (Boolean) spTip.getFlag(); // 获取本地存储
 
         if (Boolean.TRUE.equals(notify)) {
             selectReminderRunnable.run();

@@ -77,7 +77,7 @@ public class InputBottomAttachBar extends ConstraintLayout {
                         // 表情区状态绑定
                         binding.bottomWordsEmoji.setOnClickListener(stateClickListener);
                         // 表情框默认加载
-                        emojiAdapter.c(MediaRegistry.items);
+                        emojiAdapter.submitList(MediaRegistry.sItems);
                         // Emoji grid with 8 columns.
                         binding.bottomActionEmojiRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 8));
                         binding.bottomActionEmojiRecyclerView.setAdapter(emojiAdapter);

@@ -23,7 +23,7 @@ import app.imageupload.ImageLoader;
  */
 public class NineImageLayout extends ViewGroup {
 
-    private static final int MAX_COUNT = 9;
+    private int maxCount = 9;
 
     private final List<URLImage> urlList = new ArrayList<>();
     private final int spacing;
@@ -41,13 +41,18 @@ public class NineImageLayout extends ViewGroup {
         spacing = (int) (4 * getResources().getDisplayMetrics().density);
     }
 
+    /** The most images shown; those past it are dropped. */
+    public void setMaxCount(int maxCount) {
+        this.maxCount = maxCount;
+    }
+
     /**
      * Keeps the first nine images and rebuilds the grid on the UI thread (DispatchTask kind 5).
      */
     public void setUrlListData(List<URLImage> list) {
         urlList.clear();
         if (list != null) {
-            urlList.addAll(list.subList(0, Math.min(MAX_COUNT, list.size())));
+            urlList.addAll(list.subList(0, Math.min(maxCount, list.size())));
         }
         post(new DispatchTask(5, this));
     }

@@ -78,7 +78,7 @@ public class TalkHeaderView extends ConstraintLayout {
             return;
         }
         UserVO author = bean.getAuthor();
-        talkHeaderBinding.ideaAuthorView.setAuthor(author, true);
+        talkHeaderBinding.ideaAuthorView.bindUser(author, true);
         Context context = getContext();
         talkHeaderBinding.ideaContent.setText(bean.getText());
         QuestionActionBar actionBar = talkHeaderBinding.ideaActionBar;
@@ -104,7 +104,7 @@ public class TalkHeaderView extends ConstraintLayout {
 
     public void setData(StoryContentIdeaVO bean){
         UserVO author = bean.getAuthor();
-        talkHeaderBinding.ideaAuthorView.setAuthor(author, true);
+        talkHeaderBinding.ideaAuthorView.bindUser(author, true);
         Context context = getContext();
         talkHeaderBinding.ideaContent.setText(bean.getText());
         QuestionActionBar actionBar = talkHeaderBinding.ideaActionBar;

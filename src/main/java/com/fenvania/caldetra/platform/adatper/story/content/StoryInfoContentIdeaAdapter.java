@@ -7,6 +7,8 @@ import com.fenvania.caldetra.platform.adatper.BaseRichAdapter;
 
 import app.story.adapter.StoryContentIdeaDelegate;
 import app.story.adapter.IdeaReplyCallback;
+import app.support.AppUtilsKt;
+import app.ui.operation.StoryIdeaItem;
 
 public class StoryInfoContentIdeaAdapter extends BaseRichAdapter<StoryContentIdeaVO> {
 
@@ -31,5 +33,10 @@ public class StoryInfoContentIdeaAdapter extends BaseRichAdapter<StoryContentIde
 
         this.listener = listener;
 
+    }
+
+    /** Long press on an idea: opens the post operation sheet for it. */
+    public void handleLongClick(StoryContentIdeaVO idea) {
+        AppUtilsKt.showPostOperationDialog(getContext(), new StoryIdeaItem(idea, getContext(), null));
     }
 }
