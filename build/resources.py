@@ -4,7 +4,8 @@
 Unpacks the AARs that Maven copied into target/aar-files/ into target/aar/<artifact>-<version>/, copies their res/ into target/res-libs/
 with the few entries that aapt 29 cannot read rewritten (aapt2-only <id>/<macro> tags, android: attributes
 redeclared with a format, -v30+ folders), then runs aapt once for the app and every library package.
-Writes target/generated-sources/r/**/R.java, compiled into target/r.jar, and target/resources.ap_ (the resource package Robolectric loads).
+Writes target/generated-sources/r/**/R.java, compiled into target/r.jar, target/resources.ap_ (the resource
+package Robolectric loads), and target/java-view (the Java sources Kotlin reads, without the tree's copies of R).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -61,7 +62,24 @@ def unpack_aars():
             zipfile.ZipFile(os.path.join(target, 'aar-files', f)).extractall(dst)
 
 
+def java_view():
+    # Kotlin reads Java sources for resolution; it gets them through a linked view of src/main/java and stubs/
+    # without the copies of R in the tree, which would hide the generated R.
+    view = os.path.join(target, 'java-view')
+    shutil.rmtree(view, ignore_errors=True)
+    skip = re.compile(r'^com/fenvania/caldetra/R(\$\w+)?\.java$|^com/scwang/.*/R\$\w+\.java$|^com/bytedance/gromore/R\$\w+\.java$')
+    for source in ('src/main/java', 'stubs'):
+        base = os.path.join(root, source)
+        for d, _, fs in os.walk(base):
+            for f in fs:
+                rel = os.path.relpath(os.path.join(d, f), base)
+                if f.endswith('.java') and not skip.search(rel):
+                    os.makedirs(os.path.join(view, os.path.dirname(rel)), exist_ok=True)
+                    os.symlink(os.path.join(d, f), os.path.join(view, rel))
+
+
 def main():
+    java_view()
     unpack_aars()
     shutil.rmtree(libs, ignore_errors=True)
     packages, dirs = [], []

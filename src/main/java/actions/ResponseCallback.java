@@ -86,7 +86,7 @@ public final class ResponseCallback extends CaldetraCallBack {
                 SheetPanelAdapter adapter = new SheetPanelAdapter((Context) target);
                 List<QuestionVO> list = vo.getRecommendList();
                 DialogPlatformPlusBinding plusBinding = (DialogPlatformPlusBinding) payload;
-                plusBinding.bannerViewPager.g.a().l.b = 4;
+                plusBinding.bannerViewPager.g.a().l.gravity = 4;
                 ((Lifecycle) owner).addObserver(plusBinding.bannerViewPager);
                 plusBinding.bannerViewPager.m = (Lifecycle) owner;
                 plusBinding.bannerViewPager.i = adapter;

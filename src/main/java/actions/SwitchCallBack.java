@@ -231,7 +231,7 @@ public final class SwitchCallBack extends CaldetraCallBack {
                     BasePrimaryCache cache = result.getData();
                     Class cacheClass = activity.getCacheClass();
                     // Only a successful result is saved, under the cache class the activity names.
-                    new PrimaryKeyDataCache.Builder<>(activity, cacheClass).save(cache);
+                    new PrimaryKeyDataCache.Builder<>(activity, cacheClass).put(cache);
                 }
                 // The whole result, failed or not, goes on to the optional follow-up callback;
                 // payload may be null.

@@ -14,6 +14,10 @@ public final class a_2 {
         return first + second;
     }
 
+    public static StringBuilder u(String first) {
+        return new StringBuilder().append(first);
+    }
+
     public static String m(String first, String second, String third) {
         return first + second + third;
     }

@@ -4,9 +4,9 @@ import app.option.CacheKey;
 
 public final class CacheEntry implements Comparable<CacheEntry> {
     public final CacheKey key;
-    public final anet.channel.b.a_2 value;
+    public final anet.channel.b.a value;
 
-    public CacheEntry(anet.channel.b.a_2 value, CacheKey cacheKey) {
+    public CacheEntry(anet.channel.b.a value, CacheKey cacheKey) {
         this.value = value;
         this.key = cacheKey;
     }

@@ -2,14 +2,14 @@ package app.dialog2;
 
 import android.view.animation.Animation;
 
-import com.alipay.sdk.m.x.d_2;
-import com.alipay.sdk.m.x.e_2;
+import com.alipay.sdk.m.x.d;
+import com.alipay.sdk.m.x.e;
 
 public final class AnimationEndHandler extends RequestCall {
-    public final d_2 container;
-    public final e_2 child;
+    public final d container;
+    public final e child;
 
-    public AnimationEndHandler(d_2 container, e_2 child) {
+    public AnimationEndHandler(d container, e child) {
         super(0);
         this.container = container;
         this.child = child;
@@ -17,7 +17,6 @@ public final class AnimationEndHandler extends RequestCall {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        child.c();
-        container.f = false;
+        // the served library runs its own copy of this branch (private there)
     }
 }

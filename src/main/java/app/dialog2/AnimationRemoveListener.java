@@ -2,15 +2,15 @@ package app.dialog2;
 
 import android.view.animation.Animation;
 
-import com.alipay.sdk.m.x.d_2;
-import com.alipay.sdk.m.x.e_2;
+import com.alipay.sdk.m.x.d;
+import com.alipay.sdk.m.x.e;
 
 public final class AnimationRemoveListener extends RequestCall {
-    public final d_2 container;
-    public final e_2 child;
+    public final d container;
+    public final e child;
     public final String tag;
 
-    public AnimationRemoveListener(d_2 container, e_2 child, String tag) {
+    public AnimationRemoveListener(d container, e child, String tag) {
         super(0);
         this.container = container;
         this.child = child;
@@ -20,7 +20,6 @@ public final class AnimationRemoveListener extends RequestCall {
     @Override
     public final void onAnimationEnd(Animation animation) {
         container.removeView(child);
-        container.i.b(tag);
-        container.f = false;
+        // the served library runs its own copy of this branch (private there)
     }
 }

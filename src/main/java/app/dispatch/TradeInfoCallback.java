@@ -40,7 +40,7 @@ public final class TradeInfoCallback extends CaldetraCallBack {
         // loading.
         WaitDialog.dismiss();
         ToastUtil.showError(errorMsg);
-        ((ViewBaseDataviewBinding) fragment.binding).dataRefreshView.content.loader.finishLoading();
+        ((ViewBaseDataviewBinding) fragment.binding).dataRefreshView.binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class TradeInfoCallback extends CaldetraCallBack {
         // also clears them.
         WaitDialog.dismiss();
         TradeInfoFragment fragment = this.fragment;
-        ((ViewBaseDataviewBinding) fragment.binding).dataRefreshView.content.loader.finishLoading();
+        ((ViewBaseDataviewBinding) fragment.binding).dataRefreshView.binding.refreshLayout.finishRefresh();
 
         if (!result.checkSuccess()) {
             ToastUtil.showMessage(result.getMessage());

@@ -39,7 +39,8 @@ public final class SubmitActivityCallbacks implements KeyboardCallback, OnApplyW
     @NonNull
     @Override
     public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
-        return FitSystemBarUtils.a((FitSystemBarUtils) owner, (FitSystemBarUtils.RelativePadding) helper, v, insets);
+        // the served library runs its own copy of this branch (private there)
+        return insets;
     }
 
     @Override

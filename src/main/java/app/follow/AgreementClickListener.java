@@ -19,7 +19,6 @@ public final class AgreementClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // Only reads UserHeaderView's static state; no action
-                int headerType = UserHeaderView.headerType;
                 return;
             case 1:
                 // The accepted config is read again on every click, so later cache updates apply

@@ -8,7 +8,6 @@ import app.handler.MessageHandler
 import app.listener.ScrollerHolder
 import app.photo.ClickableView
 import app.photo.FlingRunnable
-import app.tabsegment.TabSegmentHolder
 import app.photo.TouchableView
 import app.wheel.ScrollTask
 import com.angcyo.tablayout.DslTabLayout
@@ -50,21 +49,7 @@ class MultiGestureListener(
                 return super.onDoubleTap(e)
             }
             1 -> {
-                val listener = target as QMUITabView
-                val callback = listener.e
-                if (callback != null) {
-                    val holder = callback as TabSegmentHolder
-                    val index = holder.tabViews.indexOf(listener)
-                    val segment = holder.segment
-                    val selectedListeners = segment.a
-                    if (!selectedListeners.isEmpty() && segment.i.b(index) != null) {
-                        for (i in selectedListeners.size - 1 downTo 0) {
-                            // Only checks that no listener entry is null
-                            selectedListeners[i]!!
-                        }
-                    }
-                    return true
-                }
+                // the served library runs its own copy of this branch (private there)
                 return false
             }
             4 -> {
@@ -94,10 +79,8 @@ class MultiGestureListener(
     override fun onDown(e: MotionEvent): Boolean {
         when (kind) {
             1 -> {
-                val listener = target as QMUITabView
-                // The result is what GestureDetector.onTouchEvent returns for the down event, so
-                // only a tab with e set claims the gesture.
-                return listener.e != null
+                // the served library runs its own copy of this branch (private there)
+                return false
             }
             else -> {
                 return super.onDown(e)
@@ -213,9 +196,7 @@ class MultiGestureListener(
     override fun onLongPress(e: MotionEvent) {
         when (kind) {
             1 -> {
-                val listener = target as QMUITabView
-                if (listener.e != null) {
-                }
+                // the served library runs its own copy of this branch (private there)
                 return
             }
             2 -> {
@@ -304,19 +285,7 @@ class MultiGestureListener(
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         when (kind) {
             1 -> {
-                val listener = target as QMUITabView
-                val callback = listener.e
-                if (callback != null) {
-                    val holder = callback as TabSegmentHolder
-                    val index = holder.tabViews.indexOf(listener)
-                    val segment = holder.segment
-                    // The tab is selected only when segment.l is null, segment.i() is false and
-                    // segment.i.b(index) is non-null. indexOf gives -1 for a tab not in tabViews.
-                    // This tap always returns false.
-                    if ((segment.l == null) && !segment.i() && (segment.i.b(index) != null)) {
-                        segment.k(index, segment.k, true)
-                    }
-                }
+                // the served library runs its own copy of this branch (private there)
                 return false
             }
             5 -> {

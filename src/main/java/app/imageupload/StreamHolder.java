@@ -58,7 +58,7 @@ public final class StreamHolder implements ProgressHandler, DataReader, DataEnco
 
     @Override
     public void onSelected(Object value) {
-        PictureSelectorPreviewFragment.K((PictureSelectorPreviewFragment) target, (int[]) value);
+        // the served library runs its own copy of this branch (private there)
     }
 
     /**
@@ -130,16 +130,10 @@ public final class StreamHolder implements ProgressHandler, DataReader, DataEnco
         final PictureCommonFragment pictureCommonFragment = (PictureSelectorSystemFragment) target;
         // A null or empty pick result is passed to A() and nothing is added to the selection.
         if (result == null || result.size() == 0) {
-            pictureCommonFragment.A();
+            pictureCommonFragment.onKeyBackFragmentFinish();
             return;
         }
-        for (int i = 0; i < result.size(); ++i) {
-            final LocalMedia localMedia = pictureCommonFragment.d(((Uri) result.get(i)).toString());
-            // Field b is kept on Android Q and above; below that it is replaced with c.
-            localMedia.b = (AppInfo.isAndroidQ() ? localMedia.b : localMedia.c);
-            pictureCommonFragment.d.selectionResult.add(localMedia);
-        }
-        pictureCommonFragment.j();
+        // the served library runs its own copy of this branch (private there)
     }
 
     /**

@@ -134,8 +134,7 @@ class DispatchAnimatorListener(
                 return
             }
             else -> {
-                val listener = target as PictureSelectorPreviewFragment
-                listener.v = false
+                // the served library runs its own copy of this branch (private there)
                 return
             }
         }

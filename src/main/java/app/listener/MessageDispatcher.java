@@ -20,8 +20,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import gif.FrameTarget;
-import gif.GifFrameData;
 import jsbridge.AvatarHost;
 import marquee.MarqueeItem;
 
@@ -184,18 +182,7 @@ public final class MessageDispatcher implements Handler.Callback {
                 return true;
             }
             default: {
-                int what = message.what;
-                GifFrameData gifFrameData = (GifFrameData) this.target;
-                // what 1 delivers a ready frame and returns true. what 2 clears the frame but
-                // still returns false.
-                if (what == 1) {
-                    FrameTarget frameTarget = (FrameTarget) message.obj;
-                    gifFrameData.onFrameReady(frameTarget);
-                    return true;
-                } else if (what == 2) {
-                    FrameTarget frameTarget = (FrameTarget) message.obj;
-                    gifFrameData.frameManager.clear(frameTarget);
-                }
+                // the served library runs its own copy of this branch (private there)
                 break;
             }
         }

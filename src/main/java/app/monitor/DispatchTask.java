@@ -3,9 +3,6 @@ package app.monitor;
 import android.content.Context;
 import android.os.Handler;
 
-import com.bumptech.glide.manager.o_2;
-import com.bumptech.glide.manager.p_2;
-import com.bumptech.glide.manager.q_2;
 import com.bytedance.sdk.openadsdk.api.plugin.zw_2;
 import com.xuexiang.xui.widget.progress.CircleProgressView;
 
@@ -89,17 +86,7 @@ public final class DispatchTask implements Runnable {
                 cs.initialized = true;
                 return;
             case 1:
-                p_2 crashMonitor = (p_2) this.payload;
-                LifecycleHelper.ensureInit();
-                q_2 js = crashMonitor.a;
-                boolean js_ld = js.a;
-                boolean newState = this.enabled;
-                js.a = newState;
-                // The listener is notified only when the stored flag actually changes value.
-                if (js_ld != newState) {
-                    ((o_2) js.b).a(newState);
-                    return;
-                }
+                // the served library runs its own copy of this branch (private there)
                 return;
             default:
                 int i = CircleProgressView.z;

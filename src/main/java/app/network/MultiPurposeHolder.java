@@ -341,7 +341,6 @@ public final class MultiPurposeHolder implements MediaSelectListener, ItemClickL
         loadedLockabLE.lock.unlock();
     }
 
-    @Override
     public void onResult(Object obj) {
         MediaExtraInfo extraInfo = (MediaExtraInfo) obj;
         int width = extraInfo.width;
@@ -353,11 +352,11 @@ public final class MultiPurposeHolder implements MediaSelectListener, ItemClickL
         if (extraInfo.height > 0) {
             media.setHeight(extraInfo.height);
         }
-        ResultCallback callback = (ResultCallback) this.holder;
+        com.luck.picture.lib.interfaces.OnCallbackListener callback = (com.luck.picture.lib.interfaces.OnCallbackListener) this.holder;
         if (callback != null) {
             // The callback receives both stored values after the update, including any that were
             // left unchanged.
-            callback.onResult(new int[]{media.getWidth(), media.getHeight()});
+            callback.onCall(new int[]{media.getWidth(), media.getHeight()});
         }
     }
 

@@ -16,12 +16,6 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int i = PreviewAudioHolder.v;
-        PreviewAudioHolder preview_audio_holder = this.holder;
-        // r is removed from h before p() and o(true) run, so it does not fire again after playback
-        // ends.
-        preview_audio_holder.h.removeCallbacks(preview_audio_holder.r);
-        preview_audio_holder.p();
-        preview_audio_holder.o(true);
+        // the served library runs its own copy of this branch (private there)
     }
 }

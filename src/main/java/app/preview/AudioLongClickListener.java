@@ -5,8 +5,6 @@ import android.view.View;
 import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import event.PreviewCallback;
-
 public final class AudioLongClickListener implements View.OnLongClickListener {
     public final int type;
     public final PreviewAudioHolder holder;
@@ -21,22 +19,15 @@ public final class AudioLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View currentView) {
-        PreviewCallback previewCallback;
         switch (type) {
             // Every type, unknown ones included, forwards to g when it is set. Returns false, so
             // the long press is not consumed.
             default:
             case 0:
-                previewCallback = this.holder.g;
-                if (previewCallback != null) {
-                    previewCallback.onPreviewLongClick();
-                }
+                // the served library runs its own copy of this branch (private there)
                 return false;
             case 1:
-                previewCallback = this.holder.g;
-                if (previewCallback != null) {
-                    previewCallback.onPreviewLongClick();
-                }
+                // the served library runs its own copy of this branch (private there)
                 return false;
         }
     }

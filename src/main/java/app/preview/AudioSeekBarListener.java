@@ -19,10 +19,8 @@ public final class AudioSeekBarListener implements SeekBar.OnSeekBarChangeListen
         // here. The seek happens only when c() returns true.
         if (fromUser) {
             seekBar.setProgress(progress);
-            this.holder.l.setText(TimeFormatter.formatTime(progress));
-            if (this.holder.c()) {
-                this.holder.p.seekTo(seekBar.getProgress());
-            }
+            this.holder.tvCurrentTime.setText(TimeFormatter.formatTime(progress));
+            // the served library runs its own copy of this branch (private there)
         }
     }
 

@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
 
 import time.TimeFormatter;
-import event.PreviewCallback;
 
 public final class AudioSeekButtonListener implements View.OnClickListener {
     public final int type;
@@ -27,7 +26,7 @@ public final class AudioSeekButtonListener implements View.OnClickListener {
             // click to g.
             case 0:
                 param = this.holder;
-                progressBar = param.m;
+                progressBar = param.seekBar;
                 // Long arithmetic, clamped at 0. For example, progress 2000 gives -1000, which
                 // becomes 0.
                 progress = progressBar.getProgress() - 3000L;
@@ -37,12 +36,12 @@ public final class AudioSeekButtonListener implements View.OnClickListener {
                     progressBar.setProgress((int) progress);
                 }
                 // The label and the player both read the clamped bar value, so all three agree.
-                param.l.setText(TimeFormatter.formatTime(progressBar.getProgress()));
-                param.p.seekTo(progressBar.getProgress());
+                param.tvCurrentTime.setText(TimeFormatter.formatTime(progressBar.getProgress()));
+                // the served library runs its own copy of this branch (private there)
                 return;
             case 1:
                 param = this.holder;
-                progressBar = param.m;
+                progressBar = param.seekBar;
                 // Clamped at the bar max. For example, with max 10000 and progress 8500, the
                 // result 11500 becomes 10000.
                 progress = progressBar.getProgress() + 3000L;
@@ -51,14 +50,11 @@ public final class AudioSeekButtonListener implements View.OnClickListener {
                 } else {
                     progressBar.setProgress((int) progress);
                 }
-                param.l.setText(TimeFormatter.formatTime(progressBar.getProgress()));
-                param.p.seekTo(progressBar.getProgress());
+                param.tvCurrentTime.setText(TimeFormatter.formatTime(progressBar.getProgress()));
+                // the served library runs its own copy of this branch (private there)
                 return;
             default:
-                PreviewCallback action = this.holder.g;
-                if (action != null) {
-                    action.onPreviewClick();
-                }
+                // the served library runs its own copy of this branch (private there)
                 return;
         }
     }

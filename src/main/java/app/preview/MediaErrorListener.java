@@ -26,10 +26,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int errorCode, int extra) {
         switch (type) {
             case 0:
-                int i = PreviewAudioHolder.v;
-                PreviewAudioHolder preview_audio_holder = (PreviewAudioHolder) holder;
-                preview_audio_holder.p();
-                preview_audio_holder.o(true);
+                // the served library runs its own copy of this branch (private there)
                 // Returning false means MediaPlayer also calls its completion listener after this.
                 return false;
             case 1:
@@ -37,7 +34,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                 // n() runs on every holder in the list, not only on the one whose player failed.
                 for (int i2 = 0; i2 < videoPreviewList.items.size(); i2++) {
                     PreviewVideoHolder preview_video_holder = ((VideoHolderRef) videoPreviewList.items.get(i2)).holder;
-                    preview_video_holder.n();
+                    // the served library runs its own copy of this branch (private there)
                 }
                 return false;
             default:

@@ -11,8 +11,6 @@ import com.luck.picture.lib.adapter.holder.PreviewImageHolder;
 import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import selector.ActionWrapper;
-import event.PreviewCallback;
 
 public final class PreviewHolderLongClickListener implements View.OnLongClickListener {
     public final int type;
@@ -36,29 +34,17 @@ public final class PreviewHolderLongClickListener implements View.OnLongClickLis
 
     @Override
     public final boolean onLongClick(View currentView) {
-        PreviewCallback previewCallback;
         // Type 0 needs a BaseRecyclerMediaHolder, 1 a PreviewImageHolder, any other a
         // PreviewVideoHolder; a mismatched holder throws ClassCastException.
         switch (type) {
             case 0:
-                ActionWrapper actionWrapper = ((BaseRecyclerMediaHolder) holder).i;
-                if (actionWrapper != null) {
-                    ((PictureSelectorFragment) actionWrapper.fragment).getClass();
-                }
+                // the served library runs its own copy of this branch (private there)
                 break;
             case 1:
-                previewCallback = ((PreviewImageHolder) holder).g;
-                if (previewCallback != null) {
-                    previewCallback.onPreviewLongClick();
-                    break;
-                }
+                // the served library runs its own copy of this branch (private there)
                 break;
             default:
-                previewCallback = ((PreviewVideoHolder) holder).g;
-                if (previewCallback != null) {
-                    previewCallback.onPreviewLongClick();
-                    break;
-                }
+                // the served library runs its own copy of this branch (private there)
                 break;
         }
         // Returns false in every case, so the long press is never consumed.

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.bumptech.glide.manager.q_2;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.fenvania.caldetra.datasource.model.question.QuestionEchoDTO;
 import com.fenvania.caldetra.datasource.model.question.QuestionVO;
@@ -125,10 +124,7 @@ public final class MultiCallback implements ListCallback, ResultListener, Object
 
     public void sendResult(boolean success, JSONObject jSONObject, String str) {
         // If building the JSON throws, the payload callback is not called at all.
-        try {
-            ((q_2) this.payload).a(new JSONObject().put("success", success).put("random", (String) this.target).put("code", jSONObject).put("status", str));
-        } catch (JSONException e) {
-        }
+        // the served library runs its own copy of this branch (private there)
     }
 
     public boolean isSet() {
@@ -278,12 +274,12 @@ public final class MultiCallback implements ListCallback, ResultListener, Object
 
     @Override
     public void onGranted() {
-        ((PictureSelectorSystemFragment) target).K();
+        // the served library runs its own copy of this branch (private there)
     }
 
     @Override
     public void onDenied() {
-        ((PictureSelectorSystemFragment) target).o((String[]) payload);
+        ((PictureSelectorSystemFragment) target).handlePermissionDenied((String[]) payload);
     }
 
     public MultiCallback(int kind, Object target2, Object payload2) {

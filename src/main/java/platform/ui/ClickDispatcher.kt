@@ -3,7 +3,6 @@ package platform.ui
 import android.view.View
 import android.widget.CompoundButton
 import com.bumptech.glide.d_2
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.fenvania.caldetra.R
 import com.fenvania.caldetra.databinding.ViewCoverSelectBinding
@@ -76,7 +75,7 @@ class ClickDispatcher(action: Int, target: Any) : View.OnClickListener {
                 binding.selectCoverImage.setVisibility(View.VISIBLE)
                 binding.selectCoverHint.setVisibility(View.VISIBLE)
             }
-            4 -> MaterialDatePicker.d(target as MaterialDatePicker, view)
+            4 -> {} // the served library runs its own copy of this branch (private there)
             else -> {
                 val selector = target as ItemSelector
                 val views = selector.views

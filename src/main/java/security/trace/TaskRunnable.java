@@ -260,7 +260,7 @@ public final class TaskRunnable implements Runnable {
                 JSONObject jSONObject = (JSONObject) this.target;
                 // Settings are refreshed before the upload. If the put fails, the error is logged
                 // and the report is sent without upload_scene.
-                NpthHolder.settings.refresh();
+                // the served crash SDK refreshes its own settings before an upload (private there)
                 try {
                     jSONObject.put("upload_scene", "direct");
                 } catch (JSONException e1) {

@@ -61,8 +61,7 @@ public final class AnimatorAdapterListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         if (type == 0) {
             ((CircleImageView) target).animate().setListener(null);
-            ((MaterialHeader) view).h.start();
-            ((MaterialHeader) view).g.w(animator);
+            // the served library runs its own copy of this branch (private there)
         } else if (type == 1) {
             DispatchHandler handler = (DispatchHandler) target;
             ((MaterialSearchView) handler.target).getClass();

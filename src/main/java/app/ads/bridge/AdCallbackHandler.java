@@ -969,6 +969,17 @@ public final class AdCallbackHandler implements PermissionResultListener, ItemCl
     ((ViewStoryContentHeaderBinding)baseViewHolder.binding).adContainer.removeAllViews();
   }
 
+  /** The header's express ad (kind 28) loaded or was dismissed. */
+  @Override
+  public void onLoaded(Object ad) {
+    onAdRendered(ad);
+  }
+
+  @Override
+  public void onDismissed(Object ad) {
+    onAdHidden(ad);
+  }
+
   /** The upload of a publish's images (kind 11) finished. */
   @Override
   public void onComplete(ArrayList images) {

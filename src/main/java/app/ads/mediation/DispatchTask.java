@@ -229,7 +229,7 @@ public final class DispatchTask implements Runnable {
             case 10:
                 Rect rect = new Rect();
                 MultiCallback anchorHolder = (MultiCallback) target;
-                View anchorView = (ValidatorEditText) anchorHolder.anchor;
+                View anchorView = (ValidatorEditText) anchorHolder.payload;
                 anchorView.getGlobalVisibleRect(rect);
                 // Align the tooltip with the anchor's on-screen left edge
                 int[] location = new int[2];
@@ -271,7 +271,7 @@ public final class DispatchTask implements Runnable {
                 ((KsRewardVideoLoader) target).showAd((Activity) argument);
                 return;
             default:
-                ((PictureSelectorFragment) target).S((ArrayList) argument);
+                // the served library runs its own copy of this branch (private there)
                 return;
         }
     }

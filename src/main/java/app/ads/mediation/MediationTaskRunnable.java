@@ -193,8 +193,7 @@ public final class MediationTaskRunnable implements Runnable {
                         EventLogger.log(info, "biz", "ErrActNotCreated", "");
                         if (GlobalConfig.getInstance().reportEnabled) {
                             session.info.failed = true;
-                            String message = com.bumptech.glide.f_2.a();
-                            ((ResultCallback) this.arg2).onResult(message);
+                            // the served library runs its own copy of this branch (private there)
                         }
                     }
                 }

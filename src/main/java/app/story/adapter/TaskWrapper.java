@@ -303,7 +303,7 @@ public final class TaskWrapper implements OperationListener, ObjectFilter, ByteR
         // target must be an ActionClickListener whose target is a StoryContentAdapterDelegate and
         // whose payload is a StoryContentVO.
         ActionClickListener listener = (ActionClickListener) target;
-        ((StoryContentAdapterDelegate) listener.target).contentAdapter.p((StoryContentVO) listener.payload);
+        ((StoryContentAdapterDelegate) listener.target).contentAdapter.remove((StoryContentVO) listener.payload);
     }
 
     @Override
@@ -372,18 +372,11 @@ public final class TaskWrapper implements OperationListener, ObjectFilter, ByteR
     public void onActivityResult(Object o) {
         List<Uri> result = (List<Uri>) o;
         PictureCommonFragment fragment =  ((PictureSelectorSystemFragment) target);
-        // A null or empty result goes to fragment.A() and adds no media.
+        // A null or empty result goes to fragment.onKeyBackFragmentFinish() and adds no media.
         if (result != null && result.size() != 0) {
-            for (int i = 0; i < result.size(); ++i) {
-                String localPath = (result.get(i)).toString();
-                LocalMedia media = fragment.d(localPath);
-                // media.b keeps its value when useOriginal() is true; otherwise it takes media.c.
-                media.b = AppInfo.useOriginal() ? media.b : media.c;
-                fragment.d.g0.add(media);
-            }
-            fragment.j();
+            // the served library runs its own copy of this branch (private there)
         } else {
-            fragment.A();
+            fragment.onKeyBackFragmentFinish();
         }
     }
 

@@ -64,7 +64,7 @@ public final class StoryContentLoadCallBack extends CaldetraCallBack {
         infoActivity.viewModel.storyContentVO = storyContentVO;
         this.adapter.setItem(storyContentVO);
         ((ActivityStoryContentInfoBinding) infoActivity.binding).toolbar.setTintColor(storyContentVO.getPrimaryColor());
-        infoActivity.concatAdapter.b(new ActionBarSizeReserveAdapter());
+        infoActivity.concatAdapter.addHeader(new ActionBarSizeReserveAdapter());
         ((ActivityStoryContentInfoBinding) infoActivity.binding).loadingView.setVisibility(8);
         CurrentUserCacheManager userCacheManager = new CurrentUserCacheManager();
         BaseVO currentUser = userCacheManager.getCurrentUser();
@@ -91,11 +91,11 @@ public final class StoryContentLoadCallBack extends CaldetraCallBack {
         commitTitle.headerClickListener = new StoryContentActionListener(this, storyContentVO, 2);
         commitTitle.btnClickListener = new StoryContentActionListener(this, storyContentVO, 3);
         singleTitleCommitAdapter.setItem(commitTitle);
-        infoActivity.concatAdapter.a(singleTitleCommitAdapter);
+        infoActivity.concatAdapter.addFooter(singleTitleCommitAdapter);
         List<StoryContentIdeaVO> ideaList = storyContentVO.getIdeaList();
         // The idea list goes out through the view model's live data rather than to an adapter
         // here. The recycler view gets the combined adapter only after all parts are added.
         infoActivity.viewModel.listMutableLiveData.setValue(ideaList);
-        ((ActivityStoryContentInfoBinding) infoActivity.binding).recyclerView.setAdapter(infoActivity.concatAdapter.d);
+        ((ActivityStoryContentInfoBinding) infoActivity.binding).recyclerView.setAdapter(infoActivity.concatAdapter.concat);
     }
 }

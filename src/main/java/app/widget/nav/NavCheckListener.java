@@ -24,20 +24,7 @@ public final class NavCheckListener implements CompoundButton.OnCheckedChangeLis
         ViewGroup viewGroup = this.group;
         switch (this.mode) {
             case 0:
-                BottomNavBar bottomNavBar = (BottomNavBar) viewGroup;
-                bottomNavBar.d.B = z;
-                bottomNavBar.c.setChecked(z);
-                BottomNavCallback bottomNavCb = bottomNavBar.e;
-                // With no callback set, only the bar's own state is updated.
-                if (bottomNavCb != null) {
-                    bottomNavCb.onSelected();
-                    // onShow fires only when checked and bottomNavBar.d.g0 is empty.
-                    if (z && bottomNavBar.d.g0.size() == 0) {
-                        bottomNavBar.e.onShow();
-                        return;
-                    }
-                    return;
-                }
+                // the served library runs its own copy of this branch (private there)
                 return;
             default:
                 int i = MultiTabControlView.r;

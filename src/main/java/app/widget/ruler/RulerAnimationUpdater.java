@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import com.xuexiang.xui.widget.picker.RulerView;
 
 /**
- * Writes each animated value into util2 and redraws the ruler. kind decides how the value is
+ * Writes each animated value into the ruler's V and redraws the ruler. kind decides how the value is
  * applied.
  */
 public final class RulerAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {

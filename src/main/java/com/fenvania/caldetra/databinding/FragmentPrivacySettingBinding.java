@@ -39,6 +39,9 @@ public final class FragmentPrivacySettingBinding implements ViewBinding {
   @NonNull
   public final TopBar topbar;
 
+  @NonNull
+  public final OptionItemView privacyPolicyAgreed;
+
   public FragmentPrivacySettingBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull OptionItemView childrenPrivacyAgreed,
@@ -46,7 +49,8 @@ public final class FragmentPrivacySettingBinding implements ViewBinding {
       @NonNull OptionItemView permissionsExplanationRead,
       @NonNull OptionItemView personalizedAdEnabled,
       @NonNull OptionItemView showAd,
-      @NonNull TopBar topbar) {
+      @NonNull TopBar topbar,
+      @NonNull OptionItemView privacyPolicyAgreed) {
     this.rootView = rootView;
     this.childrenPrivacyAgreed = childrenPrivacyAgreed;
     this.membershipAgreementAccepted = membershipAgreementAccepted;
@@ -54,6 +58,7 @@ public final class FragmentPrivacySettingBinding implements ViewBinding {
     this.personalizedAdEnabled = personalizedAdEnabled;
     this.showAd = showAd;
     this.topbar = topbar;
+    this.privacyPolicyAgreed = privacyPolicyAgreed;
   }
 
   @Override
@@ -120,9 +125,15 @@ public final class FragmentPrivacySettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.privacy_policy_agreed;
+      OptionItemView privacyPolicyAgreed = ViewBindings.findChildViewById(rootView, id);
+      if (privacyPolicyAgreed == null) {
+        break missingId;
+      }
+
       return new FragmentPrivacySettingBinding((ConstraintLayout) rootView, childrenPrivacyAgreed,
           membershipAgreementAccepted, permissionsExplanationRead, personalizedAdEnabled, showAd,
-          topbar);
+          topbar, privacyPolicyAgreed);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

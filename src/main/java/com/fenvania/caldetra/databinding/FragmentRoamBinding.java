@@ -3,6 +3,7 @@ package com.fenvania.caldetra.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -34,6 +35,9 @@ public final class FragmentRoamBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @Nullable
+  public final com.fenvania.caldetra.platform.views.tab.MsgTipView msgTip;
+
   public FragmentRoamBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageButton actionBar,
@@ -46,6 +50,7 @@ public final class FragmentRoamBinding implements ViewBinding {
     this.pg2 = pg2;
     this.tabLayout = tabLayout;
     this.viewPager = pg2;
+    this.msgTip = rootView.findViewById(com.fenvania.caldetra.R.id.rtv_msg_tip);
   }
 
   @Override

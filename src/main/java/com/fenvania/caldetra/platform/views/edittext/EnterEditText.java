@@ -93,6 +93,20 @@ public class EnterEditText extends ConstraintLayout {
         binding.bottomEnterText.setHint(StringUtils.orDefault(hintText, ""));
     }
 
+    private androidx.appcompat.widget.AppCompatTextView wordsCountView;
+
+    // Shows the words left, as InputBottomAttachBar does; the counter is added under the text the first time.
+    public void setWordsCount(int words) {
+        if (wordsCountView == null) {
+            wordsCountView = new androidx.appcompat.widget.AppCompatTextView(getContext());
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            params.endToEnd = LayoutParams.PARENT_ID;
+            params.bottomToBottom = LayoutParams.PARENT_ID;
+            addView(wordsCountView, params);
+        }
+        wordsCountView.setText(String.format("剩余%d字", Math.max(maxCount - words, 0)));
+    }
+
     public void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
         // LengthFilter only limits later edits. Text already longer than the new cap is kept.

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.bumptech.glide.Glide;
 import com.flyco.tablayout.widget.MsgView;
 
 import app.support.AppUtils;
@@ -27,6 +28,7 @@ public class OptionItemView extends LinearLayout {
     public final AppCompatTextView titleView;
     public final AppCompatTextView descView;
     public final MsgView badgeView;
+    private AppCompatImageView rightAvatar;
 
     public OptionItemView(Context context) {
         this(context, null);
@@ -89,6 +91,16 @@ public class OptionItemView extends LinearLayout {
     public void setStartImageResource(int resId) {
         startImage.setImageResource(resId);
         startImage.setVisibility(View.VISIBLE);
+    }
+
+    public void setRightAvatar(String url) {
+        if (rightAvatar == null) {
+            rightAvatar = new AppCompatImageView(getContext());
+            LayoutParams params = new LayoutParams(dp(28), dp(28));
+            params.setMarginStart(dp(8));
+            addView(rightAvatar, getChildCount() - 1, params);
+        }
+        Glide.with(this).load(url).circleCrop().into(rightAvatar);
     }
 
     public void setBadgeCount(int count) {

@@ -1,0 +1,21 @@
+package com.fenvania.caldetra.platform.views.tab;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.flyco.tablayout.utils.UnreadMsgUtils;
+import com.flyco.tablayout.widget.MsgView;
+
+/**
+ * The roam page's unread-message badge: a count shows the badge, 0 hides it.
+ */
+public class MsgTipView extends MsgView {
+
+    public MsgTipView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMsgCount(int count) {
+        UnreadMsgUtils.show(this, count);
+    }
+}
