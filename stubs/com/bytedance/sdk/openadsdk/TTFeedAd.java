@@ -1,5 +1,6 @@
 // Stand-in for the unserved Pangle (CSJ) SDK's TTFeedAd: a placeholder feed ad; render() hands its
-// view to the render listener on the main thread.
+// view to the render listener on the main thread. Its fields are transient: the app's models hold it in a field
+// that Gson reads and writes, where the SDK's own type is an interface without state.
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;
@@ -9,11 +10,11 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import standin.PlaceholderAd;
 
 public final class TTFeedAd implements TTNativeAd {
-    private final View view;
-    private final float width;
-    private final float height;
-    private final MediationNativeManager manager = new MediationNativeManager();
-    private ExpressRenderListener renderListener;
+    private final transient View view;
+    private final transient float width;
+    private final transient float height;
+    private final transient MediationNativeManager manager = new MediationNativeManager();
+    private transient ExpressRenderListener renderListener;
 
     TTFeedAd(View view, float width, float height) {
         this.view = view;

@@ -7,12 +7,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvania.caldetra.datasource.room.RoomManager;
+import com.fenvania.caldetra.jobs.JobTest;
 import com.fenvania.caldetra.datasource.room.dao.cache.CacheDao;
 import com.fenvania.caldetra.datasource.room.model.cache.DataCache;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import holder.ActivityHolder;
@@ -21,8 +20,7 @@ import settings.SettingsStore;
 import skin.SkinManager;
 
 /** Jobs 1.1 and 1.2: the Application from the manifest sets the app up, and the cache sweeper removes expired rows. */
-@RunWith(RobolectricTestRunner.class)
-public class CaldetraApplicationTest {
+public class CaldetraApplicationTest extends JobTest {
 
     @Test
     public void onCreateSetsUpTheApp() {

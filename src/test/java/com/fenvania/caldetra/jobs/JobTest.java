@@ -1,0 +1,225 @@
+package com.fenvania.caldetra.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
+import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
+import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
+import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.session.LoginRedirector;
+import backend.BackendServer;
+import holder.ActivityHolder;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Base of the job tests: one backend stand-in per Robolectric sandbox (the app is pointed at it before it builds its
+ * Retrofit client), users logged in through the stand-in's API, and the screens driven in Robolectric.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+            System.setProperty("caldetra.service.url", backend.url());
+        }
+    }
+
+    /**
+     * Each test is a fresh start of the app, while the sandbox keeps the statics for the next one: the Retrofit
+     * client (it holds this test's storage), the holder of the application and the redirect bookkeeping are cleared,
+     * as a new process would have them.
+     */
+    @After
+    public void endProcess() throws Exception {
+        Field retrofit = Retrofit2Builder.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        retrofit.set(null, null);
+        ActivityHolder.appContext = null;
+        ActivityHolder.currentActivity = null;
+        LoginRedirector.activities.clear();
+        LoginRedirector.tasks.clear();
+    }
+
+    /** Calls the stand-in's API as a client would (JSON body, optional session token) and returns the Result's data. */
+    protected static JsonElement api(String path, String token, Object... keyValues) {
+        JsonObject body = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.add((String) keyValues[i], GsonJsonBuilder.createGson().toJsonTree(keyValues[i + 1]));
+        }
+        Request.Builder request = new Request.Builder().url(backend.url() + path)
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json")));
+        if (token != null) {
+            request.header("authorization", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonObject result = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(path + ": " + result, "00000", result.get("code").getAsString());
+            return result.get("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs a user in by phone through captcha, SMS code and v1/login/reqSms; returns the user with its session token. */
+    protected static CurrentUserInfo account(String phone) {
+        String verifyStr = api("v1/captcha/reqVerifyCaptcha", null, "passToken", "captcha-ok-test")
+                .getAsJsonObject().get("verifyStr").getAsString();
+        api("v1/sms/reqSend", null, "verifyStr", verifyStr, "phoneNumber", phone);
+        JsonElement user = api("v1/login/reqSms", null, "phoneNumber", phone, "verifyCode", backend.lastCode(phone));
+        return GsonJsonBuilder.createGson().fromJson(user, CurrentUserInfo.class);
+    }
+
+    /** Logs a user in and caches it as the app's current user, as the login screen does. */
+    protected static CurrentUserInfo login(String phone) {
+        CurrentUserInfo user = account(phone);
+        new CurrentUserCacheManager().put("CURRENT_USER_PRIMARY_KEY", user);
+        return user;
+    }
+
+    /** Runs the main looper and lets network callbacks arrive until the condition holds (fails after 10 s). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets pending requests and posted work finish for a while. */
+    protected static void settle() {
+        for (int i = 0; i < 15; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Starts an activity as the app would (created, started, resumed, visible) and settles. */
+    protected static <A extends Activity> A open(Class<A> type, Intent intent) {
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Starts the activity that the app last asked to start (from any context), as the app would. */
+    protected static Activity follow() {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", next);
+        try {
+            return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of the visible text views under a view, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The first visible view under root whose text contains the given text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the activity shows the text and returns its view. */
+    protected static TextView waitForText(Activity activity, String text) {
+        waitUntil("\"" + text + "\" on " + activity.getClass().getSimpleName(),
+                () -> findText(activity.getWindow().getDecorView(), text) != null);
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks a view as the user would and settles. */
+    protected static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        settle();
+    }
+
+    /** The text of the latest toast, or null. */
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
