@@ -53,7 +53,7 @@ import app.support.AppUtils;
 import app.support.ActivityUtils;
 
 import app.callbacks.ResultCallback;
-import login.LoginCallback;
+import actions.SwitchCallBack;
 
 import app.callback.DispatchHandler;
 import app.callback.PictureConfig;
@@ -594,13 +594,13 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
         smsLoginDTO.setVerifyCode(str);
         // The phone number comes from the DispatchTask two levels under target, and the login
         // result is delivered to a ResultCallback that holds the verify fragment.
-        DispatchHandler dispatchHandler = (DispatchHandler) ((ApiCallback) this.target).delegate;
+        DispatchHandler dispatchHandler = (DispatchHandler) ((ResultCallback) this.target).target;
         smsLoginDTO.setPhoneNumber((String) ((DispatchTask) dispatchHandler.target).argument);
         LoginClickListener loginClickListener = (LoginClickListener) ((DispatchTask) dispatchHandler.target).target;
         int i = LoginActivity.DEFAULT_VALUE;
         loginClickListener.activity.getContext();
         smsLoginDTO.setMobile(AppUtils.buildDeviceInfo());
-        ((LoginService) Retrofit2Builder.create(LoginService.class)).smsLogin(smsLoginDTO).enqueue(new LoginCallback(loginClickListener.activity, 1));
+        ((LoginService) Retrofit2Builder.create(LoginService.class)).smsLogin(smsLoginDTO).enqueue(new SwitchCallBack(7, this, loginVerifyFragment));
     }
 
     private final void ignoreAdError(AdError adError) { }

@@ -1,0 +1,102 @@
+package com.fenvania.caldetra.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenvania.caldetra.datasource.cahce.CacheType;
+import com.fenvania.caldetra.datasource.cahce.app.AppLoginConfigCache;
+import com.fenvania.caldetra.datasource.model.app.AppLoginConfigVO;
+import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
+import com.fenvania.caldetra.platform.activity.login.LoginActivity;
+import com.fenvania.caldetra.platform.activity.platform.PlatformActivity;
+import com.fenvania.caldetra.platform.fragment.login.LoginVerifyFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Jobs 2.1 to 2.9: login and account. */
+public class LoginJobsTest extends JobTest {
+
+    private static LoginActivity openLogin() {
+        return open(LoginActivity.class, new Intent());
+    }
+
+    @Test
+    public void job_2_1_loginScreenInit() {
+        LoginActivity activity = openLogin();
+        AppLoginConfigCache cache = new AppLoginConfigCache(CacheType.APP_LOGIN_CONFIG, AppLoginConfigVO.class);
+        waitUntil("login config cached", () -> cache.get(null) != null);
+        assertEquals("standin-captcha", cache.get(null).getLoginVerifyId());
+        waitForText(activity, "《隐私政策》");
+    }
+
+    /** The activity the app last asked to start is of this class (the home screen is another area's job). */
+    private static void assertStarted(Class<?> type) {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+    }
+
+    /** Types a phone number on the login screen, ticks the agreement and asks for the code. */
+    private static Activity requestCode(LoginActivity activity, String phone) {
+        activity.binding.loginPanel.phoneInput.setText(phone);
+        click(activity.binding.loginPanel.privacyCheck);
+        click(activity.binding.loginPanel.loginSenderVerifyCodeButton);
+        waitUntil("SMS code sent", () -> backend.lastCode(phone) != null);
+        return follow();
+    }
+
+    private static LoginVerifyFragment verifyFragment(Activity verify) {
+        for (Fragment f : ((FragmentActivity) verify).getSupportFragmentManager().getFragments()) {
+            if (f instanceof LoginVerifyFragment) return (LoginVerifyFragment) f;
+        }
+        throw new AssertionError("no code entry screen");
+    }
+
+    /** Types the code into the verify screen and submits it. */
+    private static void enterCode(Activity verify, String code) {
+        LoginVerifyFragment fragment = verifyFragment(verify);
+        fragment.binding.verifyCodeEditText.b.setText(code);
+        click(fragment.binding.loginVerifyCodeButton);
+    }
+
+    @Test
+    public void job_2_2_phoneSmsLogin() {
+        String phone = "13100000001";
+        Activity verify = requestCode(openLogin(), phone);
+        waitForText(verify, "输入验证码");
+        enterCode(verify, backend.lastCode(phone));
+        waitUntil("user cached", () -> new CurrentUserCacheManager().hasCurrentUser());
+        assertEquals(phone, new CurrentUserCacheManager().getCurrentUser().getPhoneNumber());
+        assertStarted(PlatformActivity.class);
+    }
+
+    @Test
+    public void job_2_2_wrongSmsCodeRefused() {
+        String phone = "13100000002";
+        Activity verify = requestCode(openLogin(), phone);
+        enterCode(verify, backend.lastCode(phone).equals("000000") ? "111111" : "000000");
+        waitUntil("refusal shown", () -> "验证码错误或已过期".equals(toast()));
+        assertFalse(new CurrentUserCacheManager().hasCurrentUser());
+        assertTrue(verifyFragment(verify).binding.verifyCodeEditText.getInputValue().isEmpty());
+    }
+
+    @Test
+    public void job_2_2_malformedPhoneRefused() {
+        LoginActivity activity = openLogin();
+        activity.binding.loginPanel.phoneInput.setText("1234567");
+        click(activity.binding.loginPanel.loginSenderVerifyCodeButton);
+        assertEquals("请输入正确手机号", toast());
+        assertNull(backend.lastCode("1234567"));
+    }
+}
