@@ -8,11 +8,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenvania.caldetra.datasource.cahce.CacheType;
+import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
+import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
+import com.fenvania.caldetra.datasource.retrofit2.service.app.AppService;
+import com.fenvania.caldetra.platform.activity.webview.WebViewActivity;
+import com.fenvania.caldetra.platform.fragment.about.ContactSettingFragment;
 import com.fenvania.caldetra.datasource.cahce.app.AppLoginConfigCache;
 import com.fenvania.caldetra.datasource.model.app.AppLoginConfigVO;
 import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
@@ -23,6 +30,8 @@ import com.fenvania.caldetra.platform.fragment.login.LoginVerifyFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import span.AgreementClickSpan;
 
 /** Jobs 2.1 to 2.9: login and account. */
 public class LoginJobsTest extends JobTest {
@@ -37,7 +46,33 @@ public class LoginJobsTest extends JobTest {
         AppLoginConfigCache cache = new AppLoginConfigCache(CacheType.APP_LOGIN_CONFIG, AppLoginConfigVO.class);
         waitUntil("login config cached", () -> cache.get(null) != null);
         assertEquals("standin-captcha", cache.get(null).getLoginVerifyId());
-        waitForText(activity, "《隐私政策》");
+        cacheAppConfig();
+        TextView agreement = waitForText(activity, "《隐私政策》");
+        Spanned text = (Spanned) agreement.getText();
+        AgreementClickSpan[] links = text.getSpans(0, text.length(), AgreementClickSpan.class);
+        assertEquals(2, links.length);
+        links[0].onSpanClick(agreement);
+        Intent page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.url() + "pages/privacyPolicy", page.getStringExtra("web-url"));
+    }
+
+    /** Stores the app config as the splash screen does on start. */
+    private static void cacheAppConfig() {
+        try {
+            AppConfigCache.create().update(Retrofit2Builder.create(AppService.class).getConfig().execute().body().getData());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void job_2_5_loginHelpLink() {
+        LoginActivity activity = openLogin();
+        click(activity.binding.loginPanel.loginMoreType);
+        Activity help = follow();
+        waitUntil("contact page", () -> ((FragmentActivity) help).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ContactSettingFragment));
     }
 
     /** The activity the app last asked to start is of this class (the home screen is another area's job). */
