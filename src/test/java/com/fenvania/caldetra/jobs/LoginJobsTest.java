@@ -27,6 +27,10 @@ import com.fenvania.caldetra.platform.activity.login.LoginActivity;
 import com.fenvania.caldetra.platform.activity.platform.PlatformActivity;
 import com.fenvania.caldetra.platform.fragment.login.LoginVerifyFragment;
 
+import com.fenvania.caldetra.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -133,5 +137,18 @@ public class LoginJobsTest extends JobTest {
         click(activity.binding.loginPanel.loginSenderVerifyCodeButton);
         assertEquals("请输入正确手机号", toast());
         assertNull(backend.lastCode("1234567"));
+    }
+
+    @Test
+    public void job_2_4_weChatLogin() {
+        WXEntryActivity activity = open(WXEntryActivity.class, new Intent());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-13100000004";
+        resp.state = "wx_login";
+        activity.onResp(resp);
+        waitUntil("user cached", () -> new CurrentUserCacheManager().hasCurrentUser());
+        assertStarted(PlatformActivity.class);
+        assertTrue(activity.isFinishing());
     }
 }
