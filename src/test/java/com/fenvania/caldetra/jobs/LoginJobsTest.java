@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +22,10 @@ import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
 import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
 import com.fenvania.caldetra.datasource.retrofit2.service.app.AppService;
 import com.fenvania.caldetra.platform.activity.webview.WebViewActivity;
+import com.fenvania.caldetra.platform.activity.BaseFragmentActivity;
 import com.fenvania.caldetra.platform.fragment.about.ContactSettingFragment;
+import com.fenvania.caldetra.platform.fragment.setting.SettingFragment;
+import com.fenvania.caldetra.platform.fragment.user.AccountSettingFragment;
 import com.fenvania.caldetra.datasource.cahce.app.AppLoginConfigCache;
 import com.fenvania.caldetra.datasource.model.app.AppLoginConfigVO;
 import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
@@ -150,5 +156,48 @@ public class LoginJobsTest extends JobTest {
         waitUntil("user cached", () -> new CurrentUserCacheManager().hasCurrentUser());
         assertStarted(PlatformActivity.class);
         assertTrue(activity.isFinishing());
+    }
+
+    /** The settings screen, as the app hosts it (a BaseFragmentActivity holding SettingFragment). */
+    private static BaseFragmentActivity settings() {
+        BaseFragmentActivity.fragmentHolder.set(new SettingFragment());
+        return open(BaseFragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class));
+    }
+
+    private static <F extends Fragment> F fragment(Activity activity, Class<F> type) {
+        waitUntil(type.getSimpleName(), () -> ((FragmentActivity) activity).getSupportFragmentManager().getFragments()
+                .stream().anyMatch(type::isInstance));
+        return ((FragmentActivity) activity).getSupportFragmentManager().getFragments()
+                .stream().filter(type::isInstance).map(type::cast).findFirst().get();
+    }
+
+    /** Clicks the button of the shown dialog that reads the given text. */
+    private static void clickButton(Activity activity, String text) {
+        waitUntil("button " + text, () -> button(activity.getWindow().getDecorView(), text) != null);
+        click(button(activity.getWindow().getDecorView(), text));
+    }
+
+    private static View button(View view, String text) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void job_2_6_logout() {
+        login("13100000006");
+        BaseFragmentActivity activity = settings();
+        click(fragment(activity, SettingFragment.class).binding.settingAccount);
+        click(fragment(activity, AccountSettingFragment.class).binding.settingAccountLogout);
+        clickButton(activity, "退出登录");
+        waitUntil("user dropped", () -> !new CurrentUserCacheManager().hasCurrentUser());
+        assertStarted(LoginActivity.class);
     }
 }
