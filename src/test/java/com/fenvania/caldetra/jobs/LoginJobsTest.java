@@ -25,6 +25,7 @@ import com.fenvania.caldetra.platform.activity.webview.WebViewActivity;
 import com.fenvania.caldetra.platform.activity.BaseFragmentActivity;
 import com.fenvania.caldetra.platform.fragment.about.ContactSettingFragment;
 import com.fenvania.caldetra.platform.fragment.setting.SettingFragment;
+import com.fenvania.caldetra.platform.fragment.user.AccountSecureSettingFragment;
 import com.fenvania.caldetra.platform.fragment.user.AccountSettingFragment;
 import com.fenvania.caldetra.datasource.cahce.app.AppLoginConfigCache;
 import com.fenvania.caldetra.datasource.model.app.AppLoginConfigVO;
@@ -198,6 +199,23 @@ public class LoginJobsTest extends JobTest {
         click(fragment(activity, AccountSettingFragment.class).binding.settingAccountLogout);
         clickButton(activity, "退出登录");
         waitUntil("user dropped", () -> !new CurrentUserCacheManager().hasCurrentUser());
+        assertStarted(LoginActivity.class);
+    }
+
+    @Test
+    public void job_2_7_accountTermination() {
+        login("13100000007");
+        cacheAppConfig();
+        BaseFragmentActivity activity = settings();
+        click(fragment(activity, SettingFragment.class).binding.settingAccountSecurity);
+        AccountSecureSettingFragment secure = fragment(activity, AccountSecureSettingFragment.class);
+        click(secure.binding.settingAccountLogoutProrocol);
+        Intent page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(backend.url() + "pages/accountTermination", page.getStringExtra("web-url"));
+        click(secure.binding.settingAccountLogout);
+        clickButton(activity, "继续注销");
+        waitUntil("user dropped", () -> !new CurrentUserCacheManager().hasCurrentUser());
+        assertEquals("提交注销申请成功", toast());
         assertStarted(LoginActivity.class);
     }
 }
