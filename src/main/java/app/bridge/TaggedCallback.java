@@ -88,7 +88,6 @@ import app.atta.AttaReporter;
 
 import app.net.HttpCall;
 
-import app.api.ApiCallback;
 
 import info.AppInfo;
 
@@ -564,11 +563,11 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
     public void sendSmsCode(CaptchaVO captchaVO) {
         WaitDialog.show("正在请求验证码");
         EmailSendDTO emailSendDTO = new EmailSendDTO();
-        // The address is the String held as the target of the ResultCallback stored in this
+        // The address is the String held as the payload of the SwitchCallBack stored in this
         // instance's target.
-        emailSendDTO.setEmail((String) ((ResultCallback) this.target).target);
+        emailSendDTO.setEmail((String) ((SwitchCallBack) this.target).payload);
         emailSendDTO.setVerifyStr(captchaVO.getVerifyStr());
-        ((EmailService) Retrofit2Builder.create(EmailService.class)).sendEmail(emailSendDTO).enqueue(new ApiCallback(3, this));
+        ((EmailService) Retrofit2Builder.create(EmailService.class)).sendEmail(emailSendDTO).enqueue(new ResultCallback(3, this));
     }
 
     @Override

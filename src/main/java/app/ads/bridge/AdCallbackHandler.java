@@ -98,7 +98,7 @@ import ads.AdCallback;
 import app.ads.ExpressAdListener;
 import app.linkage.LinkageChild;
 import app.callbacks.ResultCallback;
-import app.callbacks.ResultHolder;
+import app.bridge.TaggedCallback;
 import app.cache.timeline.TimelineSegment;
 import app.cache.timeline.CacheEntry;
 import app.question.search.IdeaClickListener;
@@ -756,7 +756,7 @@ public final class AdCallbackHandler implements PermissionResultListener, ItemCl
     UserBindEmailDTO userBindEmailDTO = new UserBindEmailDTO();
     // The email comes from the payload held in the target's result chain, and the entered code is
     // sent with it.
-    userBindEmailDTO.setEmail((String)((SwitchCallBack)((ResultHolder)((ResultCallback)this.target).target).value).payload);
+    userBindEmailDTO.setEmail((String)((SwitchCallBack)((TaggedCallback)((ResultCallback)this.target).target).target).payload);
     userBindEmailDTO.setVerifyCode(s);
     ((UserProfileService)Retrofit2Builder.createService(UserProfileService.class)).reqBindEmail(userBindEmailDTO)
         .enqueue(new SwitchCallBack(0, this, loginVerifyFragment));

@@ -24,6 +24,7 @@ import com.fenvania.caldetra.datasource.retrofit2.service.app.AppService;
 import com.fenvania.caldetra.platform.activity.webview.WebViewActivity;
 import com.fenvania.caldetra.platform.activity.BaseFragmentActivity;
 import com.fenvania.caldetra.platform.fragment.about.ContactSettingFragment;
+import com.fenvania.caldetra.platform.fragment.enter.EnterTextFragment;
 import com.fenvania.caldetra.platform.fragment.setting.SettingFragment;
 import com.fenvania.caldetra.platform.fragment.user.AccountSecureSettingFragment;
 import com.fenvania.caldetra.platform.fragment.user.AccountSettingFragment;
@@ -68,10 +69,12 @@ public class LoginJobsTest extends JobTest {
         assertEquals(backend.url() + "pages/privacyPolicy", page.getStringExtra("web-url"));
     }
 
-    /** Stores the app config as the splash screen does on start. */
+    /** Stores the app config as the splash screen does on start, and the login config as the login screen does. */
     private static void cacheAppConfig() {
         try {
             AppConfigCache.create().update(Retrofit2Builder.create(AppService.class).getConfig().execute().body().getData());
+            new AppLoginConfigCache(CacheType.APP_LOGIN_CONFIG, AppLoginConfigVO.class)
+                    .update(Retrofit2Builder.create(AppService.class).getLoginConfig().execute().body().getData());
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -103,10 +106,7 @@ public class LoginJobsTest extends JobTest {
     }
 
     private static LoginVerifyFragment verifyFragment(Activity verify) {
-        for (Fragment f : ((FragmentActivity) verify).getSupportFragmentManager().getFragments()) {
-            if (f instanceof LoginVerifyFragment) return (LoginVerifyFragment) f;
-        }
-        throw new AssertionError("no code entry screen");
+        return fragment(verify, LoginVerifyFragment.class);
     }
 
     /** Types the code into the verify screen and submits it. */
@@ -217,5 +217,28 @@ public class LoginJobsTest extends JobTest {
         waitUntil("user dropped", () -> !new CurrentUserCacheManager().hasCurrentUser());
         assertEquals("提交注销申请成功", toast());
         assertStarted(LoginActivity.class);
+    }
+
+    /** Opens the security settings, taps a contact row, types the new contact and asks for its code. */
+    private static BaseFragmentActivity enterContact(int row, String contact) {
+        BaseFragmentActivity activity = settings();
+        click(fragment(activity, SettingFragment.class).binding.settingAccountSecurity);
+        AccountSecureSettingFragment secure = fragment(activity, AccountSecureSettingFragment.class);
+        click(row == 0 ? secure.binding.settingAccountEmail : secure.binding.settingAccountPhoneNumber);
+        EnterTextFragment editor = fragment(activity, EnterTextFragment.class);
+        editor.binding.inputText.setText(contact);
+        click(editor.binding.editorToolbar.binding.toolbarRight);
+        waitUntil("code sent", () -> backend.lastCode(contact) != null);
+        return activity;
+    }
+
+    @Test
+    public void job_2_8_bindEmail() {
+        login("13100000008");
+        String email = "u13100000008@mail.invalid";
+        cacheAppConfig();
+        BaseFragmentActivity activity = enterContact(0, email);
+        enterCode(activity, backend.lastCode(email));
+        waitUntil("email cached", () -> email.equals(new CurrentUserCacheManager().getCurrentUser().getEmail()));
     }
 }
