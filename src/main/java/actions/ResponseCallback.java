@@ -23,7 +23,7 @@ import java.util.List;
 import account.ToastUtil;
 import app.imageupload.UploadCallback;
 import auth.AuthClientHolder;
-import handlers.DispatchCallback;
+import app.listener2.MultiListener;
 import message.MessageCallback;
 import navigation.PageNavigator;
 import host.AvatarHost;
@@ -63,7 +63,7 @@ public final class ResponseCallback extends CaldetraCallBack {
                 Result r = (Result) data;
                 WaitDialog.dismiss();
                 if (!r.checkSuccess()) { ToastUtil.showMessage(r.getMessage());
-                } else { PageNavigator.navigate(((AccountSecureSettingFragment) ((AuthClientHolder) owner).host).getContext(), new DispatchCallback(4, this)); }
+                } else { PageNavigator.navigate(((AccountSecureSettingFragment) ((AuthClientHolder) owner).host).getContext(), new MultiListener(4, this)); }
                 return;
             }
             case 1: {

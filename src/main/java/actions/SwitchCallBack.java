@@ -162,9 +162,9 @@ public final class SwitchCallBack extends CaldetraCallBack {
                         manager.put("CURRENT_USER_PRIMARY_KEY", user2);
                     }
                     DispatchHandler handler = (DispatchHandler) this.target;
-                    ((FragmentAccountSecureSettingBinding) ((AccountSecureSettingFragment) ((AuthClientHolder) ((RequestCall) ((MultiListener) ((ResultCallback) handler.target).target).target).authHolder).secureFragment).binding).phoneItem.setDesc(phoneNumber);
+                    ((FragmentAccountSecureSettingBinding) ((AccountSecureSettingFragment) ((AuthClientHolder) ((ResponseCallback) ((MultiListener) ((ResultCallback) handler.target).target).target).owner).secureFragment).binding).phoneItem.setDesc(phoneNumber);
                     fragment.popOrFinish();
-                    ((EnterTextFragment) ((AuthClientHolder) ((RequestCall) ((MultiListener) ((ResultCallback) handler.target).target).target).authHolder).enterFragment).popOrFinish();
+                    ((EnterTextFragment) ((AuthClientHolder) ((ResponseCallback) ((MultiListener) ((ResultCallback) handler.target).target).target).owner).enterFragment).popOrFinish();
                 }
                 break;
             }

@@ -64,9 +64,9 @@ import ad.NativeAdBinder;
 import ad.RewardAdHolder;
 import ad.VideoAdHolder;
 
-import callback.SmsSendCallback;
+import app.callbacks.ResultCallback;
 
-import captcha.CaptchaHandler;
+import actions.ResponseCallback;
 
 import app.ui.dialog.TagSubmitListener;
 
@@ -230,11 +230,11 @@ public final class MultiListener
     public void requestSmsCode(CaptchaVO captcha) {
         WaitDialog.setMessage("正在请求验证码");
         SmsSendDTO dto = new SmsSendDTO();
-        // The phone number is taken from the captcha handler's target. The verify string returned
+        // The phone number is taken from the ResponseCallback's target. The verify string returned
         // by the captcha step goes with it in the request.
-        dto.setPhoneNumber((String) ((CaptchaHandler) target).target);
+        dto.setPhoneNumber((String) ((ResponseCallback) target).target);
         dto.setVerifyStr(captcha.getVerifyStr());
-        ((SmsService) Retrofit2Builder.createService(SmsService.class)).reqSend(dto).enqueue(new SmsSendCallback(4, this));
+        ((SmsService) Retrofit2Builder.createService(SmsService.class)).reqSend(dto).enqueue(new ResultCallback(4, this));
     }
 
     @Override

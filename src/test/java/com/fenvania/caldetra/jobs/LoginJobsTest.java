@@ -225,6 +225,9 @@ public class LoginJobsTest extends JobTest {
         click(fragment(activity, SettingFragment.class).binding.settingAccountSecurity);
         AccountSecureSettingFragment secure = fragment(activity, AccountSecureSettingFragment.class);
         click(row == 0 ? secure.binding.settingAccountEmail : secure.binding.settingAccountPhoneNumber);
+        if (row == 1) {
+            clickButton(activity, "我已了解,继续修改");
+        }
         EnterTextFragment editor = fragment(activity, EnterTextFragment.class);
         editor.binding.inputText.setText(contact);
         click(editor.binding.editorToolbar.binding.toolbarRight);
@@ -240,5 +243,15 @@ public class LoginJobsTest extends JobTest {
         BaseFragmentActivity activity = enterContact(0, email);
         enterCode(activity, backend.lastCode(email));
         waitUntil("email cached", () -> email.equals(new CurrentUserCacheManager().getCurrentUser().getEmail()));
+    }
+
+    @Test
+    public void job_2_9_rebindPhone() {
+        login("13100000009");
+        cacheAppConfig();
+        String phone = "13100000019";
+        BaseFragmentActivity activity = enterContact(1, phone);
+        enterCode(activity, backend.lastCode(phone));
+        waitUntil("phone cached", () -> phone.equals(new CurrentUserCacheManager().getCurrentUser().getPhoneNumber()));
     }
 }
