@@ -2,7 +2,7 @@ package action;
 
 import login.LoginClickListener;
 
-/** A login step held until the privacy prompt is accepted. kind 2: sign in with QQ. */
+/** A login step held until the privacy prompt is accepted. kind 2: sign in with QQ (the body of app.click.DispatchTask kind 2). */
 public final class PendingAction implements Runnable {
     public final int kind;
     public final LoginClickListener listener;
@@ -14,7 +14,6 @@ public final class PendingAction implements Runnable {
 
     @Override
     public void run() {
-        // No QQ client answers in this build, so the authorisation ends as the user cancelling it.
-        listener.activity.onCancel();
+        new app.click.DispatchTask(kind, listener).run();
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.text.Spanned;
 import android.view.View;
@@ -36,12 +37,15 @@ import com.fenvania.caldetra.platform.activity.platform.PlatformActivity;
 import com.fenvania.caldetra.platform.fragment.login.LoginVerifyFragment;
 
 import com.fenvania.caldetra.wxapi.WXEntryActivity;
+import com.tencent.connect.common.AssistActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import span.AgreementClickSpan;
 
@@ -253,5 +257,21 @@ public class LoginJobsTest extends JobTest {
         BaseFragmentActivity activity = enterContact(1, phone);
         enterCode(activity, backend.lastCode(phone));
         waitUntil("phone cached", () -> phone.equals(new CurrentUserCacheManager().getCurrentUser().getPhoneNumber()));
+    }
+
+    @Test
+    public void job_2_3_qqLogin() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addActivityIfNotPresent(new ComponentName("com.tencent.mobileqq", "com.tencent.open.agent.AgentActivity"));
+        LoginActivity activity = openLogin();
+        click(activity.binding.loginPanel.privacyCheck);
+        click(activity.binding.loginPanel.loginTypeQq);
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(11101, started.requestCode);
+        // The QQ app (its stand-in behind AssistActivity) answers as a user who authorises.
+        AssistActivity qq = Robolectric.buildActivity(AssistActivity.class, started.intent).setup().get();
+        Shadows.shadowOf(activity).receiveResult(started.intent, Shadows.shadowOf(qq).getResultCode(), Shadows.shadowOf(qq).getResultIntent());
+        waitUntil("user cached", () -> new CurrentUserCacheManager().hasCurrentUser());
+        assertStarted(PlatformActivity.class);
     }
 }
