@@ -53,7 +53,7 @@ import app.support.AppUtils;
 import app.support.ActivityUtils;
 
 import app.callbacks.ResultCallback;
-import login.LoginCallback;
+import actions.SwitchCallBack;
 
 import app.callback.DispatchHandler;
 import app.callback.PictureConfig;
@@ -88,7 +88,6 @@ import app.atta.AttaReporter;
 
 import app.net.HttpCall;
 
-import app.api.ApiCallback;
 
 import info.AppInfo;
 
@@ -564,11 +563,11 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
     public void sendSmsCode(CaptchaVO captchaVO) {
         WaitDialog.show("正在请求验证码");
         EmailSendDTO emailSendDTO = new EmailSendDTO();
-        // The address is the String held as the target of the ResultCallback stored in this
+        // The address is the String held as the payload of the SwitchCallBack stored in this
         // instance's target.
-        emailSendDTO.setEmail((String) ((ResultCallback) this.target).target);
+        emailSendDTO.setEmail((String) ((SwitchCallBack) this.target).payload);
         emailSendDTO.setVerifyStr(captchaVO.getVerifyStr());
-        ((EmailService) Retrofit2Builder.create(EmailService.class)).sendEmail(emailSendDTO).enqueue(new ApiCallback(3, this));
+        ((EmailService) Retrofit2Builder.create(EmailService.class)).sendEmail(emailSendDTO).enqueue(new ResultCallback(3, this));
     }
 
     @Override
@@ -594,13 +593,13 @@ OperationListener, ResultListener, Callback, bars.DatePickCallback {
         smsLoginDTO.setVerifyCode(str);
         // The phone number comes from the DispatchTask two levels under target, and the login
         // result is delivered to a ResultCallback that holds the verify fragment.
-        DispatchHandler dispatchHandler = (DispatchHandler) ((ApiCallback) this.target).delegate;
+        DispatchHandler dispatchHandler = (DispatchHandler) ((ResultCallback) this.target).target;
         smsLoginDTO.setPhoneNumber((String) ((DispatchTask) dispatchHandler.target).argument);
         LoginClickListener loginClickListener = (LoginClickListener) ((DispatchTask) dispatchHandler.target).target;
         int i = LoginActivity.DEFAULT_VALUE;
         loginClickListener.activity.getContext();
         smsLoginDTO.setMobile(AppUtils.buildDeviceInfo());
-        ((LoginService) Retrofit2Builder.create(LoginService.class)).smsLogin(smsLoginDTO).enqueue(new LoginCallback(loginClickListener.activity, 1));
+        ((LoginService) Retrofit2Builder.create(LoginService.class)).smsLogin(smsLoginDTO).enqueue(new SwitchCallBack(7, this, loginVerifyFragment));
     }
 
     private final void ignoreAdError(AdError adError) { }
