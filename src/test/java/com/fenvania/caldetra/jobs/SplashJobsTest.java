@@ -1,7 +1,6 @@
 package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,21 +9,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.cahce.CacheType;
 import com.fenvania.caldetra.datasource.cahce.ad.AdCache;
 import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
+import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
 import com.fenvania.caldetra.datasource.localset.app.AppAcceptedLocalSet;
 import com.fenvania.caldetra.datasource.model.app.AppConfigVO;
 import com.fenvania.caldetra.datasource.model.localsetting.ad.LocalAdSetting;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
-import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
 import com.fenvania.caldetra.platform.activity.login.LoginActivity;
 import com.fenvania.caldetra.platform.activity.platform.PlatformActivity;
 import com.fenvania.caldetra.platform.activity.splash.SplashActivity;
+import com.fenvania.caldetra.platform.views.tab.CommonTabLayout;
+import com.google.gson.JsonObject;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import startup.AppInitializer;
 
 /** Jobs 1.3 to 1.10: from the launcher's SplashActivity to login or home. */
 public class SplashJobsTest extends JobTest {
@@ -78,7 +92,7 @@ public class SplashJobsTest extends JobTest {
         SplashActivity splash = open(SplashActivity.class, null);
         waitUntil("the next screen", splash::isFinishing);
         assertNull(ad(splash));
-        assertEquals(PlatformActivity.class, follow().getClass());
+        assertEquals(PlatformActivity.class.getName(), next());
     }
 
     @Test
@@ -89,7 +103,84 @@ public class SplashJobsTest extends JobTest {
         waitUntil("the splash ad", () -> ad(splash) != null);
         click(ad(splash));
         assertTrue(splash.isFinishing());
-        assertEquals(PlatformActivity.class, follow().getClass());
+        assertEquals(PlatformActivity.class.getName(), next());
+    }
+
+    @Test
+    public void job_1_8_pushMessageShowsBadge() {
+        CurrentUserInfo user = login("13000000081");
+        PlatformActivity home = openPlatform();
+        waitUntil("the first poll", () -> !home.roamFragment.isFirstLoad.get());
+        UMessage message = new UMessage();
+        message.custom = "{\"readMessageNum\":3,\"allMessageNum\":5,\"toUserId\":\"" + user.getId() + "\"}";
+        PushAgent.getInstance(home).getMessageHandler().dealWithCustomMessage(home, message);
+        waitUntil("the badge", () -> "3".equals(badge(home)));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void job_1_9_pushTokenSync() throws Exception {
+        new AppAcceptedLocalSet().setFlag(true);
+        CurrentUserInfo user = login("13000000091");
+        SplashActivity splash = open(SplashActivity.class, null);
+        waitUntil("the splash ad", () -> ad(splash) != null);
+        String token = PushAgent.getInstance(splash).getRegistrationId();
+        assertEquals(44, token.length());
+        click(ad(splash));
+        platform = Robolectric.buildActivity(PlatformActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Field users = backend.getClass().getDeclaredField("users");
+        users.setAccessible(true);
+        JsonObject stored = ((Map<String, JsonObject>) users.get(backend)).get(user.getId());
+        waitUntil("the synced token", () -> stored.has("deviceToken"));
+        assertEquals(token, stored.get("deviceToken").getAsString());
+    }
+
+    @Test
+    public void job_1_10_interactionPolling() {
+        CurrentUserInfo author = login("13000000101");
+        CurrentUserInfo other = account("13000000102");
+        String questionId = api("v1/question/create", author.getSession_token(), "title", "今天好吗").getAsJsonObject().get("id").getAsString();
+        api("v1/question/echo/reqReply", other.getSession_token(), "questionId", questionId, "text", "很好");
+        PlatformActivity home = openPlatform();
+        waitUntil("the roam badge", () -> "1".equals(home.roamFragment.binding.msgTip.getText().toString())
+                && home.roamFragment.binding.msgTip.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge(home));
+    }
+
+    /** Home, whose roam tab polls until the activity is destroyed (closePlatform). */
+    private ActivityController<PlatformActivity> platform;
+
+    private PlatformActivity openPlatform() {
+        platform = Robolectric.buildActivity(PlatformActivity.class).setup();
+        settle();
+        return platform.get();
+    }
+
+    @After
+    public void closePlatform() {
+        if (platform != null) {
+            platform.pause().stop().destroy();
+        }
+    }
+
+    /** A new process: the SDKs are not yet initialised. */
+    @Before
+    public void newProcess() throws Exception {
+        AppInitializer.initialized.set(false);
+        Field umeng = UMConfigure.class.getDeclaredField("initialized");
+        umeng.setAccessible(true);
+        umeng.setBoolean(null, false);
+    }
+
+    /** The class name of the activity the app last asked to start. */
+    private static String next() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The message badge of home's first tab, or null while hidden. */
+    private static String badge(PlatformActivity home) {
+        TextView tip = ((CommonTabLayout) home.binding.tabLayout).tabsContainer.getChildAt(0).findViewById(R.id.rtv_msg_tip);
+        return tip.getVisibility() == View.VISIBLE ? tip.getText().toString() : null;
     }
 
     /** The placeholder ad in the splash's ad container, or null. */
