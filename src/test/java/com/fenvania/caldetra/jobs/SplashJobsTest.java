@@ -131,8 +131,14 @@ public class SplashJobsTest extends JobTest {
         Field users = backend.getClass().getDeclaredField("users");
         users.setAccessible(true);
         JsonObject stored = ((Map<String, JsonObject>) users.get(backend)).get(user.getId());
-        waitUntil("the synced token", () -> stored.has("deviceToken"));
-        assertEquals(token, stored.get("deviceToken").getAsString());
+        waitUntil("the synced token", () -> {
+            synchronized (backend) {
+                return stored.has("deviceToken");
+            }
+        });
+        synchronized (backend) {
+            assertEquals(token, stored.get("deviceToken").getAsString());
+        }
     }
 
     @Test
