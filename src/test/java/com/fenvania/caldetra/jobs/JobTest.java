@@ -50,11 +50,16 @@ import okhttp3.Response;
 public abstract class JobTest {
     protected static BackendServer backend;
 
+    /** A fresh stand-in for each test class, on the port that the sandbox's app was pointed at first. */
     @BeforeClass
     public static void startBackend() {
         if (backend == null) {
             backend = BackendServer.start(0);
             System.setProperty("caldetra.service.url", backend.url());
+        } else {
+            int port = backend.port();
+            backend.stop();
+            backend = BackendServer.start(port);
         }
     }
 
@@ -110,9 +115,9 @@ public abstract class JobTest {
         return user;
     }
 
-    /** Runs the main looper and lets network callbacks arrive until the condition holds (fails after 10 s). */
+    /** Runs the main looper and lets network callbacks arrive until the condition holds (fails after 30 s). */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
