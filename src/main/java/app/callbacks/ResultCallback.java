@@ -15,7 +15,7 @@ import app.ads.bridge.AdCallbackHandler;
 
 import app.bridge.TaggedCallback;
 
-import app.dispatch.CompletionFlag;
+import app.dispatch.CallbackDispatcher;
 import app.dispatch.ViewClickHandler;
 
 import actions.DeleteConfirmListener;
@@ -230,7 +230,7 @@ public final class ResultCallback extends CaldetraCallBack {
                 return;
             case 5:
                 Result result7 = (Result) obj;
-                ((CompletionFlag) ((ProfileUpdater) this.target).endTime).setFlag();
+                ((CallbackDispatcher) ((ProfileUpdater) this.target).endTime).setFlag();
                 if (result7.checkSuccess()) {
                     UserVO userVO = (UserVO) result7.getData();
                     // The cache is written before the settings fragment is asked to post user
@@ -580,7 +580,7 @@ public final class ResultCallback extends CaldetraCallBack {
                 ToastUtil.showToast(str);
                 return;
             case 5:
-                ((CompletionFlag) ((ProfileUpdater) this.target).endTime).setFlag();
+                ((CallbackDispatcher) ((ProfileUpdater) this.target).endTime).setFlag();
                 ((ProfileUpdater) this.target).onUpdateFailed(str);
                 return;
             case 6:

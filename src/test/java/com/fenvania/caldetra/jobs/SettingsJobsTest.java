@@ -1,0 +1,65 @@
+package com.fenvania.caldetra.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenvania.caldetra.R;
+import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
+import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
+import com.fenvania.caldetra.platform.activity.setting.SettingActivity;
+import com.fenvania.caldetra.platform.fragment.enter.EnterTextFragment;
+import com.fenvania.caldetra.platform.fragment.user.AccountSettingFragment;
+
+import org.junit.Test;
+
+/** Settings, account settings and the shared dialogs (jobs 9.1 to 9.10, 14.1 to 14.6). */
+public class SettingsJobsTest extends JobTest {
+
+    private static Fragment shown(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void job_9_1_settingsHome() {
+        CurrentUserInfo user = login("13600000001");
+        Activity activity = open(SettingActivity.class, new Intent());
+        waitForText(activity, user.getUsername());
+        click(activity.findViewById(R.id.setting_account));
+        waitForText(activity, "账号资料");
+    }
+
+    /** Opens the account settings page from the settings home, as the settings row does. */
+    private static Activity accountSettings(String phone) {
+        login(phone);
+        Activity activity = open(SettingActivity.class, new Intent());
+        click(activity.findViewById(R.id.setting_account));
+        waitForText(activity, "账号资料");
+        return activity;
+    }
+
+    /** Types into the shown EnterTextFragment and presses its save button. */
+    private static void enter(Activity activity, String text) {
+        EnterTextFragment editor = (EnterTextFragment) shown(activity);
+        editor.binding.inputText.setText(text);
+        click(editor.binding.editorToolbar.binding.toolbarRight);
+    }
+
+    @Test
+    public void job_9_2_editProfileText() {
+        Activity activity = accountSettings("13600000002");
+        CurrentUserInfo user = new CurrentUserCacheManager().getCurrentUser();
+        click(activity.findViewById(R.id.setting_account_username));
+        waitForText(activity, "修改用户名");
+        enter(activity, "新名字");
+        waitUntil("editor popped", () -> shown(activity) instanceof AccountSettingFragment);
+        assertEquals("新名字", api("v1/user/profile/getInfo", user.getSession_token()).getAsJsonObject().get("username").getAsString());
+        assertEquals("新名字", new CurrentUserCacheManager().getCurrentUser().getUsername());
+        waitForText(activity, "新名字");
+    }
+}
