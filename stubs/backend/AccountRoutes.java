@@ -242,7 +242,7 @@ final class AccountRoutes {
         String username = request.text("username");
         if (request.params.has("username")) check(username != null && !username.isBlank() && username.length() <= 20, INVALID, "昵称需为1-20个字");
         Integer gender = request.number("gender");
-        check(gender == null || gender >= 0 && gender <= 2, INVALID, "性别不正确");
+        check(gender == null || gender >= -1 && gender <= 2, INVALID, "性别不正确");
         copy(request, me, "avatar", "username", "signature", "echoText", "gender");
         me.addProperty("updatedAt", System.currentTimeMillis());
         return ok(server.userVO(me, text(me, "id")));

@@ -13,6 +13,7 @@ import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
 import com.fenvania.caldetra.platform.activity.setting.SettingActivity;
+import com.fenvania.caldetra.platform.activity.trade.TradePlanActivity;
 import com.fenvania.caldetra.platform.fragment.enter.EnterTextFragment;
 import com.fenvania.caldetra.platform.fragment.user.AccountSettingFragment;
 
@@ -61,5 +62,26 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("新名字", api("v1/user/profile/getInfo", user.getSession_token()).getAsJsonObject().get("username").getAsString());
         assertEquals("新名字", new CurrentUserCacheManager().getCurrentUser().getUsername());
         waitForText(activity, "新名字");
+    }
+
+    @Test
+    public void job_9_3_changeGender() {
+        Activity activity = accountSettings("13600000003");
+        CurrentUserInfo user = new CurrentUserCacheManager().getCurrentUser();
+        click(activity.findViewById(R.id.setting_account_gender));
+        waitForText(activity, "修改性别");
+        click(activity.getWindow().getDecorView().findViewById(R.id.edit_gender_male));
+        waitUntil("gender saved", () -> Integer.valueOf(1).equals(new CurrentUserCacheManager().getCurrentUser().getGender()));
+        assertEquals(1, api("v1/user/profile/getInfo", user.getSession_token()).getAsJsonObject().get("gender").getAsInt());
+        waitForText(activity, "男");
+    }
+
+    @Test
+    public void job_9_5_openVipFromAccountSettings() {
+        Activity activity = accountSettings("13600000005");
+        click(activity.findViewById(R.id.setting_account_vip));
+        Activity plans = follow();
+        assertTrue(plans instanceof TradePlanActivity);
+        waitForText(plans, "开通会员");
     }
 }
