@@ -1,6 +1,7 @@
 package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,13 +18,31 @@ import com.fenvania.caldetra.platform.activity.trade.TradePlanActivity;
 import com.fenvania.caldetra.platform.fragment.enter.EnterTextFragment;
 import com.fenvania.caldetra.platform.fragment.user.AccountSettingFragment;
 
+import com.fenvania.caldetra.datasource.cahce.CacheType;
+import com.fenvania.caldetra.datasource.cahce.ad.AdCache;
+import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
+import com.fenvania.caldetra.datasource.model.localsetting.ad.LocalAdSetting;
+import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
+import com.fenvania.caldetra.datasource.retrofit2.service.app.AppService;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** Settings, account settings and the shared dialogs (jobs 9.1 to 9.10, 14.1 to 14.6). */
 public class SettingsJobsTest extends JobTest {
 
     private static Fragment shown(Activity activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Caches the app config as the splash screen does after fetching it. */
+    private static void appConfig() throws Exception {
+        AppConfigCache.create().update(Retrofit2Builder.create(AppService.class).getConfig().execute().body().getData());
+    }
+
+    private static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -83,5 +102,27 @@ public class SettingsJobsTest extends JobTest {
         Activity plans = follow();
         assertTrue(plans instanceof TradePlanActivity);
         waitForText(plans, "开通会员");
+    }
+
+    @Test
+    public void job_9_6_privacySettings() throws Exception {
+        CurrentUserInfo user = login("13600000006");
+        appConfig();
+        Activity activity = open(SettingActivity.class, new Intent());
+        click(activity.findViewById(R.id.privacy_setting));
+        waitForText(activity, "个性化广告推荐");
+        // personalised ads off, through the app's confirm dialog
+        click(activity.findViewById(R.id.personalized_ad_enabled));
+        click(waitForText(activity, "确认关闭"));
+        assertFalse(new AdCache(CacheType.LOCAL_SETTING_AD, LocalAdSetting.class).isPersonalizedAdEnabled());
+        // the splash ad can only be switched off by members: a plain user is sent to the VIP plans
+        click(activity.findViewById(R.id.show_ad));
+        click(waitForText(activity, "关闭广告"));
+        assertEquals("此功能需要先开通会员哦", toast());
+        assertEquals(TradePlanActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(new AdCache(CacheType.LOCAL_SETTING_AD, LocalAdSetting.class).isShowAd());
+        // an agreement row opens its page from the cached config
+        click(activity.findViewById(R.id.privacy_policy_agreed));
+        assertEquals(backend.url() + "pages/privacyPolicy", nextStarted().getStringExtra("web-url"));
     }
 }
