@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,7 @@ import com.fenvania.caldetra.platform.fragment.user.AccountSettingFragment;
 import com.fenvania.caldetra.datasource.cahce.CacheType;
 import com.fenvania.caldetra.datasource.cahce.ad.AdCache;
 import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
+import com.fenvania.caldetra.datasource.model.app.AppConfigVO;
 import com.fenvania.caldetra.datasource.model.localsetting.ad.LocalAdSetting;
 import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
 import com.fenvania.caldetra.datasource.retrofit2.service.app.AppService;
@@ -124,5 +127,44 @@ public class SettingsJobsTest extends JobTest {
         // an agreement row opens its page from the cached config
         click(activity.findViewById(R.id.privacy_policy_agreed));
         assertEquals(backend.url() + "pages/privacyPolicy", nextStarted().getStringExtra("web-url"));
+    }
+
+    /** Opens the about page from the settings home, as its row does. */
+    private static Activity about(String phone) throws Exception {
+        login(phone);
+        appConfig();
+        Activity activity = open(SettingActivity.class, new Intent());
+        click(activity.findViewById(R.id.about_setting));
+        waitForText(activity, "关于软件");
+        return activity;
+    }
+
+    @Test
+    public void job_9_7_aboutVersionAndUpdate() throws Exception {
+        Activity activity = about("13600000007");
+        waitForText(activity, "1.0");
+        waitForText(activity, "当前已是最新版本");
+        click(activity.findViewById(R.id.topbar).findViewById(R.id.toolbar_back));
+        // the config now announces a newer build: the row offers it and opens its download page
+        AppConfigVO config = AppConfigCache.create().get(null);
+        config.getApp().getVersion().setLatest(2);
+        config.getApp().getVersion().setVersionCode("1.1");
+        config.getApp().getVersion().setDownUrl(backend.url() + "pages/download");
+        AppConfigCache.create().update(config);
+        click(activity.findViewById(R.id.about_setting));
+        waitForText(activity, "有新版1.1");
+        click(activity.findViewById(R.id.about_check_update));
+        assertEquals(backend.url() + "pages/download", nextStarted().getStringExtra("web-url"));
+    }
+
+    @Test
+    public void job_9_8_contactUs() throws Exception {
+        Activity activity = about("13600000008");
+        click(activity.findViewById(R.id.contact_item));
+        waitForText(activity, "support@caldetra.invalid");
+        click(activity.findViewById(R.id.email));
+        assertEquals("已复制", toast());
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("support@caldetra.invalid", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
