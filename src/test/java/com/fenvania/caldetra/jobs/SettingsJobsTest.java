@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
+import com.fenvania.caldetra.platform.activity.BaseFragmentActivity;
 import com.fenvania.caldetra.platform.activity.setting.SettingActivity;
+import com.fenvania.caldetra.platform.fragment.BaseActivityFragment;
+import com.fenvania.caldetra.platform.fragment.function.FunctionSettingFragment;
 import com.fenvania.caldetra.platform.activity.trade.TradePlanActivity;
 import com.fenvania.caldetra.platform.fragment.enter.EnterTextFragment;
 import com.fenvania.caldetra.platform.fragment.user.AccountSettingFragment;
@@ -29,6 +33,8 @@ import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
 import com.fenvania.caldetra.datasource.retrofit2.service.app.AppService;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -166,5 +172,27 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("已复制", toast());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("support@caldetra.invalid", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Shows a fragment in a new host activity, as BaseActivityFragment.startFragmentHost does. */
+    private static Activity host(BaseActivityFragment fragment) {
+        BaseFragmentActivity.fragmentHolder.set(fragment);
+        return open(BaseFragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class));
+    }
+
+    @Test
+    public void job_9_9_minorModeShortcut() {
+        // usage access is an app-op that a device does not grant through the manifest (Robolectric grants all the
+        // app's own requested permissions, so the request is taken out here)
+        Context app = RuntimeEnvironment.getApplication();
+        PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.requestedPermissions = Arrays.stream(info.requestedPermissions)
+                .filter(p -> !"android.permission.PACKAGE_USAGE_STATS".equals(p)).toArray(String[]::new);
+        Activity activity = host(new FunctionSettingFragment());
+        waitForText(activity, "功能设置");
+        click(activity.findViewById(R.id.minor_mode_setting));
+        // a brand without its own children's space gets the digital wellbeing screen
+        assertEquals("com.google.android.apps.wellbeing.settings.TopLevelSettingsActivity",
+                nextStarted().getComponent().getClassName());
     }
 }
