@@ -195,4 +195,27 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("com.google.android.apps.wellbeing.settings.TopLevelSettingsActivity",
                 nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void job_9_10_emptyFieldRefused() {
+        Activity activity = accountSettings("13600000010");
+        click(activity.findViewById(R.id.setting_account_sign));
+        waitForText(activity, "修改签名");
+        enter(activity, "");
+        assertEquals("内容为空", toast());
+        assertTrue(shown(activity) instanceof EnterTextFragment);
+    }
+
+    @Test
+    public void job_9_10_malformedEmailRefused() {
+        login("13600000011");
+        Activity activity = open(SettingActivity.class, new Intent());
+        click(activity.findViewById(R.id.setting_account_security));
+        waitForText(activity, "安全设置");
+        click(activity.findViewById(R.id.setting_account_email));
+        waitForText(activity, "修改邮箱");
+        enter(activity, "not-an-address");
+        assertEquals("请输入正确的邮箱", toast());
+        assertTrue(shown(activity) instanceof EnterTextFragment);
+    }
 }
