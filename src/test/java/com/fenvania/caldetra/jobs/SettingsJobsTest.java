@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +32,12 @@ import com.fenvania.caldetra.datasource.model.app.AppConfigVO;
 import com.fenvania.caldetra.datasource.model.localsetting.ad.LocalAdSetting;
 import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
 import com.fenvania.caldetra.datasource.retrofit2.service.app.AppService;
+
+import com.fenvania.caldetra.datasource.model.story.StoryVO;
+import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
+
+import app.support.AppUtilsKt;
+import app.ui.operation.StoryItem;
 
 import org.junit.Test;
 
@@ -217,5 +224,27 @@ public class SettingsJobsTest extends JobTest {
         enter(activity, "not-an-address");
         assertEquals("请输入正确的邮箱", toast());
         assertTrue(shown(activity) instanceof EnterTextFragment);
+    }
+
+    /** A story of another user, as the stand-in returns it to the reader. */
+    private static StoryVO othersStory(String phone, String reader) {
+        String id = api("v1/story/create", account(phone).getSession_token(), "title", "别人的专辑")
+                .getAsJsonObject().get("id").getAsString();
+        return GsonJsonBuilder.createGson().fromJson(api("v1/story/getInfo", reader, "storyId", id), StoryVO.class);
+    }
+
+    @Test
+    public void job_14_1_postOperationSheet() {
+        CurrentUserInfo user = login("13600000141");
+        Activity activity = host(null);
+        AppUtilsKt.showPostOperationDialog(activity, new StoryItem(othersStory("13600000142", user.getSession_token()), activity, null));
+        settle();
+        View sheet = activity.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.report).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.delete).getVisibility());
+        click(sheet.findViewById(R.id.copy));
+        assertEquals("已复制", toast());
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("别人的专辑", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
