@@ -207,6 +207,11 @@ public final class BackendServer {
         return entry == null ? null : entry[0];
     }
 
+    /** The reports received so far (v1/report/reqReport), as stored, for tests. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
     /** Posts a system notice to every user (the list of v1/message/getList). */
     public synchronized void notice(String title, String content, String cover, String targetUrl) {
         JsonObject message = entity();

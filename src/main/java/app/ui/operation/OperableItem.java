@@ -12,5 +12,7 @@ public interface OperableItem {
 
     void share();
 
+    void report();
+
     void delete();
 }

@@ -8,7 +8,7 @@ import account.ToastUtil;
 import app.common.ActionReporter;
 
 /**
- * Click handler for the post operation sheet: action 0 copies, 1 deletes, anything else shares.
+ * Click handler for the post operation sheet: action 0 copies, 1 deletes, 3 reports, anything else shares.
  */
 public final class OperationClickListener implements View.OnClickListener {
     public final BottomDialog dialog;
@@ -35,6 +35,10 @@ public final class OperationClickListener implements View.OnClickListener {
                 // Dismiss first so the delete confirmation opens after this sheet closes.
                 this.dialog.dismiss();
                 ((OperableItem) this.owner.target).delete();
+                return;
+            case 3:
+                this.dialog.dismiss();
+                ((OperableItem) this.owner.target).report();
                 return;
             default:
                 ((OperableItem) this.owner.target).share();

@@ -58,6 +58,7 @@ public final class OperationDialogBinder extends OnBindView {
                 ((DialogPostOperationBinding) this.binding).copyView.setOnClickListener(new OperationClickListener(this, bottomDialog, 0));
                 ((DialogPostOperationBinding) this.binding).deleteView.setOnClickListener(new OperationClickListener(this, bottomDialog, 1));
                 ((DialogPostOperationBinding) this.binding).shareView.setOnClickListener(new OperationClickListener(this, bottomDialog, 2));
+                ((DialogPostOperationBinding) this.binding).report.setOnClickListener(new OperationClickListener(this, bottomDialog, 3));
                 ((DialogPostOperationBinding) this.binding).cancelView.setOnClickListener(new DialogDismissClickListener(bottomDialog, 1));
                 return;
             // Any mode other than 0 binds the state sheet; StateClickListener gets the row index 0

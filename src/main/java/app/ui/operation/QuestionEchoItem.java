@@ -8,6 +8,7 @@ import actions.DeleteConfirmListener;
 import app.support.AppUtilsKt;
 import app.ui.dialog.AppBottomDialogBuilder;
 import app.common.ActionReporter;
+import com.fenvania.caldetra.platform.fragment.report.ReportFragment;
 
 /**
  * Operation target for an answer to a question; its text drives display, copy and share.
@@ -44,6 +45,12 @@ public final class QuestionEchoItem implements OperableItem {
     @Override 
     public final void share() {
         ActionReporter.share(2, this.echo.getId(), this.echo.getText());
+    }
+
+    /** Opens the report sheet for this post (same type number as share). */
+    @Override
+    public final void report() {
+        ReportFragment.show(2, this.echo.getId(), this.echo.getText());
     }
 
     /**

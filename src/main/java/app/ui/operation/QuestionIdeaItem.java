@@ -8,6 +8,7 @@ import actions.DeleteConfirmListener;
 import app.support.AppUtilsKt;
 import app.ui.dialog.AppBottomDialogBuilder;
 import app.common.ActionReporter;
+import com.fenvania.caldetra.platform.fragment.report.ReportFragment;
 
 /**
  * Operation target for an idea on a question answer; display and copy both return the idea text.
@@ -44,6 +45,12 @@ public final class QuestionIdeaItem implements OperableItem {
     @Override
     public final void share() {
         ActionReporter.share(3, this.idea.getId(), this.idea.getText());
+    }
+
+    /** Opens the report sheet for this post (same type number as share). */
+    @Override
+    public final void report() {
+        ReportFragment.show(3, this.idea.getId(), this.idea.getText());
     }
 
     /**

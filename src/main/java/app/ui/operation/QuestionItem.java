@@ -8,6 +8,7 @@ import actions.DeleteConfirmListener;
 import app.support.AppUtilsKt;
 import app.ui.dialog.AppBottomDialogBuilder;
 import app.common.ActionReporter;
+import com.fenvania.caldetra.platform.fragment.report.ReportFragment;
 
 /**
  * Operation target for a question; the title is used for display, copy and share.
@@ -44,6 +45,12 @@ public final class QuestionItem implements OperableItem {
     @Override
     public final void share() {
         ActionReporter.share(1, this.question.getId(), this.question.getTitle());
+    }
+
+    /** Opens the report sheet for this post (same type number as share). */
+    @Override
+    public final void report() {
+        ReportFragment.show(1, this.question.getId(), this.question.getTitle());
     }
 
     /**

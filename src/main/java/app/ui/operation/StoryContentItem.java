@@ -8,6 +8,7 @@ import actions.DeleteConfirmListener;
 import app.support.AppUtilsKt;
 import app.ui.dialog.AppBottomDialogBuilder;
 import app.common.ActionReporter;
+import com.fenvania.caldetra.platform.fragment.report.ReportFragment;
 
 /**
  * Operation target for one story content entry; display, copy and share all use its text.
@@ -44,6 +45,12 @@ public final class StoryContentItem implements OperableItem {
     @Override
     public final void share() {
         ActionReporter.share(5, this.storyContent.getId(), this.storyContent.getText());
+    }
+
+    /** Opens the report sheet for this post (same type number as share). */
+    @Override
+    public final void report() {
+        ReportFragment.show(5, this.storyContent.getId(), this.storyContent.getText());
     }
 
     /**

@@ -8,6 +8,7 @@ import actions.DeleteConfirmListener;
 import app.support.AppUtilsKt;
 import app.ui.dialog.AppBottomDialogBuilder;
 import app.common.ActionReporter;
+import com.fenvania.caldetra.platform.fragment.report.ReportFragment;
 
 /**
  * Operation target for a whole story; the title, not body text, drives display, copy and share.
@@ -44,6 +45,12 @@ public final class StoryItem implements OperableItem {
     @Override 
     public final void share() {
         ActionReporter.share(4, this.story.getId(), this.story.getTitle());
+    }
+
+    /** Opens the report sheet for this post (same type number as share). */
+    @Override
+    public final void report() {
+        ReportFragment.show(4, this.story.getId(), this.story.getTitle());
     }
 
     /**

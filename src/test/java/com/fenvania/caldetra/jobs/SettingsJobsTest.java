@@ -36,6 +36,9 @@ import com.fenvania.caldetra.datasource.retrofit2.service.app.AppService;
 import com.fenvania.caldetra.datasource.model.story.StoryVO;
 import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
 
+import com.fenvania.caldetra.platform.views.edittext.InputText;
+import com.google.gson.JsonObject;
+
 import app.support.AppUtilsKt;
 import app.ui.operation.StoryItem;
 
@@ -246,5 +249,28 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("已复制", toast());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("别人的专辑", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void job_14_2_reportContent() {
+        CurrentUserInfo user = login("13600000143");
+        Activity activity = host(null);
+        StoryVO story = othersStory("13600000144", user.getSession_token());
+        AppUtilsKt.showPostOperationDialog(activity, new StoryItem(story, activity, null));
+        settle();
+        click(activity.getWindow().getDecorView().findViewById(R.id.report));
+        waitForText(activity, "别人的专辑");
+        View sheet = activity.getWindow().getDecorView();
+        click(sheet.findViewById(R.id.submit_report));
+        assertEquals("请选择举报原因", toast());
+        click(sheet.findViewById(R.id.rb11));
+        ((InputText) sheet.findViewById(R.id.report_reason)).binding.edittextInput.setText("理由");
+        click(sheet.findViewById(R.id.submit_report));
+        waitUntil("report sent", () -> "提交成功".equals(toast()));
+        JsonObject report = backend.reports().get(backend.reports().size() - 1);
+        assertEquals(story.getId(), report.get("targetId").getAsString());
+        assertEquals(user.getId(), report.get("reporterId").getAsString());
+        assertEquals(11, report.get("reportType").getAsInt());
+        assertEquals("理由", report.get("reportBody").getAsString());
     }
 }

@@ -24,6 +24,8 @@ import navigation.BackClickListener;
 
 import account.ToastUtil;
 
+import app.gallery.DialogBindCallback;
+
 /**
  * 举报
  */
@@ -38,6 +40,20 @@ public class ReportFragment extends BaseViewBindingFragment<FragmentReportBindin
     public ReportFragment(ReqArticleReportDTO reqReportDto, BottomDialog dialog) {
         this.reportDto = reqReportDto;
         this.dialog = dialog;
+    }
+
+    /**
+     * Opens the report sheet for one post (the post operation sheet's 举报): articleType numbers the kind of
+     * post as ActionReporter.share does, digest is its text shown on top.
+     */
+    public static void show(int articleType, String id, String digest) {
+        ReqArticleReportDTO dto = new ReqArticleReportDTO();
+        dto.setId(id);
+        dto.setArticleType(articleType);
+        dto.setDigestStr(digest);
+        BottomDialog dialog = BottomDialog.build();
+        dialog.setCustomView(new DialogBindCallback(new ReportFragment(dto, dialog), 3));
+        dialog.show();
     }
 
     @Override
