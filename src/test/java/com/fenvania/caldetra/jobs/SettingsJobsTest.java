@@ -37,7 +37,10 @@ import com.fenvania.caldetra.datasource.model.story.StoryVO;
 import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
 
 import com.fenvania.caldetra.platform.views.edittext.InputText;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.bumptech.glide.d_2;
+import com.fenvania.caldetra.platform.activity.story.StoryUpdateProfileActivity;
 
 import app.support.AppUtilsKt;
 import app.ui.operation.StoryItem;
@@ -272,5 +275,18 @@ public class SettingsJobsTest extends JobTest {
         assertEquals(user.getId(), report.get("reporterId").getAsString());
         assertEquals(11, report.get("reportType").getAsInt());
         assertEquals("理由", report.get("reportBody").getAsString());
+    }
+
+    @Test
+    public void job_14_6_navigationHelpers() {
+        CurrentUserInfo user = login("13600000146");
+        JsonElement created = api("v1/story/create", user.getSession_token(), "title", "我的专辑");
+        StoryVO story = GsonJsonBuilder.createGson().fromJson(created, StoryVO.class);
+        Activity activity = host(null);
+        // the VO travels as JSON under DATA_TRANSFER_KEY and the LiveDataActivity reads it back
+        d_2.h(activity, story, StoryUpdateProfileActivity.class);
+        Activity editor = follow();
+        assertTrue(editor instanceof StoryUpdateProfileActivity);
+        waitForText(editor, "我的专辑");
     }
 }
