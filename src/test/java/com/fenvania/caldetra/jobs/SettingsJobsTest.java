@@ -2,13 +2,16 @@ package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -42,6 +45,9 @@ import com.google.gson.JsonObject;
 import com.bumptech.glide.d_2;
 import com.fenvania.caldetra.platform.activity.story.StoryUpdateProfileActivity;
 
+import com.fenvania.caldetra.utils.permission.PermissionKit;
+
+import app.monitor.BooleanResultCallback;
 import app.support.AppUtilsKt;
 import app.ui.operation.StoryItem;
 
@@ -50,6 +56,9 @@ import org.junit.Test;
 import java.util.Arrays;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import request.PermissionRequest2;
 
 /** Settings, account settings and the shared dialogs (jobs 9.1 to 9.10, 14.1 to 14.6). */
 public class SettingsJobsTest extends JobTest {
@@ -288,5 +297,25 @@ public class SettingsJobsTest extends JobTest {
         Activity editor = follow();
         assertTrue(editor instanceof StoryUpdateProfileActivity);
         waitForText(editor, "我的专辑");
+    }
+
+    @Test
+    public void job_14_5_permissionRationaleDialog() {
+        FragmentActivity activity = (FragmentActivity) host(null);
+        BooleanResultCallback callback = new BooleanResultCallback(0);
+        PermissionKit.requestPermission(activity, activity.getSupportFragmentManager(),
+                new PermissionRequest2(Manifest.permission.CAMERA, "相机权限", "用于拍摄图片"), callback);
+        settle();
+        PermissionKit kit = (PermissionKit) activity.getSupportFragmentManager().findFragmentByTag("permissionDialog");
+        assertEquals(Arrays.asList("相机权限", "用于拍摄图片"), texts(kit.requireView()));
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        // the user allows it in the system prompt
+        Shadows.shadowOf(activity).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
+        assertEquals(Boolean.TRUE, callback.lastResult);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("permissionDialog"));
     }
 }
