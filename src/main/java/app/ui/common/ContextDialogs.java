@@ -30,7 +30,8 @@ public final class ContextDialogs {
         TagCache cache = new TagCache(CacheType.LOCAL_TAG, LocalTagSetting.class);
         binding.historyTags.setTags(cache.getTagList());
         LocalTagSetting setting = cache.get(null);
-        boolean showHistory = setting == null || !Boolean.FALSE.equals(setting.getShowTagArea());
+        // getShowTagArea reads an unset flag as false: the history shows once the user asked for it
+        boolean showHistory = setting != null && setting.getShowTagArea();
         binding.historyArea.setVisibility(showHistory ? View.VISIBLE : View.GONE);
         binding.historyToggle.setText(showHistory ? "隐藏历史" : "显示历史");
         binding.historyToggle.setOnClickListener(new ActionClickListener(22, cache, binding));

@@ -40,6 +40,10 @@ import com.fenvania.caldetra.datasource.model.story.StoryVO;
 import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
 
 import com.fenvania.caldetra.platform.views.edittext.InputText;
+import com.fenvania.caldetra.platform.views.item.LabelInputView;
+import com.fenvania.caldetra.platform.views.edittext.EnterEditText;
+import com.fenvania.caldetra.datasource.cahce.tag.TagCache;
+import com.fenvania.caldetra.datasource.model.localsetting.tag.LocalTagSetting;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.bumptech.glide.d_2;
@@ -317,5 +321,26 @@ public class SettingsJobsTest extends JobTest {
         settle();
         assertEquals(Boolean.TRUE, callback.lastResult);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("permissionDialog"));
+    }
+
+    @Test
+    public void job_14_3_tagDialogWithHistory() {
+        CurrentUserInfo user = login("13600000147");
+        StoryVO story = GsonJsonBuilder.createGson().fromJson(api("v1/story/create", user.getSession_token(), "title", "带标签"), StoryVO.class);
+        d_2.h(host(null), story, StoryUpdateProfileActivity.class);
+        Activity editor = follow();
+        LabelInputView detail = editor.findViewById(R.id.story_detail);
+        click(detail.tagPanel.addView);
+        waitForText(editor, "添加标签");
+        ((EnterEditText) editor.getWindow().getDecorView().findViewById(R.id.tag_input)).binding.bottomEnterText.setText("旅行");
+        click(waitForText(editor, "确定"));
+        assertEquals(Arrays.asList("旅行"), detail.getTagsAsString());
+        TagCache history = new TagCache(CacheType.LOCAL_TAG, LocalTagSetting.class);
+        assertEquals(Arrays.asList("旅行"), history.getTagList());
+        // the next dialog keeps it in the history, shown on request and remembered
+        click(detail.tagPanel.addView);
+        click(waitForText(editor, "显示历史"));
+        waitForText(editor, "隐藏历史");
+        assertEquals(Boolean.TRUE, history.get(null).getShowTagArea());
     }
 }
