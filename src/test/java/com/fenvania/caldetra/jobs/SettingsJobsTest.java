@@ -13,6 +13,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +44,9 @@ import com.fenvania.caldetra.datasource.model.story.StoryVO;
 import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
 
 import com.fenvania.caldetra.platform.views.edittext.InputText;
+import com.fenvania.caldetra.platform.views.bar.EditorToolBar;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.fenvania.caldetra.datasource.localset.question.TipLocalSet;
 import com.fenvania.caldetra.platform.views.item.LabelInputView;
 import com.fenvania.caldetra.platform.views.edittext.EnterEditText;
 import com.fenvania.caldetra.datasource.cahce.tag.TagCache;
@@ -57,7 +64,10 @@ import app.ui.operation.StoryItem;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -74,6 +84,23 @@ public class SettingsJobsTest extends JobTest {
     /** Caches the app config as the splash screen does after fetching it. */
     private static void appConfig() throws Exception {
         AppConfigCache.create().update(Retrofit2Builder.create(AppService.class).getConfig().execute().body().getData());
+    }
+
+    /** The last day grid laid out (the latest month). */
+    private static GridView findGrid(View view) {
+        if (view instanceof GridView) return (GridView) view;
+        GridView found = null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GridView inner = findGrid(((ViewGroup) view).getChildAt(i));
+                if (inner != null) found = inner;
+            }
+        }
+        return found;
+    }
+
+    private static void waitForText(View root, String text) {
+        waitUntil("\"" + text + "\"", () -> findText(root, text) != null);
     }
 
     private static Intent nextStarted() {
@@ -342,5 +369,30 @@ public class SettingsJobsTest extends JobTest {
         click(waitForText(editor, "显示历史"));
         waitForText(editor, "隐藏历史");
         assertEquals(Boolean.TRUE, history.get(null).getShowTagArea());
+    }
+
+    @Test
+    public void job_14_4_reminderDatePicker() {
+        FragmentActivity activity = (FragmentActivity) host(null);
+        EditorToolBar toolBar = new EditorToolBar(activity);
+        List<Date> picked = new ArrayList<>();
+        toolBar.showReminderDialog(picked::add, activity.getSupportFragmentManager());
+        settle();
+        // the first time explains reminders; continuing is remembered and opens the picker
+        click(waitForText(activity, "继续"));
+        assertEquals(Boolean.TRUE, new TipLocalSet().getFlag());
+        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) activity.getSupportFragmentManager().findFragmentByTag("reminder");
+        View calendar = picker.requireDialog().getWindow().getDecorView();
+        waitForText(calendar, "选择提醒日期");
+        // the last day of the latest month shown is never before today
+        GridView month = findGrid(calendar);
+        ListAdapter days = month.getAdapter();
+        int last = days.getCount() - 1;
+        while (days.getItem(last) == null) last--;
+        month.performItemClick(month, last, 0);
+        settle();
+        click(findText(calendar, "OK"));
+        assertEquals(1, picked.size());
+        assertFalse(picked.get(0).before(new Date(System.currentTimeMillis() - 86_400_000L)));
     }
 }
