@@ -21,57 +21,54 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.d_2;
 import com.fenvania.caldetra.R;
-import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
-import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
-import com.fenvania.caldetra.platform.activity.BaseFragmentActivity;
-import com.fenvania.caldetra.platform.activity.setting.SettingActivity;
-import com.fenvania.caldetra.platform.fragment.BaseActivityFragment;
-import com.fenvania.caldetra.platform.fragment.function.FunctionSettingFragment;
-import com.fenvania.caldetra.platform.activity.trade.TradePlanActivity;
-import com.fenvania.caldetra.platform.fragment.enter.EnterTextFragment;
-import com.fenvania.caldetra.platform.fragment.user.AccountSettingFragment;
-
 import com.fenvania.caldetra.datasource.cahce.CacheType;
 import com.fenvania.caldetra.datasource.cahce.ad.AdCache;
 import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
+import com.fenvania.caldetra.datasource.cahce.tag.TagCache;
+import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
+import com.fenvania.caldetra.datasource.localset.question.TipLocalSet;
 import com.fenvania.caldetra.datasource.model.app.AppConfigVO;
 import com.fenvania.caldetra.datasource.model.localsetting.ad.LocalAdSetting;
+import com.fenvania.caldetra.datasource.model.localsetting.tag.LocalTagSetting;
+import com.fenvania.caldetra.datasource.model.story.StoryVO;
+import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
+import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
 import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
 import com.fenvania.caldetra.datasource.retrofit2.service.app.AppService;
-
-import com.fenvania.caldetra.datasource.model.story.StoryVO;
-import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
-
-import com.fenvania.caldetra.platform.views.edittext.InputText;
+import com.fenvania.caldetra.platform.activity.BaseFragmentActivity;
+import com.fenvania.caldetra.platform.activity.setting.SettingActivity;
+import com.fenvania.caldetra.platform.activity.story.StoryUpdateProfileActivity;
+import com.fenvania.caldetra.platform.activity.trade.TradePlanActivity;
+import com.fenvania.caldetra.platform.fragment.BaseActivityFragment;
+import com.fenvania.caldetra.platform.fragment.about.AboutSettingFragment;
+import com.fenvania.caldetra.platform.fragment.enter.EnterTextFragment;
+import com.fenvania.caldetra.platform.fragment.function.FunctionSettingFragment;
+import com.fenvania.caldetra.platform.fragment.user.AccountSecureSettingFragment;
+import com.fenvania.caldetra.platform.fragment.user.AccountSettingFragment;
 import com.fenvania.caldetra.platform.views.bar.EditorToolBar;
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.fenvania.caldetra.datasource.localset.question.TipLocalSet;
-import com.fenvania.caldetra.platform.views.item.LabelInputView;
 import com.fenvania.caldetra.platform.views.edittext.EnterEditText;
-import com.fenvania.caldetra.datasource.cahce.tag.TagCache;
-import com.fenvania.caldetra.datasource.model.localsetting.tag.LocalTagSetting;
+import com.fenvania.caldetra.platform.views.edittext.InputText;
+import com.fenvania.caldetra.platform.views.item.LabelInputView;
+import com.fenvania.caldetra.utils.permission.PermissionKit;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.bumptech.glide.d_2;
-import com.fenvania.caldetra.platform.activity.story.StoryUpdateProfileActivity;
-
-import com.fenvania.caldetra.utils.permission.PermissionKit;
-
-import app.monitor.BooleanResultCallback;
-import app.support.AppUtilsKt;
-import app.ui.operation.StoryItem;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
+import app.monitor.BooleanResultCallback;
+import app.support.AppUtilsKt;
+import app.ui.operation.StoryItem;
 import request.PermissionRequest2;
 
 /** Settings, account settings and the shared dialogs (jobs 9.1 to 9.10, 14.1 to 14.6). */
@@ -113,7 +110,8 @@ public class SettingsJobsTest extends JobTest {
         Activity activity = open(SettingActivity.class, new Intent());
         waitForText(activity, user.getUsername());
         click(activity.findViewById(R.id.setting_account));
-        waitForText(activity, "账号资料");
+        waitUntil("account page", () -> shown(activity) instanceof AccountSettingFragment);
+        waitForText(activity, "点击开通");
     }
 
     /** Opens the account settings page from the settings home, as the settings row does. */
@@ -121,7 +119,7 @@ public class SettingsJobsTest extends JobTest {
         login(phone);
         Activity activity = open(SettingActivity.class, new Intent());
         click(activity.findViewById(R.id.setting_account));
-        waitForText(activity, "账号资料");
+        waitUntil("account page", () -> shown(activity) instanceof AccountSettingFragment);
         return activity;
     }
 
@@ -194,7 +192,7 @@ public class SettingsJobsTest extends JobTest {
         appConfig();
         Activity activity = open(SettingActivity.class, new Intent());
         click(activity.findViewById(R.id.about_setting));
-        waitForText(activity, "关于软件");
+        waitUntil("about page", () -> shown(activity) instanceof AboutSettingFragment);
         return activity;
     }
 
@@ -264,7 +262,7 @@ public class SettingsJobsTest extends JobTest {
         login("13600000011");
         Activity activity = open(SettingActivity.class, new Intent());
         click(activity.findViewById(R.id.setting_account_security));
-        waitForText(activity, "安全设置");
+        waitUntil("security page", () -> shown(activity) instanceof AccountSecureSettingFragment);
         click(activity.findViewById(R.id.setting_account_email));
         waitForText(activity, "修改邮箱");
         enter(activity, "not-an-address");
