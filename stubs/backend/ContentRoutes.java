@@ -172,13 +172,13 @@ final class ContentRoutes {
         return false;
     }
 
-    /** Others' visible public items in an order that is stable for one user on one day. */
+    /** Others' visible public items, most liked first for sortType 4 (hot), else newest first (roam -1, new 1). */
     private List<JsonObject> roam(Request request, Map<String, JsonObject> items) {
         String me = request.meId();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject item : items.values()) if (!text(item, "authorId").equals(me) && number(item, "preview") != 1 && visible(item, me)) rows.add(item);
-        long day = System.currentTimeMillis() / 86400000L;
-        rows.sort((a, b) -> Integer.compare((text(a, "id") + me + day).hashCode(), (text(b, "id") + me + day).hashCode()));
+        java.util.Comparator<JsonObject> newest = java.util.Comparator.comparingLong((JsonObject row) -> Long.parseLong(text(row, "id"))).reversed();
+        rows.sort(request.number("sortType", -1) == 4 ? java.util.Comparator.comparingInt((JsonObject row) -> server.likeCount(text(row, "id"))).reversed().thenComparing(newest) : newest);
         return rows;
     }
 

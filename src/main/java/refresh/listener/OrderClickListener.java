@@ -5,7 +5,8 @@ import android.view.View;
 import com.fenvania.caldetra.platform.fragment.BaseRefreshFragment;
 
 /**
- * Click on a list's order header: brings the list back to its top.
+ * Click on a list's order header: runs the list's header action (onPrepare2; the interaction
+ * messages ask to clear them all, other lists do nothing).
  */
 public final class OrderClickListener implements View.OnClickListener {
     public final BaseRefreshFragment<?> fragment;
@@ -16,6 +17,6 @@ public final class OrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.scrollToTop();
+        fragment.onPrepare2();
     }
 }

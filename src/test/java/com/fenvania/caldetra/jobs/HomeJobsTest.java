@@ -12,7 +12,11 @@ import android.view.View;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.platform.activity.platform.PlatformActivity;
 import com.fenvania.caldetra.platform.activity.question.QuestionSubmitActivity;
+import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity;
 import com.fenvania.caldetra.platform.activity.search.SearchActivity;
+import com.fenvania.caldetra.platform.activity.story.StoryContentInfoActivity;
+import com.fenvania.caldetra.platform.fragment.roam.RoamFragment;
+import com.fenvania.caldetra.platform.fragment.story.OwnStoryListFragment;
 import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
 import com.google.gson.JsonElement;
 
@@ -51,11 +55,35 @@ public class HomeJobsTest extends JobTest {
         }
     }
 
+    /** The first visible text view under root that shows exactly the text, or null. */
+    private static View exact(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = exact(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button of the dialog that shows the message. */
+    private static void confirm(Activity activity, String message, String button) {
+        click(exact(waitForText(activity, message).getRootView(), button));
+    }
+
     /** Clicks the nearest clickable view that holds the text, as a tap on it would. */
     private static void tap(View root, String text) {
         View view = findText(root, text);
         assertNotNull(text, view);
-        while (!view.isClickable()) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         click(view);
@@ -78,11 +106,13 @@ public class HomeJobsTest extends JobTest {
     public void job_3_2_createSheet() {
         CurrentUserInfo other = account("13200000002");
         api("v1/question/create", other.getSession_token(), "title", "推荐的问题一");
-        login("13200000003");
+        CurrentUserInfo me = login("13200000003");
+        String top = api("v1/question/getRecommend", me.getSession_token()).getAsJsonObject()
+                .getAsJsonArray("recommendList").get(0).getAsJsonObject().get("title").getAsString();
         PlatformActivity activity = home();
         click(activity.binding.behaviorActionBar.binding.actionCore);
-        waitForText(activity, "推荐的问题一");
-        System.out.println(texts(activity));
+        waitForText(activity, top);
+        waitForText(activity, me.getUsername());
         click(activity.getWindow().getDecorView().findViewById(com.fenvania.caldetra.R.id.dialog_plus_ask_question));
         assertEquals(QuestionSubmitActivity.class.getName(), started());
     }
@@ -103,5 +133,110 @@ public class HomeJobsTest extends JobTest {
         Activity profile = follow();
         assertTrue(profile instanceof UserInfoActivity);
         waitForText(profile, me.getUsername());
+    }
+
+    @Test
+    public void job_3_5_roamContainer() {
+        CurrentUserInfo other = account("13200000006");
+        String question = id(api("v1/question/create", other.getSession_token(), "title", "漫游容器的问题"));
+        login("13200000007");
+        PlatformActivity activity = home();
+        RoamFragment roam = activity.roamFragment;
+        assertEquals(1, roam.binding.pg2.getCurrentItem());
+        api("v1/question/echo/reqReply", other.getSession_token(), "questionId", question, "text", "刷新后出现的回答");
+        click(roam.binding.actionBar);
+        waitForText(activity, "刷新后出现的回答");
+        click(roam.binding.goTop);
+        tap(roam.binding.tabLayout, "消息");
+        assertEquals(0, roam.binding.pg2.getCurrentItem());
+    }
+
+    @Test
+    public void job_3_6_roamAnswersFeed() {
+        CurrentUserInfo other = account("13200000008");
+        String question = id(api("v1/question/create", other.getSession_token(), "title", "漫游回答的问题"));
+        api("v1/question/echo/reqReply", other.getSession_token(), "questionId", question, "text", "漫游里的回答");
+        login("13200000009");
+        PlatformActivity activity = home();
+        View list = activity.roamFragment.questionEchoFragment.getBinding().recyclerView;
+        waitUntil("roam answer", () -> findText(list, "漫游里的回答") != null);
+        tap(list, "漫游里的回答");
+        assertEquals(QuestionEchoInfoActivity.class.getName(), started());
+    }
+
+    @Test
+    public void job_3_7_roamStoryNotesFeed() {
+        CurrentUserInfo other = account("13200000010");
+        String story = id(api("v1/story/create", other.getSession_token(), "title", "漫游的专辑"));
+        api("v1/story/content/reqReport", other.getSession_token(), "storyId", story, "text", "漫游里的语记", "title", "语记一");
+        login("13200000011");
+        PlatformActivity activity = home();
+        activity.roamFragment.binding.pg2.setCurrentItem(2, false);
+        View list = activity.roamFragment.storyContentFragment.getBinding().recyclerView;
+        waitUntil("roam note", () -> findText(list, "漫游里的语记") != null);
+        tap(list, "漫游里的语记");
+        assertEquals(StoryContentInfoActivity.class.getName(), started());
+    }
+
+    @Test
+    public void job_3_8_interactionMessages() {
+        CurrentUserInfo other = account("13200000012");
+        CurrentUserInfo me = login("13200000013");
+        String question = id(api("v1/question/create", me.getSession_token(), "title", "消息的问题"));
+        String echo = id(api("v1/question/echo/reqReply", me.getSession_token(), "questionId", question, "text", "被赞的回答"));
+        api("v1/question/echo/reqReply", other.getSession_token(), "questionId", question, "text", "回复我的问题");
+        api("v1/question/echo/setLike", other.getSession_token(), "questionEchoId", echo, "likeState", 1);
+        PlatformActivity activity = home();
+        activity.roamFragment.binding.pg2.setCurrentItem(0, false);
+        View page = activity.roamFragment.messageFragment.getView();
+        waitUntil("messages", () -> findText(page, "被赞的回答") != null && findText(page, "回复我的问题") != null);
+        tap(page, "回复我的问题");
+        assertEquals(QuestionEchoInfoActivity.class.getName(), started());
+
+        View row = findText(page, "被赞的回答");
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        confirm(activity, "是否删除这条消息", "删除");
+        waitUntil("one message left", () -> findText(page, "被赞的回答") == null);
+        assertEquals(1, api("v1/message/getInteractionList", me.getSession_token()).getAsJsonArray().size());
+
+        tap(activity.roamFragment.messageFragment.getInflatedView(), "点击清理");
+        confirm(activity, "是否删除所有消息", "删除");
+        waitForText(activity, "暂无消息");
+        assertEquals(0, api("v1/message/getInteractionList", me.getSession_token()).getAsJsonArray().size());
+    }
+
+    @Test
+    public void job_3_9_ownAnswersTimeline() {
+        CurrentUserInfo me = login("13200000014");
+        String question = id(api("v1/question/create", me.getSession_token(), "title", "回望的问题"));
+        api("v1/question/echo/reqReply", me.getSession_token(), "questionId", question, "text", "我在回望里的回答");
+        PlatformActivity activity = home();
+        tap(activity.binding.platformTabLayout, "回望");
+        View page = activity.pagerAdapter.fragments.get(1).getView();
+        waitUntil("own answer", () -> findText(page, "我在回望里的回答") != null);
+        tap(page, "我在回望里的回答");
+        assertEquals(QuestionEchoInfoActivity.class.getName(), started());
+    }
+
+    @Test
+    public void job_3_10_ownAlbums() {
+        CurrentUserInfo other = account("13200000015");
+        CurrentUserInfo me = login("13200000016");
+        api("v1/story/create", me.getSession_token(), "title", "我自己的专辑");
+        String story = id(api("v1/story/create", other.getSession_token(), "title", "受邀的专辑"));
+        api("v1/story/reqInviteFriends", other.getSession_token(), "storyId", story, "userId", me.getId());
+        PlatformActivity activity = home();
+        tap(activity.binding.platformTabLayout, "语记");
+        OwnStoryListFragment albums = (OwnStoryListFragment) activity.pagerAdapter.fragments.get(2);
+        androidx.recyclerview.widget.RecyclerView list = albums.getBinding().recyclerView;
+        waitUntil("invitations header", () -> findText(list, "受邀的专辑") != null);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil("own album", () -> findText(list, "我自己的专辑") != null);
+        list.scrollToPosition(0);
+        settle();
+        tap(list, "受邀的专辑");
+        Activity invited = follow();
+        waitForText(invited, "受邀的专辑");
     }
 }
