@@ -16,6 +16,8 @@ import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity
 import com.fenvania.caldetra.platform.activity.search.SearchActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryContentInfoActivity;
 import com.fenvania.caldetra.platform.fragment.roam.RoamFragment;
+import com.fenvania.caldetra.platform.activity.webview.WebViewActivity;
+import com.fenvania.caldetra.datasource.localset.app.MessageLocalSet;
 import com.fenvania.caldetra.platform.fragment.story.OwnStoryListFragment;
 import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
 import com.google.gson.JsonElement;
@@ -238,5 +240,37 @@ public class HomeJobsTest extends JobTest {
         tap(list, "受邀的专辑");
         Activity invited = follow();
         waitForText(invited, "受邀的专辑");
+    }
+
+    /** The own profile, opened from the home screen as the app does. */
+    private Activity profile() {
+        PlatformActivity activity = home();
+        click(activity.binding.toolbarMore);
+        return follow();
+    }
+
+    @Test
+    public void job_6_1_systemMessages() {
+        login("13200000017");
+        backend.notice("系统通知一", "通知的内容", null, "http://127.0.0.1:1/notice.html");
+        Activity profile = profile();
+        click(profile.findViewById(com.fenvania.caldetra.R.id.toolbar_other));
+        Activity messages = follow();
+        waitForText(messages, "消息列表");
+        tap(waitForText(messages, "系统通知一").getRootView(), "系统通知一");
+        assertEquals(WebViewActivity.class.getName(), started());
+    }
+
+    @Test
+    public void job_6_2_messageRedDotSetting() {
+        login("13200000018");
+        Activity profile = profile();
+        click(profile.findViewById(com.fenvania.caldetra.R.id.toolbar_right));
+        Activity settings = follow();
+        click(settings.findViewById(com.fenvania.caldetra.R.id.message_notify));
+        tap(waitForText(settings, "关闭").getRootView(), "关闭");
+        confirm(settings, "是否开启红点消息提醒", "开启通知");
+        waitForText(settings, "开启");
+        assertEquals(Boolean.TRUE, new MessageLocalSet().getFlag());
     }
 }
