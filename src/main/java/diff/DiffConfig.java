@@ -2,6 +2,7 @@ package diff;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
+import com.fenvania.caldetra.datasource.model.BaseVO;
 import com.fenvania.caldetra.datasource.model.message.MessageInteractionListVO;
 import com.fenvania.caldetra.datasource.model.question.QuestionEchoVO;
 import com.fenvania.caldetra.datasource.model.story.StoryContentVO;
@@ -31,6 +32,10 @@ public final class DiffConfig implements BaseMultiItemAdapter.OnItemViewTypeList
     @Override
     public int onItemViewType(int position, List list) {
         Object item = list.get(position);
+        // A feed ad put into the list (BaseRefreshFragment.insertAd) is a rich row of type 1001.
+        if (item instanceof BaseVO && ((BaseVO) item).getItemType() == 1001) {
+            return 1001;
+        }
         switch (kind) {
             case 16:
                 Integer type = ((MessageInteractionListVO) item).getType();

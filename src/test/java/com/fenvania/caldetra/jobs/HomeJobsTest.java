@@ -16,6 +16,10 @@ import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity
 import com.fenvania.caldetra.platform.activity.search.SearchActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryContentInfoActivity;
 import com.fenvania.caldetra.platform.fragment.roam.RoamFragment;
+import com.fenvania.caldetra.platform.fragment.roam.RoamQuestionEchoFragment;
+import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
+import com.fenvania.caldetra.datasource.model.app.AppConfigVO;
+import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
 import com.fenvania.caldetra.platform.activity.webview.WebViewActivity;
 import com.fenvania.caldetra.datasource.localset.app.MessageLocalSet;
 import com.fenvania.caldetra.platform.fragment.story.OwnStoryListFragment;
@@ -159,9 +163,13 @@ public class HomeJobsTest extends JobTest {
         String question = id(api("v1/question/create", other.getSession_token(), "title", "漫游回答的问题"));
         api("v1/question/echo/reqReply", other.getSession_token(), "questionId", question, "text", "漫游里的回答");
         login("13200000009");
+        // The ad slots come with the app's config, which the splash screen stores.
+        AppConfigCache.create().update(GsonJsonBuilder.createGson().fromJson(api("v1/app/getConfig", null), AppConfigVO.class));
         PlatformActivity activity = home();
-        View list = activity.roamFragment.questionEchoFragment.getBinding().recyclerView;
+        RoamQuestionEchoFragment feed = activity.roamFragment.questionEchoFragment;
+        View list = feed.getBinding().recyclerView;
         waitUntil("roam answer", () -> findText(list, "漫游里的回答") != null);
+        waitUntil("feed ad", () -> feed.getContentAdapter().getItems().stream().anyMatch(item -> item.getItemType() == 1001 && item.getTtFeedAd() != null));
         tap(list, "漫游里的回答");
         assertEquals(QuestionEchoInfoActivity.class.getName(), started());
     }
