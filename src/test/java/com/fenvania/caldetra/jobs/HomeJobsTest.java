@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
+import com.fenvania.caldetra.platform.activity.login.LoginActivity;
 import com.fenvania.caldetra.platform.activity.platform.PlatformActivity;
 import com.fenvania.caldetra.platform.activity.question.QuestionSubmitActivity;
 import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity;
@@ -25,6 +26,8 @@ import com.fenvania.caldetra.datasource.localset.app.MessageLocalSet;
 import com.fenvania.caldetra.platform.fragment.story.OwnStoryListFragment;
 import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
 import com.google.gson.JsonElement;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,6 +109,31 @@ public class HomeJobsTest extends JobTest {
         assertEquals(0, activity.binding.platformViewPager.getCurrentItem());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void job_3_1_homeWithoutUserGoesToLogin() {
+        PlatformActivity activity = open(PlatformActivity.class, new Intent());
+        assertEquals("当前未登录，请先登录", toast());
+        assertEquals(LoginActivity.class.getName(), started());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void emptyListsShowTheirEmptyState() {
+        login("13200000019");
+        PlatformActivity activity = home();
+        tap(activity.roamFragment.binding.tabLayout, "消息");
+        tap(activity.binding.platformTabLayout, "回望");
+        tap(activity.binding.platformTabLayout, "语记");
+        View messages = activity.roamFragment.messageFragment.getView();
+        View answers = activity.pagerAdapter.fragments.get(1).getView();
+        View albums = activity.pagerAdapter.fragments.get(2).getView();
+        waitUntil("empty lists", () -> findText(messages, "暂无消息") != null
+                && findText(answers, "条回答") != null && findText(albums, "张语记集") != null);
+        assertEquals(Arrays.asList("0条", "暂无消息"), texts(messages).subList(0, 2));
+        assertEquals(Arrays.asList("0", "条回答"), texts(answers).subList(0, 2));
+        assertEquals(Arrays.asList("0", "张语记集"), texts(albums).subList(0, 2));
     }
 
     @Test
