@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.fenvania.caldetra.datasource.model.question.QuestionEchoVO;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.platform.activity.login.LoginActivity;
 import com.fenvania.caldetra.platform.activity.platform.PlatformActivity;
@@ -195,9 +196,14 @@ public class HomeJobsTest extends JobTest {
         AppConfigCache.create().update(GsonJsonBuilder.createGson().fromJson(api("v1/app/getConfig", null), AppConfigVO.class));
         PlatformActivity activity = home();
         RoamQuestionEchoFragment feed = activity.roamFragment.questionEchoFragment;
-        View list = feed.getBinding().recyclerView;
-        waitUntil("roam answer", () -> findText(list, "漫游里的回答") != null);
         waitUntil("feed ad", () -> feed.getContentAdapter().getItems().stream().anyMatch(item -> item.getItemType() == 1001 && item.getTtFeedAd() != null));
+        java.util.List<QuestionEchoVO> items = feed.getContentAdapter().getItems();
+        int at = 0;
+        while (at < items.size() && !"漫游里的回答".equals(items.get(at).getText())) at++;
+        assertTrue("the newest answer is on the first page", at < items.size());
+        View list = feed.getBinding().recyclerView;
+        feed.getBinding().recyclerView.scrollToPosition(at);
+        waitUntil("roam answer", () -> findText(list, "漫游里的回答") != null);
         tap(list, "漫游里的回答");
         assertEquals(QuestionEchoInfoActivity.class.getName(), started());
     }
