@@ -9,26 +9,28 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
+import com.fenvania.caldetra.datasource.localset.app.MessageLocalSet;
+import com.fenvania.caldetra.datasource.model.app.AppConfigVO;
 import com.fenvania.caldetra.datasource.model.question.QuestionEchoVO;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
+import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
 import com.fenvania.caldetra.platform.activity.login.LoginActivity;
 import com.fenvania.caldetra.platform.activity.platform.PlatformActivity;
-import com.fenvania.caldetra.platform.activity.question.QuestionSubmitActivity;
 import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity;
+import com.fenvania.caldetra.platform.activity.question.QuestionSubmitActivity;
 import com.fenvania.caldetra.platform.activity.search.SearchActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryContentInfoActivity;
+import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
+import com.fenvania.caldetra.platform.activity.webview.WebViewActivity;
 import com.fenvania.caldetra.platform.fragment.roam.RoamFragment;
 import com.fenvania.caldetra.platform.fragment.roam.RoamQuestionEchoFragment;
-import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
-import com.fenvania.caldetra.datasource.model.app.AppConfigVO;
-import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
-import com.fenvania.caldetra.platform.activity.webview.WebViewActivity;
-import com.fenvania.caldetra.datasource.localset.app.MessageLocalSet;
 import com.fenvania.caldetra.platform.fragment.story.OwnStoryListFragment;
-import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
 import com.google.gson.JsonElement;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,7 +51,7 @@ public class HomeJobsTest extends JobTest {
         return next.getComponent().getClassName();
     }
 
-    private final java.util.List<PlatformActivity> homes = new java.util.ArrayList<>();
+    private final List<PlatformActivity> homes = new ArrayList<>();
 
     private PlatformActivity home() {
         PlatformActivity activity = open(PlatformActivity.class, new Intent());
@@ -197,7 +199,7 @@ public class HomeJobsTest extends JobTest {
         PlatformActivity activity = home();
         RoamQuestionEchoFragment feed = activity.roamFragment.questionEchoFragment;
         waitUntil("feed ad", () -> feed.getContentAdapter().getItems().stream().anyMatch(item -> item.getItemType() == 1001 && item.getTtFeedAd() != null));
-        java.util.List<QuestionEchoVO> items = feed.getContentAdapter().getItems();
+        List<QuestionEchoVO> items = feed.getContentAdapter().getItems();
         int at = 0;
         while (at < items.size() && !"漫游里的回答".equals(items.get(at).getText())) at++;
         assertTrue("the newest answer is on the first page", at < items.size());
