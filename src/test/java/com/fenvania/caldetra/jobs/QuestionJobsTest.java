@@ -5,9 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
+import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity;
+import com.fenvania.caldetra.platform.activity.question.QuestionEchoSubmitActivity;
+import com.fenvania.caldetra.platform.activity.question.QuestionInfoActivity;
 import com.fenvania.caldetra.platform.activity.question.QuestionListActivityBase;
+import com.fenvania.caldetra.platform.activity.question.QuestionSubmitActivity;
+import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -20,12 +29,134 @@ public class QuestionJobsTest extends JobTest {
         return api("v1/question/create", user.getSession_token(), "title", title, "detail", title + " detail").getAsJsonObject();
     }
 
+    private static JsonObject answer(CurrentUserInfo user, JsonObject question, String text) {
+        return api("v1/question/echo/reqReply", user.getSession_token(), "questionId", question.get("id").getAsString(),
+                "text", text, "preview", 0).getAsJsonObject();
+    }
+
+    /** Starts a screen as the app does (d_2.h): the item's JSON under DATA_TRANSFER_KEY. */
+    private static <A extends Activity> A show(Class<A> type, JsonObject item) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (item != null) intent.putExtra("DATA_TRANSFER_KEY", item.toString());
+        return open(type, intent);
+    }
+
+    /** The first visible view with the id under the activity's window (dialogs included). */
+    private static View view(Activity activity, int id) {
+        return find(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View find(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root.getId() == id) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View waitForView(Activity activity, int id) {
+        waitUntil("view " + activity.getResources().getResourceEntryName(id), () -> view(activity, id) != null);
+        return view(activity, id);
+    }
+
+    private static JsonArray list(String path, CurrentUserInfo user, Object... keyValues) {
+        return api(path, user.getSession_token(), keyValues).getAsJsonArray();
+    }
+
     @Test
     public void job_4_1_browseQuestions() {
-        CurrentUserInfo other = account("13300000001");
-        ask(other, "Square question one");
+        ask(account("13300000001"), "Square question one");
         login("13300000002");
-        Activity list = open(QuestionListActivityBase.class, new Intent(RuntimeEnvironment.getApplication(), QuestionListActivityBase.class));
-        waitForText(list, "Square question one");
+        Activity list = show(QuestionListActivityBase.class, null);
+        click(waitForText(list, "Square question one"));
+        waitForText(follow(), "Square question one detail");
+    }
+
+    @Test
+    public void job_4_2_userQuestions() {
+        CurrentUserInfo user = login("13300000003");
+        ask(user, "My own question");
+        Activity profile = show(UserInfoActivity.class, com.google.gson.JsonParser.parseString(
+                new com.google.gson.Gson().toJson(user)).getAsJsonObject());
+        click(waitForText(profile, "提问"));
+        waitForText(profile, "My own question");
+    }
+
+    @Test
+    public void job_4_3_askQuestion() {
+        CurrentUserInfo user = login("13300000004");
+        QuestionSubmitActivity screen = show(QuestionSubmitActivity.class, null);
+        screen.binding.questionAskTitleInput.getEditText().setText("Asked on screen");
+        screen.binding.questionAskBodyInput.getEditText().setText("Its description");
+        click(screen.binding.toolbar.binding.toolbarRight);
+        waitUntil("question created", screen::isFinishing);
+        JsonArray own = list("v1/question/getOwnList", user);
+        assertEquals("Asked on screen", own.get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    public void job_4_3_emptyTitleRefused() {
+        CurrentUserInfo user = login("13300000005");
+        QuestionSubmitActivity screen = show(QuestionSubmitActivity.class, null);
+        click(screen.binding.toolbar.binding.toolbarRight);
+        assertEquals("问题标题不能为空", toast());
+        assertEquals(0, list("v1/question/getOwnList", user).size());
+    }
+
+    @Test
+    public void job_4_4_questionDetailWithAnswers() {
+        JsonObject question = ask(account("13300000006"), "Detail question");
+        answer(account("13300000007"), question, "An answer below it");
+        login("13300000008");
+        Activity detail = show(QuestionInfoActivity.class, question);
+        waitForText(detail, "Detail question");
+        waitForText(detail, "An answer below it");
+    }
+
+    @Test
+    public void job_4_5_questionMenuDelete() {
+        CurrentUserInfo user = login("13300000009");
+        JsonObject question = ask(user, "Question to delete");
+        QuestionInfoActivity detail = show(QuestionInfoActivity.class, question);
+        waitForText(detail, "Question to delete");
+        click(detail.binding.topbar.binding.toolbarRight);
+        click(waitForView(detail, R.id.delete));
+        click(waitForView(detail, R.id.ok_button));
+        waitUntil("question deleted", () -> list("v1/question/getOwnList", user).size() == 0);
+    }
+
+    @Test
+    public void job_4_6_answerQuestion() {
+        JsonObject question = ask(account("13300000010"), "Question to answer");
+        CurrentUserInfo user = login("13300000011");
+        QuestionEchoSubmitActivity screen = show(QuestionEchoSubmitActivity.class, question);
+        screen.binding.questionLabelInputView.getEditText().setText("Answered on screen");
+        click(screen.binding.topbar.binding.toolbarRight);
+        waitUntil("answer published", screen::isFinishing);
+        JsonArray echoes = list("v1/question/echo/getEchoList", user, "questionId", question.get("id").getAsString());
+        assertEquals("Answered on screen", echoes.get(0).getAsJsonObject().get("text").getAsString());
+    }
+
+    @Test
+    public void job_4_6_emptyAnswerRefused() {
+        JsonObject question = ask(account("13300000012"), "Question left unanswered");
+        CurrentUserInfo user = login("13300000013");
+        QuestionEchoSubmitActivity screen = show(QuestionEchoSubmitActivity.class, question);
+        click(screen.binding.topbar.binding.toolbarRight);
+        assertEquals("回答不能为空", toast());
+        assertEquals(0, list("v1/question/echo/getEchoList", user, "questionId", question.get("id").getAsString()).size());
+    }
+
+    @Test
+    public void job_4_7_echoDetail() {
+        JsonObject question = ask(account("13300000014"), "Question of the echo");
+        JsonObject echo = answer(account("13300000015"), question, "Echo shown in detail");
+        login("13300000016");
+        Activity detail = show(QuestionEchoInfoActivity.class, echo);
+        waitForText(detail, "Echo shown in detail");
     }
 }
