@@ -58,6 +58,13 @@ public class QuestionJobsTest extends JobTest {
         return null;
     }
 
+    /** Clicks the row or card that shows the text: its nearest ancestor with a click listener. */
+    private static void clickRow(Activity activity, String text) {
+        View row = waitForText(activity, text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        click(row);
+    }
+
     private static View waitForView(Activity activity, int id) {
         waitUntil("view " + activity.getResources().getResourceEntryName(id), () -> view(activity, id) != null);
         return view(activity, id);
@@ -80,7 +87,7 @@ public class QuestionJobsTest extends JobTest {
         ask(account("13300000001"), "Square question one");
         login("13300000002");
         Activity list = show(QuestionListActivityBase.class, null);
-        click(waitForText(list, "Square question one"));
+        clickRow(list, "Square question one");
         waitForText(follow(), "Square question one detail");
     }
 
@@ -90,8 +97,8 @@ public class QuestionJobsTest extends JobTest {
         ask(user, "My own question");
         Activity profile = show(UserInfoActivity.class, com.google.gson.JsonParser.parseString(
                 new com.google.gson.Gson().toJson(user)).getAsJsonObject());
-        click(waitForText(profile, "提问"));
-        waitForText(profile, "My own question");
+        clickRow(profile, "提问");
+        waitForText(follow(), "My own question");
     }
 
     @Test
