@@ -166,12 +166,59 @@ public class QuestionJobsTest extends JobTest {
         assertEquals(0, list("v1/question/echo/getEchoList", user, "questionId", question.get("id").getAsString()).size());
     }
 
+    private static JsonObject echoInfo(CurrentUserInfo user, JsonObject echo) {
+        return api("v1/question/echo/getInfo", user.getSession_token(), "echoId", echo.get("id").getAsString()).getAsJsonObject();
+    }
+
     @Test
-    public void job_4_7_echoDetail() {
+    public void job_4_7_echoDetailAndLike() {
         JsonObject question = ask(account("13300000014"), "Question of the echo");
         JsonObject echo = answer(account("13300000015"), question, "Echo shown in detail");
-        login("13300000016");
+        CurrentUserInfo user = login("13300000016");
         Activity detail = show(QuestionEchoInfoActivity.class, echo);
         waitForText(detail, "Echo shown in detail");
+        click(view(detail, R.id.story_content_bottom_smallicon));
+        waitUntil("echo liked", () -> echoInfo(user, echo).get("likeState").getAsInt() == 1);
+    }
+
+    @Test
+    public void job_4_8_echoMenuDelete() {
+        JsonObject question = ask(account("13300000017"), "Question losing its echo");
+        CurrentUserInfo user = login("13300000018");
+        JsonObject echo = answer(user, question, "Echo to delete");
+        QuestionEchoInfoActivity detail = show(QuestionEchoInfoActivity.class, echo);
+        waitForText(detail, "Echo to delete");
+        click(detail.binding.topBar.binding.toolbarRight);
+        click(waitForView(detail, R.id.delete));
+        click(waitForView(detail, R.id.ok_button));
+        waitUntil("echo deleted", () -> list("v1/question/echo/getOwnEchoList", user).size() == 0);
+    }
+
+    @Test
+    public void job_4_9_postIdea() {
+        JsonObject question = ask(account("13300000019"), "Question with ideas");
+        JsonObject echo = answer(account("13300000020"), question, "Echo to think about");
+        login("13300000021");
+        Activity detail = show(QuestionEchoInfoActivity.class, echo);
+        clickRow(detail, "输入你的想法");
+        ((EditText) waitForView(detail, R.id.edit_content)).setText("An idea on the echo");
+        click(view(detail, R.id.btn_reply_commit));
+        waitForText(detail, "An idea on the echo");
+        assertEquals("发表成功", toast());
+    }
+
+    @Test
+    public void job_4_10_editEcho() {
+        JsonObject question = ask(account("13300000022"), "Question of an edited echo");
+        CurrentUserInfo user = login("13300000023");
+        JsonObject echo = answer(user, question, "Echo before edit");
+        Activity detail = show(QuestionEchoInfoActivity.class, echo);
+        click(waitForText(detail, "编辑"));
+        com.fenvania.caldetra.platform.activity.question.QuestionEchoUpdateActivity update =
+                (com.fenvania.caldetra.platform.activity.question.QuestionEchoUpdateActivity) follow();
+        update.binding.questionReplyEditor.getEditText().setText("Echo after edit");
+        click(update.binding.topbar.binding.toolbarRight);
+        waitUntil("echo updated", update::isFinishing);
+        assertEquals("Echo after edit", echoInfo(user, echo).get("text").getAsString());
     }
 }
