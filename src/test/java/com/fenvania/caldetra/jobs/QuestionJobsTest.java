@@ -197,10 +197,11 @@ public class QuestionJobsTest extends JobTest {
     @Test
     public void job_4_9_postIdea() {
         JsonObject question = ask(account("13300000019"), "Question with ideas");
-        JsonObject echo = answer(account("13300000020"), question, "Echo to think about");
-        login("13300000021");
+        JsonObject echo = answer(login("13300000020"), question, "Echo to think about");
         Activity detail = show(QuestionEchoInfoActivity.class, echo);
-        clickRow(detail, "输入你的想法");
+        waitForText(detail, "Echo to think about");
+        dump(detail.getWindow().getDecorView(), "");
+        clickRow(detail, "留个想法");
         ((EditText) waitForView(detail, R.id.edit_content)).setText("An idea on the echo");
         click(view(detail, R.id.btn_reply_commit));
         waitForText(detail, "An idea on the echo");
@@ -212,8 +213,9 @@ public class QuestionJobsTest extends JobTest {
         JsonObject question = ask(account("13300000022"), "Question of an edited echo");
         CurrentUserInfo user = login("13300000023");
         JsonObject echo = answer(user, question, "Echo before edit");
-        Activity detail = show(QuestionEchoInfoActivity.class, echo);
-        click(waitForText(detail, "编辑"));
+        QuestionEchoInfoActivity detail = show(QuestionEchoInfoActivity.class, echo);
+        waitForText(detail, "Echo before edit");
+        click(detail.binding.topBar.binding.toolbarOther);
         com.fenvania.caldetra.platform.activity.question.QuestionEchoUpdateActivity update =
                 (com.fenvania.caldetra.platform.activity.question.QuestionEchoUpdateActivity) follow();
         update.binding.questionReplyEditor.getEditText().setText("Echo after edit");
