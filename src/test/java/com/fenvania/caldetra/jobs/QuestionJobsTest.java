@@ -21,8 +21,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Jobs 4.1 to 4.13: questions, echoes (answers) and ideas. */
+/** Jobs 4.1 to 4.13: questions, echoes (answers) and ideas. A tall screen, so that the lists show all their rows. */
+@Config(qualifiers = "h2000dp")
 public class QuestionJobsTest extends JobTest {
 
     private static JsonObject ask(CurrentUserInfo user, String title) {
@@ -166,6 +168,10 @@ public class QuestionJobsTest extends JobTest {
         assertEquals(0, list("v1/question/echo/getEchoList", user, "questionId", question.get("id").getAsString()).size());
     }
 
+    private static JsonObject idea(CurrentUserInfo user, JsonObject echo, String text) {
+        return api("v1/question/echo/idea/reqReply", user.getSession_token(), "echoId", echo.get("id").getAsString(), "text", text).getAsJsonObject();
+    }
+
     private static JsonObject echoInfo(CurrentUserInfo user, JsonObject echo) {
         return api("v1/question/echo/getInfo", user.getSession_token(), "echoId", echo.get("id").getAsString()).getAsJsonObject();
     }
@@ -198,9 +204,10 @@ public class QuestionJobsTest extends JobTest {
     public void job_4_9_postIdea() {
         JsonObject question = ask(account("13300000019"), "Question with ideas");
         JsonObject echo = answer(login("13300000020"), question, "Echo to think about");
+        idea(account("13300000021"), echo, "An earlier idea");
         Activity detail = show(QuestionEchoInfoActivity.class, echo);
+        waitForText(detail, "An earlier idea");
         waitForText(detail, "Echo to think about");
-        dump(detail.getWindow().getDecorView(), "");
         clickRow(detail, "留个想法");
         ((EditText) waitForView(detail, R.id.edit_content)).setText("An idea on the echo");
         click(view(detail, R.id.btn_reply_commit));
