@@ -230,4 +230,71 @@ public class QuestionJobsTest extends JobTest {
         waitUntil("echo updated", update::isFinishing);
         assertEquals("Echo after edit", echoInfo(user, echo).get("text").getAsString());
     }
+
+    /** The row (nearest ancestor with a click listener) that shows the text. */
+    private static View row(Activity activity, String text) {
+        View row = waitForText(activity, text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        return row;
+    }
+
+    private static JsonObject ideaOf(CurrentUserInfo user, JsonObject echo, String text) {
+        for (com.google.gson.JsonElement idea : list("v1/question/echo/idea/getList", user, "echoId", echo.get("id").getAsString())) {
+            if (text.equals(idea.getAsJsonObject().get("text").getAsString())) return idea.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void job_4_11_ideasListLikeAndDelete() {
+        JsonObject question = ask(account("13300000024"), "Question with many ideas");
+        JsonObject echo = answer(account("13300000025"), question, "Echo with an idea list");
+        idea(account("13300000026"), echo, "Idea to like");
+        CurrentUserInfo user = login("13300000027");
+        idea(user, echo, "My idea to delete");
+        Activity detail = show(QuestionEchoInfoActivity.class, echo);
+        clickRow(detail, "查看全部想法");
+        Activity ideas = follow();
+        click(find(row(ideas, "Idea to like"), R.id.question_like_item));
+        waitUntil("idea liked", () -> ideaOf(user, echo, "Idea to like").get("likeState").getAsInt() == 1);
+        row(ideas, "My idea to delete").performLongClick();
+        settle();
+        click(waitForView(ideas, R.id.delete));
+        click(waitForView(ideas, R.id.ok_button));
+        waitUntil("idea deleted", () -> ideaOf(user, echo, "My idea to delete") == null);
+    }
+
+    @Test
+    public void job_4_12_ideaDiscussionThread() {
+        JsonObject question = ask(account("13300000028"), "Question with a discussion");
+        JsonObject echo = answer(account("13300000029"), question, "Echo with a discussion");
+        CurrentUserInfo user = login("13300000030");
+        JsonObject idea = idea(user, echo, "Idea being discussed");
+        api("v1/question/echo/idea/reqReply", account("13300000031").getSession_token(), "echoId", echo.get("id").getAsString(),
+                "ancestorId", idea.get("id").getAsString(), "text", "A reply in the thread");
+        Activity detail = show(QuestionEchoInfoActivity.class, echo);
+        clickRow(detail, "查看全部想法");
+        clickRow(follow(), "Idea being discussed");
+        Activity thread = follow();
+        waitForText(thread, "A reply in the thread");
+        clickRow(thread, "留个想法");
+        ((EditText) waitForView(thread, R.id.edit_content)).setText("My answer in the thread");
+        click(view(thread, R.id.btn_reply_commit));
+        waitUntil("reply posted", () -> backendHas(user, echo, "My answer in the thread"));
+    }
+
+    private static boolean backendHas(CurrentUserInfo user, JsonObject echo, String text) {
+        return api("v1/question/echo/idea/getTalkList", user.getSession_token(), "talkId",
+                ideaOf(user, echo, "Idea being discussed").get("id").getAsString()).toString().contains(text);
+    }
+
+    @Test
+    public void job_4_13_answersList() {
+        CurrentUserInfo user = login("13300000032");
+        answer(user, ask(account("13300000033"), "Question answered by the user"), "The user's answer");
+        Activity profile = show(UserInfoActivity.class, com.google.gson.JsonParser.parseString(
+                new com.google.gson.Gson().toJson(user)).getAsJsonObject());
+        clickRow(profile, "回答");
+        waitForText(follow(), "The user's answer");
+    }
 }
