@@ -72,14 +72,6 @@ public class QuestionJobsTest extends JobTest {
         return view(activity, id);
     }
 
-    static void dump(View v, String indent) {
-        String id = v.getId() > 0 ? safeName(v) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-    static String safeName(View v) { try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return "#" + v.getId(); } }
-
     private static JsonArray list(String path, CurrentUserInfo user, Object... keyValues) {
         return api(path, user.getSession_token(), keyValues).getAsJsonArray();
     }
