@@ -79,10 +79,15 @@ public final class ConfirmListener extends ClickAction {
                 ((AppBottomDialogBuilder) payload).dismissDialog();
                 ((Runnable) extra).run();
                 break;
-            case 4:
+            case 4: {
+                // The saved draft goes back into the editor, as the story note editor restores its own.
+                draft.EchoSubmitContext watcher = ((com.fenvania.caldetra.platform.activity.question.QuestionEchoSubmitActivity) target).draftWatcher;
+                Object saved = watcher.linkCache.getLinks().get(org.conscrypt.a_2.e(watcher.source));
+                watcher.editText.setText(saved instanceof String ? (String) saved : null);
                 ((AppBottomDialogBuilder) extra).dismissDialog();
                 ((Runnable) payload).run();
                 break;
+            }
             case 5:
                 ((BaseLocalSet) extra).setFlag(true);
                 ((AppBottomDialogBuilder) payload).dismissDialog();

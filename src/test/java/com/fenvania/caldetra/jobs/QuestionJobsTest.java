@@ -151,6 +151,21 @@ public class QuestionJobsTest extends JobTest {
     }
 
     @Test
+    public void job_4_6_draftKept() {
+        JsonObject question = ask(account("13300000034"), "Question with a draft");
+        login("13300000035");
+        QuestionEchoSubmitActivity screen = show(QuestionEchoSubmitActivity.class, question);
+        screen.binding.questionLabelInputView.getEditText().setText("Half an answer");
+        click(screen.binding.topbar.binding.toolbarBack);
+        click(waitForView(screen, R.id.ok_button));
+        assertTrue(screen.isFinishing());
+        QuestionEchoSubmitActivity again = show(QuestionEchoSubmitActivity.class, question);
+        waitForText(again, "是否恢复草稿？");
+        click(view(again, R.id.ok_button));
+        assertEquals("Half an answer", again.binding.questionLabelInputView.getText());
+    }
+
+    @Test
     public void job_4_6_emptyAnswerRefused() {
         JsonObject question = ask(account("13300000012"), "Question left unanswered");
         CurrentUserInfo user = login("13300000013");
