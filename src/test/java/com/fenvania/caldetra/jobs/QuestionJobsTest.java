@@ -105,6 +105,7 @@ public class QuestionJobsTest extends JobTest {
         waitUntil("question created", screen::isFinishing);
         JsonArray own = list("v1/question/getOwnList", user);
         assertEquals("Asked on screen", own.get(0).getAsJsonObject().get("title").getAsString());
+        waitForText(show(QuestionListActivityBase.class, null), "Asked on screen");
     }
 
     @Test
@@ -127,11 +128,16 @@ public class QuestionJobsTest extends JobTest {
     }
 
     @Test
-    public void job_4_5_questionMenuDelete() {
+    public void job_4_5_questionMenuCopyAndDelete() {
         CurrentUserInfo user = login("13300000009");
         JsonObject question = ask(user, "Question to delete");
         QuestionInfoActivity detail = show(QuestionInfoActivity.class, question);
         waitForText(detail, "Question to delete");
+        click(detail.binding.topbar.binding.toolbarRight);
+        click(waitForView(detail, R.id.copy));
+        assertEquals("已复制", toast());
+        android.content.ClipboardManager clipboard = detail.getSystemService(android.content.ClipboardManager.class);
+        assertEquals("Question to delete", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click(detail.binding.topbar.binding.toolbarRight);
         click(waitForView(detail, R.id.delete));
         click(waitForView(detail, R.id.ok_button));
@@ -148,6 +154,7 @@ public class QuestionJobsTest extends JobTest {
         waitUntil("answer published", screen::isFinishing);
         JsonArray echoes = list("v1/question/echo/getEchoList", user, "questionId", question.get("id").getAsString());
         assertEquals("Answered on screen", echoes.get(0).getAsJsonObject().get("text").getAsString());
+        waitForText(show(QuestionInfoActivity.class, question), "Answered on screen");
     }
 
     @Test
