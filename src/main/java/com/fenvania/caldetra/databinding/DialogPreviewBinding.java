@@ -75,13 +75,14 @@ public final class DialogPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.state_public;
+      // The first option reports choice 2 (private, preview 1), the second choice 3 (public).
+      id = R.id.state_private;
       OptionItemView firstOption = ViewBindings.findChildViewById(rootView, id);
       if (firstOption == null) {
         break missingId;
       }
 
-      id = R.id.state_private;
+      id = R.id.state_public;
       OptionItemView secondOption = ViewBindings.findChildViewById(rootView, id);
       if (secondOption == null) {
         break missingId;

@@ -173,6 +173,20 @@ public class QuestionJobsTest extends JobTest {
     }
 
     @Test
+    public void job_4_6_privateAnswer() {
+        JsonObject question = ask(account("13300000036"), "Question with a private answer");
+        CurrentUserInfo user = login("13300000037");
+        QuestionEchoSubmitActivity screen = show(QuestionEchoSubmitActivity.class, question);
+        click(screen.binding.editorToolBar.binding.barPreview);
+        click(waitForView(screen, R.id.state_private));
+        screen.binding.questionLabelInputView.getEditText().setText("Only for me");
+        click(screen.binding.topbar.binding.toolbarRight);
+        waitUntil("answer published", screen::isFinishing);
+        assertEquals(1, list("v1/question/echo/getEchoList", user, "questionId", question.get("id").getAsString()).size());
+        assertEquals(0, list("v1/question/echo/getEchoList", account("13300000038"), "questionId", question.get("id").getAsString()).size());
+    }
+
+    @Test
     public void job_4_6_emptyAnswerRefused() {
         JsonObject question = ask(account("13300000012"), "Question left unanswered");
         CurrentUserInfo user = login("13300000013");
