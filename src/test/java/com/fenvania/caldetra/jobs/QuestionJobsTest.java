@@ -187,6 +187,40 @@ public class QuestionJobsTest extends JobTest {
     }
 
     @Test
+    public void job_4_6_reminderDate() {
+        JsonObject question = ask(account("13300000039"), "Question with a reminder");
+        CurrentUserInfo user = login("13300000040");
+        QuestionEchoSubmitActivity screen = show(QuestionEchoSubmitActivity.class, question);
+        click(screen.binding.editorToolBar.binding.barTips);
+        click(waitForView(screen, R.id.ok_button));
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("reminder");
+        View window = picker.getDialog().getWindow().getDecorView();
+        pickToday(window);
+        settle();
+        click(find(window, com.google.android.material.R.id.confirm_button));
+        screen.binding.questionLabelInputView.getEditText().setText("Remind me later");
+        click(screen.binding.topbar.binding.toolbarRight);
+        waitUntil("answer published", screen::isFinishing);
+        JsonObject echo = list("v1/question/echo/getOwnEchoList", user).get(0).getAsJsonObject();
+        assertTrue(echo.getAsJsonObject("echoRemindInfo").has("expectedStartTime"));
+    }
+
+    /** Clicks today's cell in the date picker's month grids. */
+    private static void pickToday(View root) {
+        if (root instanceof android.widget.GridView) {
+            android.widget.GridView days = (android.widget.GridView) root;
+            for (int i = 0; i < days.getCount(); i++) {
+                if (Long.valueOf(com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds()).equals(days.getItemAtPosition(i))) {
+                    days.performItemClick(days.getChildAt(i - days.getFirstVisiblePosition()), i, i);
+                }
+            }
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) pickToday(((android.view.ViewGroup) root).getChildAt(i));
+        }
+    }
+
+    @Test
     public void job_4_6_emptyAnswerRefused() {
         JsonObject question = ask(account("13300000012"), "Question left unanswered");
         CurrentUserInfo user = login("13300000013");
