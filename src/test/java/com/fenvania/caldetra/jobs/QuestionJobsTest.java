@@ -60,11 +60,20 @@ public class QuestionJobsTest extends JobTest {
         return null;
     }
 
-    /** Clicks the row or card that shows the text: its nearest ancestor with a click listener. */
-    private static void clickRow(Activity activity, String text) {
+    /** The row (nearest ancestor with a click listener) that shows the text. */
+    private static View row(Activity activity, String text) {
         View row = waitForText(activity, text);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        click(row);
+        return row;
+    }
+
+    private static void clickRow(Activity activity, String text) {
+        click(row(activity, text));
+    }
+
+    /** The profile screen of a user, started as the app does with the user's JSON. */
+    private static Activity profile(CurrentUserInfo user) {
+        return show(UserInfoActivity.class, com.google.gson.JsonParser.parseString(new com.google.gson.Gson().toJson(user)).getAsJsonObject());
     }
 
     private static View waitForView(Activity activity, int id) {
@@ -89,8 +98,7 @@ public class QuestionJobsTest extends JobTest {
     public void job_4_2_userQuestions() {
         CurrentUserInfo user = login("13300000003");
         ask(user, "My own question");
-        Activity profile = show(UserInfoActivity.class, com.google.gson.JsonParser.parseString(
-                new com.google.gson.Gson().toJson(user)).getAsJsonObject());
+        Activity profile = profile(user);
         clickRow(profile, "提问");
         waitForText(follow(), "My own question");
     }
@@ -293,13 +301,6 @@ public class QuestionJobsTest extends JobTest {
         assertEquals("Echo after edit", echoInfo(user, echo).get("text").getAsString());
     }
 
-    /** The row (nearest ancestor with a click listener) that shows the text. */
-    private static View row(Activity activity, String text) {
-        View row = waitForText(activity, text);
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        return row;
-    }
-
     private static JsonObject ideaOf(CurrentUserInfo user, JsonObject echo, String text) {
         for (com.google.gson.JsonElement idea : list("v1/question/echo/idea/getList", user, "echoId", echo.get("id").getAsString())) {
             if (text.equals(idea.getAsJsonObject().get("text").getAsString())) return idea.getAsJsonObject();
@@ -354,8 +355,7 @@ public class QuestionJobsTest extends JobTest {
     public void job_4_13_answersList() {
         CurrentUserInfo user = login("13300000032");
         answer(user, ask(account("13300000033"), "Question answered by the user"), "The user's answer");
-        Activity profile = show(UserInfoActivity.class, com.google.gson.JsonParser.parseString(
-                new com.google.gson.Gson().toJson(user)).getAsJsonObject());
+        Activity profile = profile(user);
         clickRow(profile, "回答");
         waitForText(follow(), "The user's answer");
     }
