@@ -25,13 +25,13 @@ public interface StoryContentIdeaService {
      * 获取一刻列表
      */
     @GET("v1/story/content/idea/getList")
-    Call<PageResult<StoryContentIdeaVO>> getContentIdeaList(@QueryMap HashMap<String, ?> queryMap);
+    Call<PageResult<StoryContentIdeaVO>> getContentIdeaList(@QueryMap HashMap<String, Object> queryMap);
 
     /**
      * 获取一刻关联的说说
      */
     @GET("v1/story/content/idea/getTalkList")
-    Call<PageResult<StoryContentIdeaVO>> getContentIdeaTalkList(@QueryMap HashMap<String, ?> queryMap);
+    Call<PageResult<StoryContentIdeaVO>> getContentIdeaTalkList(@QueryMap HashMap<String, Object> queryMap);
 
     /**
      * 获取一条说说的详情

@@ -34,7 +34,7 @@ public interface StoryService {
      * 获取故事列表
      */
     @GET("v1/story/getList")
-    Call<PageResult<StoryVO>> getStoryList(@QueryMap HashMap<String, ?> queryMap);
+    Call<PageResult<StoryVO>> getStoryList(@QueryMap HashMap<String, Object> queryMap);
 
     /**
      * 获取故事内容详情
@@ -46,13 +46,13 @@ public interface StoryService {
      * 获取自己创建的故事列表
      */
     @GET("v1/story/getOwnList")
-    Call<PageResult<StoryVO>> getOwnStoryList(@QueryMap HashMap<String, ?> queryMap);
+    Call<PageResult<StoryVO>> getOwnStoryList(@QueryMap HashMap<String, Object> queryMap);
 
     /**
      * 获取受邀参与的故事
      */
     @GET("v1/story/getInvitedList")
-    Call<PageResult<StoryVO>> getInvitedStoryList(@QueryMap HashMap<String, ?> queryMap);
+    Call<PageResult<StoryVO>> getInvitedStoryList(@QueryMap HashMap<String, Object> queryMap);
 
     /**
      * 删除故事
@@ -88,7 +88,7 @@ public interface StoryService {
      * 获取可邀请列表
      */
     @GET("v1/story/getAllowInviteList")
-    Call<PageResult<StoryInviteUserVO>> getAllowInviteList(@QueryMap HashMap<String, ?> queryMap);
+    Call<PageResult<StoryInviteUserVO>> getAllowInviteList(@QueryMap HashMap<String, Object> queryMap);
 
     /**
      * 邀请朋友加入故事

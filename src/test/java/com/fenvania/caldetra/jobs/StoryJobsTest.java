@@ -1,0 +1,141 @@
+package com.fenvania.caldetra.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.fenvania.caldetra.databinding.ActivityStoryCreateBinding;
+import com.fenvania.caldetra.databinding.ActivityStoryInfoBinding;
+import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
+import com.fenvania.caldetra.platform.activity.story.StoryCreateActivity;
+import com.fenvania.caldetra.platform.activity.story.StoryInfoActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Jobs 5.1 to 5.19: albums (stories), their notes and the ideas under notes. */
+public class StoryJobsTest extends JobTest {
+
+    /** The album as an intent carries it (DATA_TRANSFER_KEY, the app's own extra). */
+    private static Intent with(Class<?> type, JsonObject vo) {
+        return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("DATA_TRANSFER_KEY", vo.toString());
+    }
+
+    private static JsonObject story(CurrentUserInfo author, String title) {
+        return api("v1/story/create", author.getSession_token(), "title", title, "detail", "d", "preview", 0).getAsJsonObject();
+    }
+
+    /** A cover image file, uploaded before by the same user (so the app's prepare answers it as already stored). */
+    private static LocalMedia storedCover(Activity activity, CurrentUserInfo user) throws Exception {
+        File file = new File(activity.getFilesDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) md5.append(String.format("%02x", b));
+        JsonObject prepared = api("v1/oss/reqPrepareUpload", user.getSession_token(), "fileMd5", md5.toString(), "mimeType", "image/png").getAsJsonObject();
+        String key = prepared.get("filePath").getAsString();
+        Request put = new Request.Builder().url(prepared.get("domainName").getAsString() + "/" + key)
+                .header("Authorization", "UpToken " + prepared.get("token").getAsString())
+                .put(RequestBody.create(bytes, MediaType.get("image/png"))).build();
+        try (Response response = new OkHttpClient().newCall(put).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+        api("v1/oss/reqUploaded", user.getSession_token(), "filePath", key, "fileMd5", md5.toString(), "mimeType", "image/png");
+        return LocalMedia.generateLocalMedia(activity, file.getPath());
+    }
+
+    @Test
+    public void job_5_1_createAlbum() throws Exception {
+        CurrentUserInfo me = login("13400000001");
+        StoryCreateActivity activity = open(StoryCreateActivity.class, null);
+        ActivityStoryCreateBinding binding = (ActivityStoryCreateBinding) activity.binding;
+        click(binding.toolbar.binding.toolbarRight);
+        assertEquals("请专辑输入标题", toast());
+        binding.storySelectCover.setCover(storedCover(activity, me));
+        binding.storyTitle.setText("山行记");
+        click(binding.toolbar.binding.toolbarRight);
+        waitUntil("album created", activity::isFinishing);
+        JsonElement own = api("v1/story/getOwnList", me.getSession_token(), "page", 1);
+        assertTrue(own.toString(), own.toString().contains("山行记"));
+    }
+
+    private static JsonObject note(CurrentUserInfo author, JsonObject story, String text) {
+        return api("v1/story/content/reqReport", author.getSession_token(), "storyId", story.get("id").getAsString(), "text", text).getAsJsonObject();
+    }
+
+    /** A user opens the album as the app does from a list row. */
+    private static StoryInfoActivity info(JsonObject story) {
+        StoryInfoActivity activity = open(StoryInfoActivity.class, with(StoryInfoActivity.class, story));
+        waitForText(activity, story.get("title").getAsString());
+        return activity;
+    }
+
+    private static String storyOf(String path, CurrentUserInfo viewer, JsonObject story) {
+        return api(path, viewer.getSession_token(), "storyId", story.get("id").getAsString()).toString();
+    }
+
+    @Test
+    public void job_5_2_albumDetail() {
+        CurrentUserInfo author = account("13400000021");
+        JsonObject story = story(author, "海边日记");
+        note(author, story, "第一天看海");
+        login("13400000022");
+        StoryInfoActivity activity = info(story);
+        ActivityStoryInfoBinding binding = activity.binding;
+        assertEquals("更新中", binding.storyStateText.getText().toString());
+        assertEquals("订阅专辑", binding.storyActionButtonEdit.getText().toString());
+        waitForText(activity, "第一天看海");
+    }
+
+    @Test
+    public void job_5_3_subscribeAlbum() {
+        JsonObject story = story(account("13400000031"), "订阅之书");
+        CurrentUserInfo me = login("13400000032");
+        ActivityStoryInfoBinding binding = info(story).binding;
+        click(binding.storyActionButtonEdit);
+        waitUntil("subscribed", () -> "已订阅".equals(binding.storyActionButtonEdit.getText().toString()));
+        assertTrue(storyOf("v1/story/getInfo", me, story).contains("\"subscribed\":1"));
+        click(binding.storyActionButtonEdit);
+        waitUntil("unsubscribed", () -> "订阅专辑".equals(binding.storyActionButtonEdit.getText().toString()));
+        assertTrue(storyOf("v1/story/getInfo", me, story).contains("\"subscribed\":0"));
+    }
+
+    @Test
+    public void job_5_4_likeAlbum() {
+        JsonObject story = story(account("13400000041"), "点赞之书");
+        CurrentUserInfo me = login("13400000042");
+        ActivityStoryInfoBinding binding = info(story).binding;
+        click(binding.topbar.binding.toolbarOther);
+        waitUntil("liked", () -> storyOf("v1/story/getInfo", me, story).contains("\"likeState\":1"));
+    }
+
+    @Test
+    public void job_5_5_urgeAlbum() {
+        CurrentUserInfo author = account("13400000051");
+        JsonObject story = story(author, "催更之书");
+        login("13400000052");
+        ActivityStoryInfoBinding binding = info(story).binding;
+        click(binding.behaviorActionBar.binding.actionCore);
+        waitUntil("urged", () -> api("v1/message/getInteractionList", author.getSession_token(), "page", 1).toString().contains("催你更新故事"));
+    }
+}
