@@ -104,6 +104,7 @@ public class StoryJobsTest extends JobTest {
         ActivityStoryInfoBinding binding = activity.binding;
         assertEquals("更新中", binding.storyStateText.getText().toString());
         assertEquals("订阅专辑", binding.storyActionButtonEdit.getText().toString());
+        settle();
         waitForText(activity, "第一天看海");
     }
 
@@ -137,5 +138,11 @@ public class StoryJobsTest extends JobTest {
         ActivityStoryInfoBinding binding = info(story).binding;
         click(binding.behaviorActionBar.binding.actionCore);
         waitUntil("urged", () -> api("v1/message/getInteractionList", author.getSession_token(), "page", 1).toString().contains("催你更新故事"));
+    }
+
+    static void dump(android.view.View v, String ind) {
+        String extra = v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() + "/" + (((androidx.recyclerview.widget.RecyclerView) v).getAdapter() == null ? -1 : ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount()) : "";
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + extra + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }
