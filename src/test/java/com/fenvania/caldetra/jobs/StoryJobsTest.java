@@ -7,18 +7,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.fenvania.caldetra.databinding.ActivityStoryCreateBinding;
 import com.fenvania.caldetra.databinding.ActivityStoryInfoBinding;
+import com.fenvania.caldetra.databinding.ActivityStoryUpdateBinding;
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.platform.activity.story.StoryCreateActivity;
+import com.fenvania.caldetra.platform.activity.story.StoryContentPublishActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryInfoActivity;
+import com.fenvania.caldetra.platform.activity.story.StoryMembersActivity;
+import com.fenvania.caldetra.platform.activity.story.StoryUpdateProfileActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -138,6 +145,89 @@ public class StoryJobsTest extends JobTest {
         ActivityStoryInfoBinding binding = info(story).binding;
         click(binding.behaviorActionBar.binding.actionCore);
         waitUntil("urged", () -> api("v1/message/getInteractionList", author.getSession_token(), "page", 1).toString().contains("催你更新故事"));
+    }
+
+    /** Clicks the view the user taps for the text (the nearest clickable view around it). */
+    private static void clickText(Activity activity, String text) {
+        View view = waitForText(activity, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        click(view);
+    }
+
+    private static void clickId(Activity activity, int id) {
+        waitUntil("view " + id, () -> activity.getWindow().getDecorView().findViewById(id) != null);
+        click(activity.getWindow().getDecorView().findViewById(id));
+    }
+
+    private static String nextStarted() {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void job_5_6_changeAlbumState() {
+        CurrentUserInfo me = login("13400000061");
+        JsonObject story = story(me, "状态之书");
+        StoryInfoActivity activity = info(story);
+        click(activity.binding.storyStateText);
+        clickId(activity, R.id.state02);
+        waitUntil("state 1", () -> storyOf("v1/story/getInfo", me, story).contains("\"state\":1"));
+        waitForText(activity, "暂停更新");
+    }
+
+    @Test
+    public void job_5_7_albumMenuDelete() {
+        CurrentUserInfo me = login("13400000071");
+        JsonObject story = story(me, "删除之书");
+        StoryInfoActivity activity = info(story);
+        click(activity.binding.topbar.binding.toolbarRight);
+        clickId(activity, R.id.delete);
+        clickId(activity, R.id.ok_button);
+        waitUntil("deleted", () -> api("v1/story/getOwnList", me.getSession_token(), "page", 1).getAsJsonArray().size() == 0);
+    }
+
+    @Test
+    public void job_5_8_albumNavigation() {
+        CurrentUserInfo me = login("13400000081");
+        JsonObject story = story(me, "导航之书");
+        StoryInfoActivity activity = info(story);
+        click(activity.binding.storyActionButtonEdit);
+        assertEquals(StoryUpdateProfileActivity.class.getName(), nextStarted());
+        click(activity.binding.storyInfoEditorView);
+        assertEquals(StoryMembersActivity.class.getName(), nextStarted());
+        click(activity.binding.behaviorActionBar.binding.actionCore);
+        assertEquals(StoryContentPublishActivity.class.getName(), nextStarted());
+        // a finished album takes no more notes
+        api("v1/story/updateState", me.getSession_token(), "storyId", story.get("id").getAsString(), "state", 3);
+        StoryInfoActivity finished = info(story);
+        waitForText(finished, "完结");
+        click(finished.binding.behaviorActionBar.binding.actionCore);
+        assertEquals(null, nextStarted());
+        assertNotNull(toast());
+    }
+
+    @Test
+    public void job_5_9_editAlbum() {
+        CurrentUserInfo me = login("13400000091");
+        JsonObject story = story(me, "旧名");
+        StoryUpdateProfileActivity activity = open(StoryUpdateProfileActivity.class, with(StoryUpdateProfileActivity.class, story));
+        ActivityStoryUpdateBinding binding = activity.binding;
+        assertEquals("旧名", binding.storyTitle.getText());
+        binding.storyTitle.setText("新名");
+        click(binding.toolbar.binding.toolbarRight);
+        waitUntil("saved", activity::isFinishing);
+        assertTrue(storyOf("v1/story/getInfo", me, story).contains("新名"));
+    }
+
+    @Test
+    public void job_5_9_deleteAlbum() {
+        CurrentUserInfo me = login("13400000092");
+        JsonObject story = story(me, "将删");
+        StoryUpdateProfileActivity activity = open(StoryUpdateProfileActivity.class, with(StoryUpdateProfileActivity.class, story));
+        click(activity.binding.deleteStory);
+        clickId(activity, R.id.ok_button);
+        waitUntil("deleted", activity::isFinishing);
+        assertEquals(0, api("v1/story/getOwnList", me.getSession_token(), "page", 1).getAsJsonArray().size());
     }
 
     static void dump(android.view.View v, String ind) {
