@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvania.caldetra.databinding.ActivityStoryCreateBinding;
 import com.fenvania.caldetra.databinding.ActivityStoryInfoBinding;
 import com.fenvania.caldetra.databinding.ActivityStoryUpdateBinding;
 import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.platform.activity.story.StoryCreateActivity;
+import com.fenvania.caldetra.platform.activity.story.StoryAllowInviteActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryContentPublishActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryInfoActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryMembersActivity;
@@ -26,11 +29,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -228,6 +233,44 @@ public class StoryJobsTest extends JobTest {
         clickId(activity, R.id.ok_button);
         waitUntil("deleted", activity::isFinishing);
         assertEquals(0, api("v1/story/getOwnList", me.getSession_token(), "page", 1).getAsJsonArray().size());
+    }
+
+    /** A friend of the author (follows them), so the author may invite them. */
+    private static CurrentUserInfo friendOf(String phone, CurrentUserInfo author) {
+        CurrentUserInfo friend = account(phone);
+        api("v1/user/setFollowed", friend.getSession_token(), "userId", author.getId(), "followed", 1);
+        return friend;
+    }
+
+    @Test
+    public void job_5_10_albumMembersRemove() {
+        CurrentUserInfo me = login("13400000101");
+        CurrentUserInfo friend = friendOf("13400000102", me);
+        JsonObject story = story(me, "成员之书");
+        api("v1/story/reqInviteFriends", me.getSession_token(), "storyId", story.get("id").getAsString(), "userId", friend.getId());
+        StoryMembersActivity activity = open(StoryMembersActivity.class, with(StoryMembersActivity.class, story));
+        RecyclerView list = activity.binding.dataView.binding.recyclerView;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pull-refresh starts after its animation
+        waitUntil("two members", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        click(activity.binding.toolBar.binding.toolbarRight); // 邀请: the reminder first, then the friends to invite
+        clickId(activity, R.id.ok_button);
+        assertEquals(StoryAllowInviteActivity.class.getName(), nextStarted());
+        click(list.findViewHolderForAdapterPosition(1).itemView);
+        clickId(activity, R.id.ok_button);
+        waitUntil("removed", () -> !storyOf("v1/story/getMembers", me, story).contains(friend.getId()));
+        waitUntil("tile gone", () -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void job_5_11_inviteFriend() {
+        CurrentUserInfo me = login("13400000111");
+        CurrentUserInfo friend = friendOf("13400000112", me);
+        JsonObject story = story(me, "邀请之书");
+        StoryAllowInviteActivity activity = open(StoryAllowInviteActivity.class, with(StoryAllowInviteActivity.class, story));
+        waitForText(activity, friend.getUsername());
+        clickText(activity, "邀请");
+        waitForText(activity, "已邀请");
+        assertTrue(storyOf("v1/story/getMembers", me, story).contains(friend.getId()));
     }
 
     static void dump(android.view.View v, String ind) {
