@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvania.caldetra.databinding.ActivityStoryCreateBinding;
+import com.fenvania.caldetra.databinding.ActivityStoryContentPublishBinding;
 import com.fenvania.caldetra.databinding.ActivityStoryInfoBinding;
 import com.fenvania.caldetra.databinding.ActivityStoryUpdateBinding;
 import com.fenvania.caldetra.R;
@@ -271,6 +272,20 @@ public class StoryJobsTest extends JobTest {
         clickText(activity, "邀请");
         waitForText(activity, "已邀请");
         assertTrue(storyOf("v1/story/getMembers", me, story).contains(friend.getId()));
+    }
+
+    @Test
+    public void job_5_12_publishNote() {
+        CurrentUserInfo me = login("13400000121");
+        JsonObject story = story(me, "发表之书");
+        StoryContentPublishActivity activity = open(StoryContentPublishActivity.class, with(StoryContentPublishActivity.class, story));
+        ActivityStoryContentPublishBinding binding = activity.binding;
+        click(binding.toolbar.binding.toolbarRight);
+        assertEquals("内容不能为空", toast());
+        binding.storyContentEdit.setText("今天写下第一篇");
+        click(binding.toolbar.binding.toolbarRight);
+        waitUntil("published", activity::isFinishing);
+        waitForText(info(story), "今天写下第一篇");
     }
 
     static void dump(android.view.View v, String ind) {
