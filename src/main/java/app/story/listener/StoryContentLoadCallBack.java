@@ -81,7 +81,7 @@ public final class StoryContentLoadCallBack extends CaldetraCallBack {
             commitTitle.btnText = "留个想法";
             ((ActivityStoryContentInfoBinding) infoActivity.binding).toolbar.setOtherIcon(R.drawable.ic_edit_pen);
             ((ActivityStoryContentInfoBinding) infoActivity.binding).toolbar.setOtherText("编辑");
-            ((ActivityStoryContentInfoBinding) infoActivity.binding).toolbar.setOnClickListener(new StoryContentActionListener(this, storyContentVO, 1));
+            ((ActivityStoryContentInfoBinding) infoActivity.binding).toolbar.setOtherClickListener(new StoryContentActionListener(this, storyContentVO, 1));
         } else {
             // Other users get an empty button text.
             commitTitle.btnText = "";

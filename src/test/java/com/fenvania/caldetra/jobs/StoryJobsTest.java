@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,9 @@ import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.platform.activity.story.StoryCreateActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryAllowInviteActivity;
+import com.fenvania.caldetra.platform.activity.story.StoryContentInfoActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryContentPublishActivity;
+import com.fenvania.caldetra.platform.activity.story.StoryContentUpdateActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryInfoActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryMembersActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryUpdateProfileActivity;
@@ -286,6 +289,59 @@ public class StoryJobsTest extends JobTest {
         click(binding.toolbar.binding.toolbarRight);
         waitUntil("published", activity::isFinishing);
         waitForText(info(story), "今天写下第一篇");
+    }
+
+    /** A user opens a note as the app does from a list row. */
+    private static StoryContentInfoActivity noteInfo(JsonObject note) {
+        StoryContentInfoActivity activity = open(StoryContentInfoActivity.class, with(StoryContentInfoActivity.class, note));
+        settle(); dump(activity.getWindow().getDecorView(), "");
+        waitForText(activity, note.get("text").getAsString());
+        return activity;
+    }
+
+    private static String noteOf(CurrentUserInfo viewer, JsonObject note) {
+        return api("v1/story/content/getInfo", viewer.getSession_token(), "id", note.get("id").getAsString()).toString();
+    }
+
+    @Test
+    public void job_5_13_noteDetailAndIdea() {
+        CurrentUserInfo author = account("13400000131");
+        JsonObject note = note(author, story(author, "详情之书"), "山里的清晨");
+        api("v1/story/content/idea/reqReply", account("13400000132").getSession_token(), "contentId", note.get("id").getAsString(), "text", "很有画面");
+        CurrentUserInfo me = login("13400000133");
+        StoryContentInfoActivity activity = noteInfo(note);
+        waitForText(activity, "很有画面");
+        waitForText(activity, "详情之书");
+        clickText(activity, "输入你的想法");
+        EditText input = activity.getWindow().getDecorView().findViewById(R.id.edit_content);
+        input.setText("我也想去");
+        clickId(activity, R.id.btn_reply_commit);
+        waitUntil("idea posted", () -> noteOf(me, note).contains("我也想去"));
+    }
+
+    @Test
+    public void job_5_14_noteMenuDelete() {
+        CurrentUserInfo me = login("13400000141");
+        JsonObject story = story(me, "语记删除之书");
+        StoryContentInfoActivity activity = noteInfo(note(me, story, "待删的语记"));
+        click(activity.binding.toolbar.binding.toolbarRight);
+        clickId(activity, R.id.delete);
+        clickId(activity, R.id.ok_button);
+        waitUntil("deleted", () -> api("v1/story/content/getList", me.getSession_token(), "storyId", story.get("id").getAsString()).getAsJsonArray().size() == 0);
+    }
+
+    @Test
+    public void job_5_17_editNote() {
+        CurrentUserInfo me = login("13400000171");
+        JsonObject note = note(me, story(me, "修改之书"), "初稿");
+        StoryContentInfoActivity info = noteInfo(note);
+        click(info.binding.toolbar.binding.toolbarOther); // 编辑
+        StoryContentUpdateActivity activity = (StoryContentUpdateActivity) follow();
+        assertEquals("初稿", activity.binding.storyContentEdit.getText());
+        activity.binding.storyContentEdit.setText("定稿");
+        click(activity.binding.topbar.binding.toolbarRight);
+        waitUntil("saved", activity::isFinishing);
+        assertTrue(noteOf(me, note).contains("定稿"));
     }
 
     static void dump(android.view.View v, String ind) {
