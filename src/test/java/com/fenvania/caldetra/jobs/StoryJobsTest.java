@@ -294,7 +294,6 @@ public class StoryJobsTest extends JobTest {
     /** A user opens a note as the app does from a list row. */
     private static StoryContentInfoActivity noteInfo(JsonObject note) {
         StoryContentInfoActivity activity = open(StoryContentInfoActivity.class, with(StoryContentInfoActivity.class, note));
-        settle(); dump(activity.getWindow().getDecorView(), "");
         waitForText(activity, note.get("text").getAsString());
         return activity;
     }
@@ -305,14 +304,15 @@ public class StoryJobsTest extends JobTest {
 
     @Test
     public void job_5_13_noteDetailAndIdea() {
-        CurrentUserInfo author = account("13400000131");
-        JsonObject note = note(author, story(author, "详情之书"), "山里的清晨");
+        CurrentUserInfo me = login("13400000131");
+        JsonObject note = note(me, story(me, "详情之书"), "山里的清晨");
         api("v1/story/content/idea/reqReply", account("13400000132").getSession_token(), "contentId", note.get("id").getAsString(), "text", "很有画面");
-        CurrentUserInfo me = login("13400000133");
         StoryContentInfoActivity activity = noteInfo(note);
-        waitForText(activity, "很有画面");
         waitForText(activity, "详情之书");
-        clickText(activity, "输入你的想法");
+        RecyclerView list = activity.binding.recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitForText(activity, "很有画面");
+        clickText(activity, "留个想法");
         EditText input = activity.getWindow().getDecorView().findViewById(R.id.edit_content);
         input.setText("我也想去");
         clickId(activity, R.id.btn_reply_commit);

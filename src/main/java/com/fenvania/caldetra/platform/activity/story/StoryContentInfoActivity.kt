@@ -77,7 +77,7 @@ class StoryContentInfoActivity : ObjectDataActivity<StoryContentVO, ActivityStor
 
     var storyId: String? = null //话题id
 
-    fun showIdeaDialog(ideaId :String, publishId :String, content:String){
+    fun showIdeaDialog(ideaId :String?, publishId :String?, content:String?){
         if (!ToastUtil.checkLogin(this,false)){
             return
         }
