@@ -165,7 +165,7 @@ public final class DeleteConfirmListener extends ClickAction {
                 WaitDialog.show("正在删除");
                 StoryContentIdeaService ideaService = (StoryContentIdeaService) Retrofit2Builder.createService(StoryContentIdeaService.class);
                 StoryContentIdeaDTO dto = new StoryContentIdeaDTO();
-                dto.setId(dto.getId());
+                dto.setId(((app.ui.operation.StoryIdeaItem) this.target).idea.getId());
                 ideaService.delete(dto).enqueue(new ResultCallback(21, this));
                 break;
             }

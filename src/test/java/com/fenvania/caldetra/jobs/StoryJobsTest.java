@@ -33,6 +33,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -342,6 +343,61 @@ public class StoryJobsTest extends JobTest {
         click(activity.binding.topbar.binding.toolbarRight);
         waitUntil("saved", activity::isFinishing);
         assertTrue(noteOf(me, note).contains("定稿"));
+    }
+
+    /** The note's ideas, opened from its detail page ("查看全部"). */
+    private static Activity ideas(JsonObject note) {
+        StoryContentInfoActivity info = noteInfo(note);
+        RecyclerView list = info.binding.recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        clickText(info, "查看全部");
+        Activity activity = follow();
+        waitForText(activity, "想法讨论");
+        return activity;
+    }
+
+    private static JsonObject idea(CurrentUserInfo author, JsonObject note, String text) {
+        return api("v1/story/content/idea/reqReply", author.getSession_token(), "contentId", note.get("id").getAsString(), "text", text).getAsJsonObject();
+    }
+
+    private static String ideasOf(CurrentUserInfo viewer, JsonObject note) {
+        return api("v1/story/content/idea/getList", viewer.getSession_token(), "contentId", note.get("id").getAsString()).toString();
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // the ideas list sits below the note's header
+    public void job_5_15_noteIdeasLikeAndPost() {
+        CurrentUserInfo author = account("13400000151");
+        JsonObject note = note(author, story(author, "想法之书"), "雨后的街");
+        idea(account("13400000152"), note, "空气很清新");
+        CurrentUserInfo me = login("13400000153");
+        Activity activity = ideas(note);
+        View row = waitForText(activity, "空气很清新");
+        while (!row.hasOnLongClickListeners()) row = (View) row.getParent();
+        click(row.findViewById(R.id.question_like_item));
+        waitUntil("liked", () -> ideasOf(me, note).contains("\"likeState\":1"));
+        clickText(activity, "留个想法");
+        EditText input = activity.getWindow().getDecorView().findViewById(R.id.edit_content);
+        input.setText("我也淋过雨");
+        clickId(activity, R.id.btn_reply_commit);
+        waitForText(activity, "我也淋过雨");
+        assertTrue(ideasOf(me, note).contains("我也淋过雨"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void job_5_15_deleteOwnIdea() {
+        CurrentUserInfo me = login("13400000154");
+        JsonObject note = note(me, story(me, "删想法之书"), "晚霞");
+        idea(me, note, "要删掉的想法");
+        Activity activity = ideas(note);
+        View row = waitForText(activity, "要删掉的想法");
+        while (!row.hasOnLongClickListeners()) row = (View) row.getParent();
+        row.performLongClick();
+        settle();
+        clickId(activity, R.id.delete);
+        clickId(activity, R.id.ok_button);
+        waitUntil("deleted", () -> !ideasOf(me, note).contains("要删掉的想法"));
     }
 
     static void dump(android.view.View v, String ind) {
