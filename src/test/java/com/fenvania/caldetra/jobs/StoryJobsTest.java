@@ -400,6 +400,22 @@ public class StoryJobsTest extends JobTest {
         waitUntil("deleted", () -> !ideasOf(me, note).contains("要删掉的想法"));
     }
 
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void job_5_16_ideaDiscussion() {
+        CurrentUserInfo author = account("13400000161");
+        JsonObject note = note(author, story(author, "讨论之书"), "海风");
+        JsonObject talk = idea(account("13400000162"), note, "风里有盐");
+        api("v1/story/content/idea/reqReply", author.getSession_token(), "contentId", note.get("id").getAsString(),
+                "ancestorId", talk.get("id").getAsString(), "text", "是海的味道");
+        login("13400000163");
+        Activity activity = ideas(note);
+        View row = waitForText(activity, "风里有盐");
+        while (!row.hasOnLongClickListeners()) row = (View) row.getParent();
+        click(row.findViewById(R.id.talk_view));
+        waitForText(follow(), "是海的味道");
+    }
+
     static void dump(android.view.View v, String ind) {
         String extra = v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() + "/" + (((androidx.recyclerview.widget.RecyclerView) v).getAdapter() == null ? -1 : ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount()) : "";
         System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + extra + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
