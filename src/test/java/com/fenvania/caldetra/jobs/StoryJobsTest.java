@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,7 @@ import com.fenvania.caldetra.platform.activity.story.StoryContentUpdateActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryInfoActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryMembersActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryUpdateProfileActivity;
+import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -414,6 +417,45 @@ public class StoryJobsTest extends JobTest {
         while (!row.hasOnLongClickListeners()) row = (View) row.getParent();
         click(row.findViewById(R.id.talk_view));
         waitForText(follow(), "是海的味道");
+    }
+
+    /** A user's profile page, and one of its cards (语记集 / 语记) opened as the app does. */
+    private static Activity userCard(CurrentUserInfo user, String card) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("id", user.getId());
+        UserInfoActivity profile = open(UserInfoActivity.class, with(UserInfoActivity.class, vo));
+        waitForText(profile, card);
+        View view = exact(profile.getWindow().getDecorView(), card);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        click(view);
+        return follow();
+    }
+
+    @Test
+    public void job_5_18_userAlbumsList() {
+        CurrentUserInfo author = account("13400000181");
+        story(author, "他的第一本");
+        login("13400000182");
+        waitForText(userCard(author, "语记集"), "他的第一本");
+    }
+
+    @Test
+    public void job_5_18_userNotesList() {
+        CurrentUserInfo author = account("13400000183");
+        note(author, story(author, "他的书"), "他写下的一篇");
+        login("13400000184");
+        waitForText(userCard(author, "语记"), "他写下的一篇");
+    }
+
+    private static View exact(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = exact(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static void dump(android.view.View v, String ind) {
