@@ -447,6 +447,20 @@ public class StoryJobsTest extends JobTest {
         waitForText(userCard(author, "语记"), "他写下的一篇");
     }
 
+    @Test
+    public void job_5_19_noteFeedRow() {
+        CurrentUserInfo author = account("13400000191");
+        JsonObject note = note(author, story(author, "行之书"), "列表里的一篇");
+        CurrentUserInfo me = login("13400000192");
+        Activity list = userCard(author, "语记");
+        View row = waitForText(list, "列表里的一篇");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        click(row.findViewById(R.id.question_like_item));
+        waitUntil("liked", () -> noteOf(me, note).contains("\"likeState\":1"));
+        click(row);
+        assertEquals(StoryContentInfoActivity.class.getName(), nextStarted());
+    }
+
     private static View exact(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
         if (root instanceof ViewGroup) {
@@ -456,11 +470,5 @@ public class StoryJobsTest extends JobTest {
             }
         }
         return null;
-    }
-
-    static void dump(android.view.View v, String ind) {
-        String extra = v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() + "/" + (((androidx.recyclerview.widget.RecyclerView) v).getAdapter() == null ? -1 : ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount()) : "";
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + extra + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }
