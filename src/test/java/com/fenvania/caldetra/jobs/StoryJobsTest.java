@@ -1,7 +1,6 @@
 package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -216,7 +215,7 @@ public class StoryJobsTest extends JobTest {
         waitForText(finished, "完结");
         click(finished.binding.behaviorActionBar.binding.actionCore);
         assertEquals(null, nextStarted());
-        assertNotNull(toast());
+        assertEquals("专辑已经完结，无法再更新", toast());
     }
 
     @Test
