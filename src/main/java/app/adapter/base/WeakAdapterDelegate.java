@@ -1,37 +1,16 @@
 package app.adapter.base;
 
-import android.content.Context;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseMultiItemAdapter;
-import com.chad.library.adapter4.BaseQuickAdapter;
-
-import java.lang.ref.WeakReference;
 
 /**
  *@className: WeakAdapterDelegate
  *@description: 使用弱引用 Adapter 的 AdapterDelegate
  */
-public abstract class WeakAdapterDelegate<VH extends RecyclerView.ViewHolder> implements AdapterDelegate<VH> {
+public abstract class WeakAdapterDelegate<VH extends RecyclerView.ViewHolder> extends BaseMultiItemAdapter.OnMultiItem implements AdapterDelegate<VH> {
 
-    /**
-     * Held weakly so a delegate does not keep its adapter alive; stays null until assigned.
-     */
-    public WeakReference<BaseMultiItemAdapter<?>> adapter;
-
-    /**
-     * Returns null when no adapter is set or it has already been collected.
-     */
-    public final Context getContext(){
-        if (adapter == null){
-            return null;
-        }
-        BaseQuickAdapter<?, ?> value = adapter.get();
-        if (value == null){
-            return null;
-        }
-        return value.getContext();
-    }
+    // The weak adapter reference is BRVAH's own (OnMultiItem): addItemType hands it the adapter, and
+    // getContext() returns null until then or once the adapter has been collected.
 
 }

@@ -23,29 +23,29 @@ public interface SearchService {
      * 搜索问题回声
      */
     @GET("v1/search/question/reqQuestionEcho")
-    Call<PageResult<QuestionEchoVO>> reqQuestionEcho(@QueryMap HashMap<String, ?> queryMap);
+    Call<PageResult<QuestionEchoVO>> reqQuestionEcho(@QueryMap HashMap<String, Object> queryMap);
 
     /**
      * 搜索故事
      */
     @GET("v1/search/reqStory")
-    Call<PageResult<StoryVO>> reqStory(@QueryMap HashMap<String, ?> queryMap);
+    Call<PageResult<StoryVO>> reqStory(@QueryMap HashMap<String, Object> queryMap);
 
     /**
      * 搜索用户
      */
     @GET("v1/search/reqUser")
-    Call<PageResult<UserListVO>> reqUser(@QueryMap HashMap<String, ?> queryMap);
+    Call<PageResult<UserListVO>> reqUser(@QueryMap HashMap<String, Object> queryMap);
 
     /**
      * 搜索问答
      */
     @GET("v1/search/reqQuestion")
-    Call<PageResult<QuestionVO>> reqQuestion(@QueryMap HashMap<String, ?> queryMap);
+    Call<PageResult<QuestionVO>> reqQuestion(@QueryMap HashMap<String, Object> queryMap);
 
     /**
      * 搜索故事笔记
      */
     @GET("v1/search/story/reqStoryContent")
-    Call<PageResult<StoryContentVO>> reqStoryContent(@QueryMap HashMap<String, ?> queryMap);
+    Call<PageResult<StoryContentVO>> reqStoryContent(@QueryMap HashMap<String, Object> queryMap);
 }
