@@ -3,6 +3,9 @@ package com.fenvania.caldetra.datasource.retrofit2.retrofit2;
 import com.fenvania.caldetra.datasource.retrofit2.api.ServiceAPI;
 import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -26,6 +29,9 @@ public class Retrofit2Builder {
                     .baseUrl(ServiceAPI.SERVICE_URL)
                     .addConverterFactory(GsonConverterFactory.create(GsonJsonBuilder.createGson()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    // Callbacks on the main thread, as Retrofit's Android platform gives them (a desktop VM hosting
+                    // Android is not detected as one).
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .client(new OkHttpClient.Builder()
                             .addInterceptor(new CommonHeaderInterceptor())
                             .readTimeout(TimeUnit.SECONDS.toSeconds(15), TimeUnit.SECONDS)
