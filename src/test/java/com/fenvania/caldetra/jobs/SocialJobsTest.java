@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,8 +12,11 @@ import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.datasource.room.RoomManager;
 import com.fenvania.caldetra.platform.activity.search.SearchActivity;
+import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** Jobs 7.1, 7.2 (search) and 8.1 to 8.4 (user profiles, follows, chips). */
 public class SocialJobsTest extends JobTest {
@@ -42,9 +46,61 @@ public class SocialJobsTest extends JobTest {
         click(search.binding.searchButton);
         String[][] tabs = {{"回答", "星河就在头顶"}, {"语记", "今晚的星河很亮"}, {"问题", "星河在哪里"}, {"专辑", "星河专辑"}, {"用户", "星河旅人"}};
         for (String[] tab : tabs) {
-            click((View) findText(search.getWindow().getDecorView(), tab[0]).getParent().getParent());
+            tap(search, tab[0]);
             waitForText(search, tab[1]);
         }
+    }
+
+    @Test
+    public void job_8_1_userProfile() {
+        CurrentUserInfo deer = user("13500000003", "林间小鹿");
+        api("v1/user/profile/update", deer.getSession_token(), "signature", "慢慢走");
+        api("v1/question/create", deer.getSession_token(), "title", "林间有什么");
+        api("v1/user/setFollowed", login("13500000004").getSession_token(), "userId", deer.getId(), "followed", 1);
+        UserInfoActivity profile = profile("林间小鹿");
+        waitForText(profile, "慢慢走");
+        assertEquals(List.of("0", "关注"), texts(profile.binding.header.followerItem));
+        assertEquals(List.of("1", "粉丝"), texts(profile.binding.header.followeeItem));
+        List<String> cards = texts(profile.binding.userCardListView);
+        assertEquals("1", cards.get(cards.indexOf("提问") + 1));
+    }
+
+    @Test
+    public void job_8_2_followAndUnfollow() {
+        String id = user("13500000005", "山间清泉").getId();
+        CurrentUserInfo me = login("13500000006");
+        UserInfoActivity profile = profile("山间清泉");
+        click(profile.binding.header.followButton);
+        assertEquals("已关注", profile.binding.header.followButton.getText().toString());
+        assertTrue(api("v1/user/getFolloweeList", me.getSession_token()).toString().contains(id));
+        click(profile.binding.header.followButton);
+        assertEquals("关注", profile.binding.header.followButton.getText().toString());
+        waitUntil("unfollowed", () -> !api("v1/user/getFolloweeList", me.getSession_token()).toString().contains(id));
+    }
+
+    private static CurrentUserInfo user(String phone, String name) {
+        CurrentUserInfo user = account(phone);
+        api("v1/user/profile/update", user.getSession_token(), "username", name);
+        return user;
+    }
+
+    /** Opens a user's profile as the app does from the search screen's user tab. */
+    private static UserInfoActivity profile(String name) {
+        SearchActivity search = open(SearchActivity.class, new Intent());
+        search.binding.searchInput.setText(name.substring(2));
+        click(search.binding.searchButton);
+        tap(search, "用户");
+        tap(search, name);
+        return (UserInfoActivity) follow();
+    }
+
+    /** Clicks the nearest clickable view around the shown text. */
+    private static void tap(Activity activity, String text) {
+        View view = waitForText(activity, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
     }
 
     static void dump(View v, String in) {

@@ -154,11 +154,12 @@ class UserInfoActivity : ObjectDataActivity<UserProfileInfoVO, ActivityUserInfoB
         binding.userHeader.avatar.setOnClickListener(ViewClickHandler(8, this))
         binding.userHeader.visitor.text = StringUtils.formatWithLabel(visitor, "访客")
         // 设置关注数
-        binding.userHeader.followerItem.setBody(vo.follower)
+        // The 关注 item opens the followee list and shows their count (followee: 关注数, follower: 粉丝数, as in UserHeaderView).
+        binding.userHeader.followerItem.setBody(vo.followee)
         binding.userHeader.followerItem.setDetail("关注")
 
         //设置被关注数
-        binding.userHeader.followeeItem.setBody(vo.followee)
+        binding.userHeader.followeeItem.setBody(vo.follower)
         binding.userHeader.followeeItem.setDetail("粉丝")
 
         // 设置性别
