@@ -10,7 +10,8 @@ import com.chad.library.adapter4.BaseMultiItemAdapter;
  */
 public abstract class WeakAdapterDelegate<VH extends RecyclerView.ViewHolder> extends BaseMultiItemAdapter.OnMultiItem implements AdapterDelegate<VH> {
 
-    // The weak adapter reference is BRVAH's own (OnMultiItem): addItemType hands it the adapter, and
-    // getContext() returns null until then or once the adapter has been collected.
+    // The weak reference to the adapter and getContext() are OnMultiItem's: addItemType fills the
+    // reference for OnMultiItem delegates only, and getContext() is null until then or once the
+    // adapter is collected.
 
 }

@@ -78,6 +78,33 @@ public class SocialJobsTest extends JobTest {
         waitUntil("unfollowed", () -> !api("v1/user/getFolloweeList", me.getSession_token()).toString().contains(id));
     }
 
+    @Test
+    public void job_8_3_followShowsInBothLists() {
+        user("13500000007", "海边灯塔");
+        CurrentUserInfo me = login("13500000008");
+        api("v1/user/profile/update", me.getSession_token(), "username", "云端飞鸟");
+        UserInfoActivity lighthouse = profile("海边灯塔");
+        click(lighthouse.binding.header.followButton);
+        click(lighthouse.binding.header.followeeItem);
+        waitForText(follow(), "云端飞鸟");
+        UserInfoActivity own = profile("云端飞鸟");
+        click(own.binding.header.followerItem);
+        waitForText(follow(), "海边灯塔");
+    }
+
+    @Test
+    public void job_8_4_authorChip() {
+        String token = user("13500000009", "晨光画师").getSession_token();
+        String questionId = api("v1/question/create", token, "title", "画什么好").getAsJsonObject().get("id").getAsString();
+        api("v1/question/echo/reqReply", token, "questionId", questionId, "text", "画一片晨雾");
+        login("13500000010");
+        SearchActivity search = open(SearchActivity.class, new Intent());
+        search.binding.searchInput.setText("晨雾");
+        click(search.binding.searchButton);
+        tap(search, "晨光画师");
+        waitForText(follow(), "晨光画师  ");
+    }
+
     private static CurrentUserInfo user(String phone, String name) {
         CurrentUserInfo user = account(phone);
         api("v1/user/profile/update", user.getSession_token(), "username", name);
