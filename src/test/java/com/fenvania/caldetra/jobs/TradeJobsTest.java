@@ -3,11 +3,21 @@ package com.fenvania.caldetra.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.fenvania.caldetra.R;
+import com.google.gson.JsonObject;
 
 import com.fenvania.caldetra.platform.activity.trade.TradePlanActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -22,6 +32,88 @@ public class TradeJobsTest extends JobTest {
         waitForText(plans, "月度会员");
         assertNotNull(findText(plans.binding.tradeRecycler, "季度会员"));
         assertNotNull(findText(plans.binding.tradeRecycler, "年度会员"));
+    }
+
+    @Test
+    public void job_10_2_payWithWeChatEndsUnpaid() {
+        String token = login("13500000021").getSession_token();
+        installed("com.tencent.mm");
+        TradePlanActivity plans = plans();
+        tap(plans, "季度会员");
+        click(plans.binding.goPay);
+        tap(plans, "微信支付");
+        waitUntil("WeChat cannot be woken", () -> "唤醒微信失败".equals(toast()));
+        JsonObject order = api("v1/trade/getOrderList", token).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("季度会员", order.getAsJsonObject("tradePlanVO").get("title").getAsString());
+        assertEquals(0, order.get("merchant").getAsInt());
+        assertEquals(0, order.get("state").getAsInt());
+    }
+
+    @Test
+    public void job_10_2_payWithAlipayEndsUnpaid() {
+        String token = login("13500000022").getSession_token();
+        installed("com.eg.android.AlipayGphone");
+        TradePlanActivity plans = plans();
+        waitForText(plans, "月度会员");
+        click(plans.binding.goPay);
+        tap(plans, "支付宝支付");
+        waitUntil("pay cancelled", () -> "支付取消".equals(toast()));
+        JsonObject order = api("v1/trade/getOrderList", token).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(1, order.get("merchant").getAsInt());
+        assertEquals(0, order.get("state").getAsInt());
+    }
+
+    @Test
+    public void job_10_2_payWithNoPlanChosenIsRefused() {
+        String token = login("13500000023").getSession_token();
+        installed("com.tencent.mm");
+        TradePlanActivity plans = open(TradePlanActivity.class, new Intent());
+        click(plans.binding.goPay);
+        tap(plans, "微信支付");
+        assertEquals("请选择方案", toast());
+        assertEquals(0, api("v1/trade/getOrderList", token).getAsJsonArray().size());
+    }
+
+    @Test
+    public void job_10_3_orderListShowsUnpaid() {
+        String token = login("13500000024").getSession_token();
+        api("v1/trade/reqNewOrder", token, "planId", "3", "merchant", 1);
+        TradePlanActivity plans = plans();
+        click(plans.binding.topbar.binding.toolbarRight);
+        Activity orders = follow();
+        waitForText(orders, "年度会员");
+        ImageView state = orders.findViewById(R.id.state);
+        assertEquals(R.drawable.ic_pay_state_wait, Shadows.shadowOf(state.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void job_10_4_orderDetailShowsUnpaid() {
+        String token = login("13500000025").getSession_token();
+        String orderNo = api("v1/trade/reqNewOrder", token, "planId", "1", "merchant", 0).getAsJsonObject().get("orderNo").getAsString();
+        TradePlanActivity plans = plans();
+        click(plans.binding.topbar.binding.toolbarRight);
+        Activity orders = follow();
+        tap(orders, "月度会员");
+        waitForText(orders, orderNo);
+        assertNotNull(findText(orders.getWindow().getDecorView(), "待支付"));
+        assertNotNull(findText(orders.getWindow().getDecorView(), "微信"));
+    }
+
+    /** The device has the pay app's package (it cannot pay: nothing here answers paid). */
+    private static void installed(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.signatures = new Signature[]{new Signature("00")};
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** Clicks the nearest clickable view around the shown text. */
+    private static void tap(Activity activity, String text) {
+        View view = waitForText(activity, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
     }
 
     /** Opens the plans screen and lets its pull-refresh animation (started on create) run. */
