@@ -46,5 +46,5 @@ public interface TradeService {
      * 获取订单列表
      */
     @GET("v1/trade/getOrderList")
-    Call<PageResult<TradeOrderListVO>> getOrderList(@QueryMap HashMap<String,?> params);
+    Call<PageResult<TradeOrderListVO>> getOrderList(@QueryMap HashMap<String, Object> params);
 }
