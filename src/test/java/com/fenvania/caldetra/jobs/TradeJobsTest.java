@@ -94,9 +94,11 @@ public class TradeJobsTest extends JobTest {
         click(plans.binding.topbar.binding.toolbarRight);
         Activity orders = follow();
         tap(orders, "月度会员");
-        waitForText(orders, orderNo);
-        assertNotNull(findText(orders.getWindow().getDecorView(), "待支付"));
-        assertNotNull(findText(orders.getWindow().getDecorView(), "微信"));
+        Activity detail = follow();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitForText(detail, orderNo);
+        assertNotNull(findText(detail.getWindow().getDecorView(), "待支付"));
+        assertNotNull(findText(detail.getWindow().getDecorView(), "微信"));
     }
 
     /** The device has the pay app's package (it cannot pay: nothing here answers paid). */
