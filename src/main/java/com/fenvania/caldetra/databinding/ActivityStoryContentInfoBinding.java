@@ -39,7 +39,7 @@ public final class ActivityStoryContentInfoBinding implements ViewBinding {
   public final StateLayout stateLayout;
 
   @NonNull
-  public final StateLayout loadingView;
+  public final AppCompatImageView loadingView;
 
   @NonNull
   public final TopBar toolbar;
@@ -57,7 +57,7 @@ public final class ActivityStoryContentInfoBinding implements ViewBinding {
     this.topbar = topbar;
     this.recyclerView = contentRecyclerview;
     this.stateLayout = multipleStatusView;
-    this.loadingView = multipleStatusView;
+    this.loadingView = storyBannerView;
     this.toolbar = topbar;
   }
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.datasource.room.RoomManager;
 import com.fenvania.caldetra.platform.activity.search.SearchActivity;
@@ -91,16 +92,23 @@ public class SocialJobsTest extends JobTest {
     }
 
     @Test
-    public void job_8_4_authorChip() {
+    public void job_8_4_authorAndAlbumChips() {
         String token = user("13500000009", "晨光画师").getSession_token();
         String questionId = api("v1/question/create", token, "title", "画什么好").getAsJsonObject().get("id").getAsString();
         api("v1/question/echo/reqReply", token, "questionId", questionId, "text", "画一片晨雾");
+        String storyId = api("v1/story/create", token, "title", "晨雾画册").getAsJsonObject().get("id").getAsString();
+        api("v1/story/content/reqReport", token, "storyId", storyId, "text", "晨雾里的第一页");
         login("13500000010");
         SearchActivity search = open(SearchActivity.class, new Intent());
         search.binding.searchInput.setText("晨雾");
         click(search.binding.searchButton);
         tap(search, "晨光画师");
         waitForText(follow(), "晨光画师  ");
+        tap(search, "语记");
+        tap(search, "晨雾里的第一页");
+        Activity note = follow();
+        click(((View) waitForText(note, "晨雾画册").getParent()).findViewById(R.id.si_story_root_view));
+        waitForText(follow(), "晨雾画册");
     }
 
     private static CurrentUserInfo user(String phone, String name) {

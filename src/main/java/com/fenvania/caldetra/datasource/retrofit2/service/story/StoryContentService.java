@@ -25,7 +25,7 @@ public interface StoryContentService {
      * 获取故事笔记列表
      */
     @GET("v1/story/content/getList")
-    Call<PageResult<StoryContentVO>> getContentList(@QueryMap HashMap<String, ?> queryMap);
+    Call<PageResult<StoryContentVO>> getContentList(@QueryMap HashMap<String, Object> queryMap);
 
     /**
      * 获取一条故事笔记的详情
