@@ -11,9 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fenvania.caldetra.R;
-import com.google.gson.JsonObject;
-
 import com.fenvania.caldetra.platform.activity.trade.TradePlanActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
