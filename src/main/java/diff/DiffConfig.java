@@ -1,6 +1,11 @@
 package diff;
 
+import android.content.Context;
+
 import com.chad.library.adapter4.BaseMultiItemAdapter;
+import com.luck.picture.lib.engine.UriToFileTransformEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.utils.SandboxTransformUtils;
 import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
 import com.fenvania.caldetra.datasource.model.message.MessageInteractionListVO;
 import com.fenvania.caldetra.datasource.model.question.QuestionEchoVO;
@@ -19,9 +24,9 @@ import request.JsonRequest;
  * Small setting object picked by kind: the item view type of a list adapter (16 interaction
  * messages by their type, 17 own echoes apart from others', 24 story notes shown as type 2, every
  * other list one type 0), the retry test of an upload's finishing request (20, 22), and a plain
- * marker for the sheet offset (1), the upload session (27) and the picker sandbox (28).
+ * marker for the sheet offset (1) and the upload session (27); the picker's sandbox copy (28).
  */
-public final class DiffConfig implements BaseMultiItemAdapter.OnItemViewTypeListener, JsonResultHandler {
+public final class DiffConfig implements BaseMultiItemAdapter.OnItemViewTypeListener, JsonResultHandler, UriToFileTransformEngine {
     public final int kind;
 
     public DiffConfig(int kind) {
@@ -52,5 +57,13 @@ public final class DiffConfig implements BaseMultiItemAdapter.OnItemViewTypeList
     @Override
     public boolean handle(JsonRequest request, JSONObject json) {
         return request == null || !request.isOk() || json == null;
+    }
+
+    /** A picked file is copied into the app's sandbox, which is where it is read from. */
+    @Override
+    public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call) {
+        if (call != null) {
+            call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType));
+        }
     }
 }

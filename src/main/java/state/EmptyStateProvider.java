@@ -1,6 +1,11 @@
 package state;
 
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter4.BaseMultiItemAdapter;
+import com.luck.picture.lib.engine.ImageEngine;
 
 import java.util.List;
 
@@ -11,10 +16,10 @@ import request.JsonRequest;
 
 /**
  * Small setting object picked by kind: the item view type of a single-type list adapter (always
- * 0), the retry test of the upload server's config request (21), and a plain marker for the
- * picker's image engine (27) and the cached loaders (15).
+ * 0), the retry test of the upload server's config request (21), the picker's image engine (27,
+ * through Glide) and a plain marker for the cached loaders (15).
  */
-public final class EmptyStateProvider implements BaseMultiItemAdapter.OnItemViewTypeListener, JsonResultHandler {
+public final class EmptyStateProvider implements BaseMultiItemAdapter.OnItemViewTypeListener, JsonResultHandler, ImageEngine {
     public final int kind;
 
     public EmptyStateProvider(int kind) {
@@ -30,5 +35,35 @@ public final class EmptyStateProvider implements BaseMultiItemAdapter.OnItemView
     @Override
     public boolean handle(JsonRequest request, JSONObject json) {
         return request == null || !request.isOk();
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+    }
+
+    @Override
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView);
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView);
+    }
+
+    @Override
+    public void pauseRequests(Context context) {
+        Glide.with(context).pauseRequests();
+    }
+
+    @Override
+    public void resumeRequests(Context context) {
+        Glide.with(context).resumeRequests();
     }
 }

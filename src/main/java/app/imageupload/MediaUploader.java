@@ -9,6 +9,9 @@ import com.fenvania.caldetra.datasource.model.oss.OSSPrepareUploadQuery;
 import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
 import com.fenvania.caldetra.datasource.retrofit2.service.oss.OSSService;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.FileInputStream;
@@ -16,7 +19,6 @@ import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -25,9 +27,6 @@ import util.StringUtils;
 import state.EmptyStateProvider;
 import diff.DiffConfig;
 import app.media.ActivityRef;
-import app.callback.PictureConfig;
-import app.callback.DispatchHandler;
-import app.logging.ChannelAdapter;
 import app.monitor.ClickUtils;
 import crop.CropConfig;
 import picker.PickCallback;
@@ -137,33 +136,35 @@ public abstract class MediaUploader {
 
         final ActivityRef activityRef = new ActivityRef((Activity) context);
 
-        PictureConfig config = new PictureConfig();
-        ((LinkedList) DispatchHandler.getInstance().target).add(config);
+        SelectorConfig config = new SelectorConfig();
+        SelectorProviders.getInstance().addSelectorConfigQueue(config);
 
         config.chooseMode = 1;
-        config.showCamera = config.showCamera;
+        config.isDisplayCamera = config.isDisplayCamera;
         config.imageEngine = sFactory;
-        config.sandboxEngine = new DiffConfig(28);
+        // The sandbox engine applies from Android Q on.
+        config.uriToFileTransformEngine = new DiffConfig(28);
+        config.isSandboxFileEngine = true;
 
-        config.selectEnabled = true;
+        config.isEnablePreviewImage = false;
         // maxSelectNum is fixed at 3. The caller's maxSelect reaches only selectLimit.
         config.maxSelectNum = 3;
-        config.enablePreview = false;
-        config.compressEnabled = false;
+        config.isCompressEngine = false;
 
         // Restore previously selected media
         if (selectedMedia != null) {
             ArrayList selectedList = new ArrayList(selectedMedia);
-            config.selectionResult.addAll(selectedList);
+            config.addAllSelectResult(selectedList);
         }
 
         // Single selection mode allows only one item
-        config.selectLimit = config.selectionMode == 1 ? 1 : maxSelect;
-        config.styleConfig = new ChannelAdapter(11);
+        config.maxSelectNum = config.selectionMode == 1 ? 1 : maxSelect;
+        config.selectorStyle = new PictureSelectorStyle();
 
-        // Crop configuration
+        // Crop configuration: uCrop's crop screen is not served (stubs/com/yalantis has only the pieces the
+        // app calls), so the crop engine is left unset and the picked image is taken as it is.
         if (aspectRatioIndex != 0) {
-            config.cropConfig = new CropConfig(aspectRatioIndex);
+            new CropConfig(aspectRatioIndex);
         }
 
         // Fast click filter
@@ -177,8 +178,9 @@ public abstract class MediaUploader {
             throw new NullPointerException("Activity cannot be null");
         }
 
-        config.launchedFromApp = true;
-        config.pickCallback = callback;
+        config.isResultListenerBack = true;
+        config.isActivityResultBack = false;
+        config.onResultCallListener = callback;
 
         // With chooseMode 1, an image engine is required; only mode 3 works without one.
         if (config.imageEngine == null && config.chooseMode != 3) {
@@ -188,7 +190,7 @@ public abstract class MediaUploader {
         Intent intent = new Intent(activity, PictureSelectorSupporterActivity.class);
         activity.startActivity(intent);
         activity.overridePendingTransition(
-                config.styleConfig.getAnimConfig().enterAnim, R.anim.ps_anim_fade_in);
+                config.selectorStyle.getWindowAnimationStyle().activityEnterAnimation, R.anim.ps_anim_fade_in);
     }
 
 }
