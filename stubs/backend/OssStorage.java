@@ -138,7 +138,7 @@ final class OssStorage {
             resumable(exchange, method, path.split("/"), token, body);
         } else if (path.endsWith("/query") && method.equals("GET")) {
             JsonArray domains = new JsonArray();
-            domains.add("127.0.0.1:" + server.port());
+            domains.add("http://127.0.0.1:" + server.port()); // plain http: the stand-in has no TLS
             JsonObject up = new JsonObject();
             up.add("domains", domains);
             JsonObject host = new JsonObject();

@@ -1,5 +1,6 @@
 package com.fenvania.caldetra.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvania.caldetra.R;
+import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.platform.activity.question.QuestionEchoSubmitActivity;
 import com.fenvania.caldetra.platform.views.image.NineImageLayout;
@@ -37,6 +39,7 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,7 +115,7 @@ public class MediaJobsTest extends JobTest {
     }
 
     /** Places a PNG of the given colour in the media store and returns its file. */
-    private static File placeImage(String name, int color) throws IOException {
+    private static File placeImage(String name, int color, int padding) throws IOException {
         File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
         dir.mkdirs();
         File file = new File(dir, name);
@@ -120,13 +123,24 @@ public class MediaJobsTest extends JobTest {
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            byte[] tail = new byte[padding];
+            new java.util.Random(color).nextBytes(tail);
+            out.write(tail);
         }
+        MediaStoreProvider.images.clear();
         MediaStoreProvider.images.add(file);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         return file;
+    }
+
+    private static byte[] download(String url) throws IOException {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, response.code());
+            return response.body().bytes();
+        }
     }
 
     /** Opens the answer editor for a new question of the given user. */
@@ -148,10 +162,12 @@ public class MediaJobsTest extends JobTest {
         return null;
     }
 
-    @Test
-    public void job_13_1_pickImages() throws Exception {
-        File picked = placeImage("beach.png", 0xff3366cc);
-        QuestionEchoSubmitActivity screen = answerScreen(login("13700000001"));
+    /** Picks the placed image in the answer editor through the picker, as the user does; returns the editor. */
+    private static LabelInputView pick(QuestionEchoSubmitActivity screen) throws ReflectiveOperationException {
+        // A new process has seen no click yet (the sandbox keeps the double-tap guard's last click).
+        java.lang.reflect.Field lastClick = app.monitor.ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         click(screen.findViewById(R.id.bar_image));
         Activity picker = follow();
         RecyclerView grid = find(picker.getWindow().getDecorView(), RecyclerView.class);
@@ -163,8 +179,43 @@ public class MediaJobsTest extends JobTest {
         LabelInputView editor = screen.findViewById(R.id.question_label_input_view);
         waitUntil("the picker to hand back its pick", () -> !editor.getLocalMediaList().isEmpty());
         assertTrue(picker.isFinishing());
+        return editor;
+    }
+
+    /** Publishes the answer with its picked image and returns the stored image's URL. */
+    private static String publish(QuestionEchoSubmitActivity screen, LabelInputView editor) {
+        editor.getEditText().setText("The 85 mm one.");
+        click(screen.findViewById(R.id.toolbar_right));
+        waitUntil("the answer to be published", screen::isFinishing);
+        JsonElement echoes = api("v1/question/echo/getOwnEchoList", new CurrentUserCacheManager().getCurrentUser().getSession_token(), "page", 1);
+        return echoes.getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("imageList").get(0).getAsJsonObject()
+                .get("contentUrl").getAsString();
+    }
+
+    @Test
+    public void job_13_1_pickImages() throws Exception {
+        File picked = placeImage("beach.png", 0xff3366cc, 0);
+        QuestionEchoSubmitActivity screen = answerScreen(login("13700000001"));
+        LabelInputView editor = pick(screen);
         assertEquals(picked.getAbsolutePath(), editor.getLocalMediaList().get(0).getRealPath());
         NineImageLayout shown = find(editor, NineImageLayout.class);
         waitUntil("the pick shown in the editor", () -> shown.getVisibility() == View.VISIBLE && shown.getChildCount() == 1);
+    }
+
+    @Test
+    public void job_13_2_uploadMedia() throws Exception {
+        File picked = placeImage("lens.png", 0xff22aa44, 0);
+        QuestionEchoSubmitActivity screen = answerScreen(login("13700000002"));
+        String url = publish(screen, pick(screen));
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), download(url));
+    }
+
+    @Test
+    public void job_13_2_largeFileGoesUpInChunks() throws Exception {
+        File picked = placeImage("panorama.png", 0xff884422, 5 * 1024 * 1024);
+        QuestionEchoSubmitActivity screen = answerScreen(login("13700000003"));
+        String url = publish(screen, pick(screen));
+        assertTrue(picked.length() > 4 * 1024 * 1024);
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), download(url));
     }
 }
