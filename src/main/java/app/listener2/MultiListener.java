@@ -126,6 +126,10 @@ import transfer.ProgressState;
 
 import org.json.JSONObject;
 
+import app.cache.timeline.TimelineSegment;
+import event.EventListener2;
+import request.JsonRequest;
+
 import util.DensityUtils;
 import insets.InsetsHandler;
 import keyboard.KeyboardCallback;
@@ -602,4 +606,10 @@ public final class MultiListener
         return null;
     }
 
+
+    /** Kind 24: the "complete_part" answer of a multipart upload goes on to its finishing listener. */
+    @Override
+    public void onResponse(JsonRequest response, TimelineSegment segment, JSONObject json) {
+        ((EventListener2) target).onUploadComplete(response, segment, json);
+    }
 }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import transfer.MultipartUpload;
+import upload.PartSession;
 import transfer.ProgressState;
 import transfer.ResponseCallback;
 import storage.ServiceConnection2;
@@ -141,7 +141,7 @@ public final class MultiCallback implements ListCallback, ResultListener, Object
         if (progressState.status == 4 && !StatusBarUtils.isEmpty(progressState.etag)) {
             HashMap hashMap = new HashMap();
             hashMap.put("etag", progressState.etag);
-            ((MultipartUpload) this.target).getClass();
+            ((PartSession) this.target).getClass();
             hashMap.put("partNumber", progressState.partIndex + 1);
             ((ArrayList) this.payload).add(hashMap);
         }
