@@ -20,6 +20,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,9 +28,12 @@ import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.platform.activity.question.QuestionEchoSubmitActivity;
+import com.fenvania.caldetra.platform.activity.question.QuestionEchoUpdateActivity;
 import com.fenvania.caldetra.platform.views.image.NineImageLayout;
+import com.fenvania.caldetra.platform.views.image.PhotoView;
 import com.fenvania.caldetra.platform.views.item.LabelInputView;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,6 +46,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs 13.1 to 13.4: picking media, uploading it to the stand-in's storage, the gallery viewer and the preview. */
 public class MediaJobsTest extends JobTest {
@@ -217,5 +222,45 @@ public class MediaJobsTest extends JobTest {
         String url = publish(screen, pick(screen));
         assertTrue(picked.length() > 4 * 1024 * 1024);
         assertArrayEquals(Files.readAllBytes(picked.toPath()), download(url));
+    }
+
+    /** An answer by the user carrying the given image, stored in the stand-in as a client uploads it. */
+    private static JsonElement answerWithImage(CurrentUserInfo user, File image) throws IOException {
+        String token = user.getSession_token();
+        JsonObject prepared = api("v1/oss/reqPrepareUpload", token, "fileMd5", md5(image), "mimeType", "image/png").getAsJsonObject();
+        String url = prepared.get("domainName").getAsString() + "/" + prepared.get("filePath").getAsString();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url)
+                .header("Authorization", "UpToken " + prepared.get("token").getAsString())
+                .put(okhttp3.RequestBody.create(Files.readAllBytes(image.toPath()))).build()).execute()) {
+            assertEquals(200, response.code());
+        }
+        JsonElement question = api("v1/question/create", token, "title", "Where was this taken?");
+        return api("v1/question/echo/reqReply", token, "questionId", question.getAsJsonObject().get("id").getAsString(),
+                "text", "Here.", "images", List.of(Map.of("contentUrl", url, "width", 64, "height", 64, "mimeType", "image/png")));
+    }
+
+    private static String md5(File file) throws IOException {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void job_13_3_imageGallery() throws Exception {
+        JsonElement echo = answerWithImage(login("13700000004"), placeImage("harbour.png", 0xffcc8800, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionEchoUpdateActivity.class);
+        intent.putExtra("DATA_TRANSFER_KEY", echo.toString());
+        Activity screen = open(QuestionEchoUpdateActivity.class, intent);
+        NineImageLayout images = find(screen.getWindow().getDecorView(), NineImageLayout.class);
+        waitUntil("the answer's image shown from its address", () -> images.getChildCount() == 1
+                && ((ImageView) images.getChildAt(0)).getDrawable() != null);
+        click(images.getChildAt(0));
+        View decor = screen.getWindow().getDecorView();
+        waitUntil("the gallery page with the image", () -> find(decor, PhotoView.class) != null
+                && find(decor, PhotoView.class).getDrawable() != null);
     }
 }

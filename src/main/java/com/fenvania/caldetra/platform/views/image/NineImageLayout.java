@@ -1,6 +1,8 @@
 package com.fenvania.caldetra.platform.views.image;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.fenvania.caldetra.datasource.model.image.URLImage;
+import com.fenvania.caldetra.platform.fragment.gallery.ImageGalleryFragment;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callback.DispatchHandler;
 import app.click.DispatchTask;
+import app.gallery.DialogBindCallback;
+import app.gallery.DialogStateCallback;
 import app.imageupload.ImageLoader;
 
 /**
@@ -64,9 +71,25 @@ public class NineImageLayout extends ViewGroup {
             AppCompatImageView imageView = new AppCompatImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             addView(imageView);
+            int position = getChildCount() - 1;
+            imageView.setOnClickListener(v -> openGallery(position));
             ImageLoader.loadUrlWithHeaders(getContext(), image.getContentUrl(), imageView);
         }
         requestLayout();
+    }
+
+    /**
+     * Shows the images full screen in the gallery, from the one tapped; the gallery closes its dialog
+     * through the holder (a drag or a tap on a page).
+     */
+    public void openGallery(int position) {
+        ImageGalleryFragment fragment = new ImageGalleryFragment(new ArrayList<>(urlList), position);
+        CustomDialog dialog = CustomDialog.build(new DialogBindCallback(fragment, 0));
+        dialog.setFullScreen(true);
+        dialog.setMaskColor(Color.BLACK);
+        dialog.setDialogLifecycleCallback(new DialogStateCallback(0));
+        fragment.dialogHolder = new DispatchHandler(0, dialog);
+        dialog.show((Activity) getContext());
     }
 
     private int columns() {
