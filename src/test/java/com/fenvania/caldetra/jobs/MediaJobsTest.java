@@ -15,6 +15,8 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -34,6 +36,10 @@ import com.fenvania.caldetra.platform.views.image.PhotoView;
 import com.fenvania.caldetra.platform.views.item.LabelInputView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import com.xuexiang.xui.widget.imageview.preview.IPreviewInfo;
+import com.xuexiang.xui.widget.imageview.preview.ui.PreviewActivity;
+import com.xuexiang.xui.widget.imageview.preview.ui.VideoPlayerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -262,5 +268,66 @@ public class MediaJobsTest extends JobTest {
         View decor = screen.getWindow().getDecorView();
         waitUntil("the gallery page with the image", () -> find(decor, PhotoView.class) != null
                 && find(decor, PhotoView.class).getDrawable() != null);
+    }
+
+    /** A preview item as XUI's preview builder hands it on: an image and, for a video, its address. */
+    public static class PreviewItem implements IPreviewInfo {
+        final String url;
+        final String videoUrl;
+
+        PreviewItem(String url, String videoUrl) {
+            this.url = url;
+            this.videoUrl = videoUrl;
+        }
+
+        @Override
+        public String getUrl() {
+            return url;
+        }
+
+        @Override
+        public String getVideoUrl() {
+            return videoUrl;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeString(url);
+            out.writeString(videoUrl);
+        }
+
+        public static final Parcelable.Creator<PreviewItem> CREATOR = new Parcelable.Creator<PreviewItem>() {
+            @Override
+            public PreviewItem createFromParcel(Parcel in) {
+                return new PreviewItem(in.readString(), in.readString());
+            }
+
+            @Override
+            public PreviewItem[] newArray(int size) {
+                return new PreviewItem[size];
+            }
+        };
+    }
+
+    @Test
+    public void job_13_4_mediaPreview() throws Exception {
+        String video = backend.url() + "oss/file/media/clip.mp4";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class);
+        intent.putParcelableArrayListExtra(PreviewActivity.KEY_IMAGE_PATHS, new ArrayList<>(List.of(
+                new PreviewItem(backend.url() + "oss/file/media/cover.png", video))));
+        PreviewActivity preview = open(PreviewActivity.class, intent);
+        waitForText(preview, "1/1");
+        waitUntil("the video page", () -> preview.d.get(0).g != null && preview.d.get(0).g.isShown());
+        click(preview.d.get(0).g);
+        VideoPlayerActivity player = (VideoPlayerActivity) follow();
+        assertEquals(video, player.getIntent().getStringExtra(VideoPlayerActivity.KEY_URL));
+        View close = ((ViewGroup) player.a.getParent()).getChildAt(1);
+        click(close);
+        assertTrue(player.isFinishing());
     }
 }

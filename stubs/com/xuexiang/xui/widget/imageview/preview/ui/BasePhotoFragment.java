@@ -43,7 +43,8 @@ public class BasePhotoFragment extends Fragment {
         d = page;
         c = new SmoothImageView(requireContext());
         page.addView(c, new FrameLayout.LayoutParams(-1, -1));
-        e = new ProgressBar(requireContext());
+        // The horizontal bar: the framework resources served here cannot inflate the default spinner.
+        e = new ProgressBar(requireContext(), null, 0, android.R.style.Widget_ProgressBar_Horizontal);
         page.addView(e, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         ImageView play = new ImageView(requireContext());
         play.setImageResource(android.R.drawable.ic_media_play);
