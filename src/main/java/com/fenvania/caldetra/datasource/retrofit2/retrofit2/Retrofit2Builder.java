@@ -26,6 +26,8 @@ public class Retrofit2Builder {
                     .baseUrl(ServiceAPI.SERVICE_URL)
                     .addConverterFactory(GsonConverterFactory.create(GsonJsonBuilder.createGson()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    // Android's Retrofit platform answers on the main thread; named so any host does the same.
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .client(new OkHttpClient.Builder()
                             .addInterceptor(new CommonHeaderInterceptor())
                             .readTimeout(TimeUnit.SECONDS.toSeconds(15), TimeUnit.SECONDS)
