@@ -7,16 +7,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
+import com.fenvania.caldetra.datasource.model.BaseVO;
 import com.fenvania.caldetra.datasource.model.app.AppConfigVO;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
+import com.fenvania.caldetra.platform.fragment.question.QuestionInfoFragment;
 import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity;
+import com.fenvania.caldetra.platform.activity.question.QuestionInfoActivity;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /** Jobs 12.1 to 12.3: ads through the plain stand-ins of the ad SDKs. */
 public class AdJobsTest extends JobTest {
@@ -46,5 +55,31 @@ public class AdJobsTest extends JobTest {
         View banner = waitForText(screen, AD);
         click(banner);
         assertNull(findText(screen.getWindow().getDecorView(), AD));
+    }
+
+    @Test
+    public void job_12_2_feedAdInList() {
+        appConfig();
+        CurrentUserInfo asker = login("13700001002");
+        JsonElement question = api("v1/question/create", asker.getSession_token(), "title", "Favourite rainy-day book?");
+        String questionId = question.getAsJsonObject().get("id").getAsString();
+        for (String text : new String[]{"Dune.", "Emma.", "Ulysses."}) {
+            api("v1/question/echo/reqReply", asker.getSession_token(), "questionId", questionId, "text", text);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionInfoActivity.class);
+        intent.putExtra("DATA_TRANSFER_KEY", question.toString());
+        Activity screen = open(QuestionInfoActivity.class, intent);
+        QuestionInfoFragment answers = null;
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof QuestionInfoFragment) answers = (QuestionInfoFragment) fragment;
+        }
+        List<?> items = answers.getContentAdapter().getItems();
+        waitUntil("the feed ad in the answer list", () -> items.stream().anyMatch(item -> ((BaseVO) item).getItemType() == 1001));
+        // The first page's ad goes at a random index among the three answers already listed.
+        assertEquals(4, items.size());
+        int at = 0;
+        while (((BaseVO) items.get(at)).getItemType() != 1001) at++;
+        assertTrue(at < 3);
+        assertEquals(AD, ((TextView) ((BaseVO) items.get(at)).getTtFeedAd().getAdView()).getText().toString().split("\n")[0]);
     }
 }
