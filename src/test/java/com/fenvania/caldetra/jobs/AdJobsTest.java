@@ -12,20 +12,30 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fenvania.caldetra.datasource.cahce.CacheType;
+import com.fenvania.caldetra.datasource.cahce.ad.AdCache;
 import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
+import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
+import com.fenvania.caldetra.datasource.localset.app.AppAcceptedLocalSet;
+import com.fenvania.caldetra.datasource.model.localsetting.ad.LocalAdSetting;
 import com.fenvania.caldetra.datasource.model.BaseVO;
 import com.fenvania.caldetra.datasource.model.app.AppConfigVO;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
 import com.fenvania.caldetra.platform.fragment.question.QuestionInfoFragment;
 import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity;
+import com.fenvania.caldetra.platform.activity.platform.PlatformActivity;
 import com.fenvania.caldetra.platform.activity.question.QuestionInfoActivity;
+import com.fenvania.caldetra.platform.activity.splash.SplashActivity;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.List;
+
+import startup.AppInitializer;
 
 /** Jobs 12.1 to 12.3: ads through the plain stand-ins of the ad SDKs. */
 public class AdJobsTest extends JobTest {
@@ -81,5 +91,22 @@ public class AdJobsTest extends JobTest {
         while (((BaseVO) items.get(at)).getItemType() != 1001) at++;
         assertTrue(at < 3);
         assertEquals(AD, ((TextView) ((BaseVO) items.get(at)).getTtFeedAd().getAdView()).getText().toString().split("\n")[0]);
+    }
+
+    @Test
+    public void localAdSwitchOffSkipsTheSplashAd() {
+        appConfig();
+        new AppAcceptedLocalSet().setFlag(true);
+        // The switch is offered to members only: this test's user is one (set by the test, not the app).
+        CurrentUserInfo member = login("13700001003");
+        member.setHasVip(1);
+        new CurrentUserCacheManager().put("CURRENT_USER_PRIMARY_KEY", member);
+        new AdCache(CacheType.LOCAL_SETTING_AD, LocalAdSetting.class).setShowAd(false);
+        Activity splash = open(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        waitUntil("the splash to go on", splash::isFinishing);
+        assertTrue(AppInitializer.initialized.get());
+        assertNull(findText(splash.getWindow().getDecorView(), AD));
+        assertEquals(PlatformActivity.class.getName(),
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
