@@ -29,12 +29,17 @@ import com.fenvania.caldetra.platform.activity.question.QuestionInfoActivity;
 import com.fenvania.caldetra.platform.activity.splash.SplashActivity;
 import com.google.gson.JsonElement;
 
+import com.bytedance.msdk.adapter.gdt.GdtNativeLoader;
+import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
+import com.qq.e.ads.nativ.NativeExpressADView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.List;
 
+import app.ads.mediation.GdtNativeAdLoader;
 import startup.AppInitializer;
 
 /** Jobs 12.1 to 12.3: ads through the plain stand-ins of the ad SDKs. */
@@ -91,6 +96,24 @@ public class AdJobsTest extends JobTest {
         while (((BaseVO) items.get(at)).getItemType() != 1001) at++;
         assertTrue(at < 3);
         assertEquals(AD, ((TextView) ((BaseVO) items.get(at)).getTtFeedAd().getAdView()).getText().toString().split("\n")[0]);
+    }
+
+    @Test
+    public void job_12_3_gdtCustomAdapterLoadsAd() {
+        // The mediation SDK builds the adapter's loader and slot and asks the app's GDT adapter for an express ad.
+        GdtNativeLoader slotLoader = new GdtNativeLoader();
+        slotLoader.adnId = "gdt-feed-1";
+        MediationAdSlotValueSet slot = new MediationAdSlotValueSet();
+        slot.adnId = slotLoader.adnId;
+        slot.expressWidth = 320.7f;
+        GdtNativeAdLoader adapter = new GdtNativeAdLoader(slotLoader);
+        adapter.loadAd(RuntimeEnvironment.getApplication(), slot);
+        waitUntil("the GDT ad at the adapter", () -> adapter.expressListener.loaded != null);
+        NativeExpressADView ad = adapter.expressListener.loaded.get(0);
+        assertTrue(findText(ad, AD).getText().toString().endsWith(slot.adnId));
+        assertEquals(320, ad.getChildAt(0).getLayoutParams().width);
+        ad.render();
+        waitUntil("the ad rendered", () -> adapter.expressListener.rendered == ad);
     }
 
     @Test
