@@ -1,0 +1,333 @@
+package com.fenvania.caldetra.jobs;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvania.caldetra.R;
+import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
+import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
+import com.fenvania.caldetra.platform.activity.question.QuestionEchoSubmitActivity;
+import com.fenvania.caldetra.platform.activity.question.QuestionEchoUpdateActivity;
+import com.fenvania.caldetra.platform.views.image.NineImageLayout;
+import com.fenvania.caldetra.platform.views.image.PhotoView;
+import com.fenvania.caldetra.platform.views.item.LabelInputView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.xuexiang.xui.widget.imageview.preview.IPreviewInfo;
+import com.xuexiang.xui.widget.imageview.preview.ui.PreviewActivity;
+import com.xuexiang.xui.widget.imageview.preview.ui.VideoPlayerActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Jobs 13.1 to 13.4: picking media, uploading it to the stand-in's storage, the gallery viewer and the preview. */
+public class MediaJobsTest extends JobTest {
+
+    /** Robolectric's media store: the images a test places, served as MediaStore rows and files. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static final List<File> images = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
+            String limit = queryArgs == null ? null : queryArgs.getString("android:query-arg-sql-limit");
+            int offset = limit == null || !limit.contains("offset") ? 0 : Integer.parseInt(limit.replaceAll(".*offset\\s*", "").trim());
+            return offset > 0 ? new MatrixCursor(projection) : query(uri, projection, null, null, null);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < images.size(); i++) {
+                File file = images.get(i);
+                Object[] row = new Object[projection.length];
+                for (int c = 0; c < projection.length; c++) {
+                    switch (projection[c]) {
+                        case "_id": row[c] = (long) i + 1; break;
+                        case "_data": row[c] = file.getAbsolutePath(); break;
+                        case "mime_type": row[c] = "image/png"; break;
+                        case "width": case "height": row[c] = 64; break;
+                        case "duration": case "orientation": row[c] = 0; break;
+                        case "_size": row[c] = file.length(); break;
+                        case "bucket_display_name": row[c] = "Camera"; break;
+                        case "_display_name": row[c] = file.getName(); break;
+                        case "bucket_id": row[c] = 1L; break;
+                        case "date_added": case "date_modified": row[c] = file.lastModified() / 1000; break;
+                        default: row[c] = projection[c].toLowerCase().contains("count") ? images.size() : null;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(images.get(Integer.parseInt(uri.getLastPathSegment()) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Places a PNG of the given colour in the media store and returns its file. */
+    private static File placeImage(String name, int color, int padding) throws IOException {
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            byte[] tail = new byte[padding];
+            new java.util.Random(color).nextBytes(tail);
+            out.write(tail);
+        }
+        MediaStoreProvider.images.clear();
+        MediaStoreProvider.images.add(file);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        return file;
+    }
+
+    private static byte[] download(String url) throws IOException {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, response.code());
+            return response.body().bytes();
+        }
+    }
+
+    /** Opens the answer editor for a new question of the given user. */
+    private static QuestionEchoSubmitActivity answerScreen(CurrentUserInfo user) {
+        JsonElement question = api("v1/question/create", user.getSession_token(), "title", "Which lens for portraits?");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionEchoSubmitActivity.class);
+        intent.putExtra("DATA_TRANSFER_KEY", question.toString());
+        return open(QuestionEchoSubmitActivity.class, intent);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the placed image in the answer editor through the picker, as the user does; returns the editor. */
+    private static LabelInputView pick(QuestionEchoSubmitActivity screen) throws ReflectiveOperationException {
+        // A new process has seen no click yet (the sandbox keeps the double-tap guard's last click).
+        java.lang.reflect.Field lastClick = app.monitor.ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+        click(screen.findViewById(R.id.bar_image));
+        Activity picker = follow();
+        RecyclerView grid = find(picker.getWindow().getDecorView(), RecyclerView.class);
+        waitUntil("the placed image in the grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0
+                && grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1) != null);
+        View item = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView;
+        click(item.findViewById(com.luck.picture.lib.R.id.btnCheck));
+        click(picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select));
+        LabelInputView editor = screen.findViewById(R.id.question_label_input_view);
+        waitUntil("the picker to hand back its pick", () -> !editor.getLocalMediaList().isEmpty());
+        assertTrue(picker.isFinishing());
+        return editor;
+    }
+
+    /** Publishes the answer with its picked image and returns the stored image's URL. */
+    private static String publish(QuestionEchoSubmitActivity screen, LabelInputView editor) {
+        editor.getEditText().setText("The 85 mm one.");
+        click(screen.findViewById(R.id.toolbar_right));
+        waitUntil("the answer to be published", screen::isFinishing);
+        JsonElement echoes = api("v1/question/echo/getOwnEchoList", new CurrentUserCacheManager().getCurrentUser().getSession_token(), "page", 1);
+        return echoes.getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("imageList").get(0).getAsJsonObject()
+                .get("contentUrl").getAsString();
+    }
+
+    @Test
+    public void job_13_1_pickImages() throws Exception {
+        File picked = placeImage("beach.png", 0xff3366cc, 0);
+        QuestionEchoSubmitActivity screen = answerScreen(login("13700000001"));
+        LabelInputView editor = pick(screen);
+        assertEquals(picked.getAbsolutePath(), editor.getLocalMediaList().get(0).getRealPath());
+        NineImageLayout shown = find(editor, NineImageLayout.class);
+        waitUntil("the pick shown in the editor", () -> shown.getVisibility() == View.VISIBLE && shown.getChildCount() == 1);
+    }
+
+    @Test
+    public void job_13_2_uploadMedia() throws Exception {
+        File picked = placeImage("lens.png", 0xff22aa44, 0);
+        QuestionEchoSubmitActivity screen = answerScreen(login("13700000002"));
+        String url = publish(screen, pick(screen));
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), download(url));
+    }
+
+    @Test
+    public void job_13_2_largeFileGoesUpInChunks() throws Exception {
+        File picked = placeImage("panorama.png", 0xff884422, 5 * 1024 * 1024);
+        QuestionEchoSubmitActivity screen = answerScreen(login("13700000003"));
+        String url = publish(screen, pick(screen));
+        assertTrue(picked.length() > 4 * 1024 * 1024);
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), download(url));
+    }
+
+    /** An answer by the user carrying the given image, stored in the stand-in as a client uploads it. */
+    private static JsonElement answerWithImage(CurrentUserInfo user, File image) throws IOException {
+        String token = user.getSession_token();
+        JsonObject prepared = api("v1/oss/reqPrepareUpload", token, "fileMd5", md5(image), "mimeType", "image/png").getAsJsonObject();
+        String url = prepared.get("domainName").getAsString() + "/" + prepared.get("filePath").getAsString();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url)
+                .header("Authorization", "UpToken " + prepared.get("token").getAsString())
+                .put(okhttp3.RequestBody.create(Files.readAllBytes(image.toPath()))).build()).execute()) {
+            assertEquals(200, response.code());
+        }
+        JsonElement question = api("v1/question/create", token, "title", "Where was this taken?");
+        return api("v1/question/echo/reqReply", token, "questionId", question.getAsJsonObject().get("id").getAsString(),
+                "text", "Here.", "images", List.of(Map.of("contentUrl", url, "width", 64, "height", 64, "mimeType", "image/png")));
+    }
+
+    private static String md5(File file) throws IOException {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void job_13_3_imageGallery() throws Exception {
+        JsonElement echo = answerWithImage(login("13700000004"), placeImage("harbour.png", 0xffcc8800, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionEchoUpdateActivity.class);
+        intent.putExtra("DATA_TRANSFER_KEY", echo.toString());
+        Activity screen = open(QuestionEchoUpdateActivity.class, intent);
+        NineImageLayout images = find(screen.getWindow().getDecorView(), NineImageLayout.class);
+        waitUntil("the answer's image shown from its address", () -> images.getChildCount() == 1
+                && ((ImageView) images.getChildAt(0)).getDrawable() != null);
+        click(images.getChildAt(0));
+        View decor = screen.getWindow().getDecorView();
+        waitUntil("the gallery page with the image", () -> find(decor, PhotoView.class) != null
+                && find(decor, PhotoView.class).getDrawable() != null);
+    }
+
+    /** A preview item as XUI's preview builder hands it on: an image and, for a video, its address. */
+    public static class PreviewItem implements IPreviewInfo {
+        final String url;
+        final String videoUrl;
+
+        PreviewItem(String url, String videoUrl) {
+            this.url = url;
+            this.videoUrl = videoUrl;
+        }
+
+        @Override
+        public String getUrl() {
+            return url;
+        }
+
+        @Override
+        public String getVideoUrl() {
+            return videoUrl;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeString(url);
+            out.writeString(videoUrl);
+        }
+
+        public static final Parcelable.Creator<PreviewItem> CREATOR = new Parcelable.Creator<PreviewItem>() {
+            @Override
+            public PreviewItem createFromParcel(Parcel in) {
+                return new PreviewItem(in.readString(), in.readString());
+            }
+
+            @Override
+            public PreviewItem[] newArray(int size) {
+                return new PreviewItem[size];
+            }
+        };
+    }
+
+    @Test
+    public void job_13_4_mediaPreview() throws Exception {
+        String video = backend.url() + "oss/file/media/clip.mp4";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class);
+        intent.putParcelableArrayListExtra(PreviewActivity.KEY_IMAGE_PATHS, new ArrayList<>(List.of(
+                new PreviewItem(backend.url() + "oss/file/media/cover.png", video))));
+        PreviewActivity preview = open(PreviewActivity.class, intent);
+        waitForText(preview, "1/1");
+        waitUntil("the video page", () -> preview.d.get(0).g != null && preview.d.get(0).g.isShown());
+        click(preview.d.get(0).g);
+        VideoPlayerActivity player = (VideoPlayerActivity) follow();
+        assertEquals(video, player.getIntent().getStringExtra(VideoPlayerActivity.KEY_URL));
+        View close = ((ViewGroup) player.a.getParent()).getChildAt(1);
+        click(close);
+        assertTrue(player.isFinishing());
+    }
+}
