@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.monitor.ClickUtils;
 import app.session.LoginRedirector;
 import backend.BackendServer;
 import holder.ActivityHolder;
@@ -65,7 +66,8 @@ public abstract class JobTest {
 
     /**
      * Each test is a fresh start of the app, while the sandbox keeps the statics for the next one: the Retrofit
-     * client (it holds this test's storage), the holder of the application and the redirect bookkeeping are cleared,
+     * client (it holds this test's storage), the holder of the application, the double-tap guard (its clock starts anew)
+     * and the redirect bookkeeping are cleared,
      * as a new process would have them.
      */
     @After
@@ -75,6 +77,9 @@ public abstract class JobTest {
         retrofit.set(null, null);
         ActivityHolder.appContext = null;
         ActivityHolder.currentActivity = null;
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         LoginRedirector.activities.clear();
         LoginRedirector.tasks.clear();
     }

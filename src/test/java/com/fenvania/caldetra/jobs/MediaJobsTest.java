@@ -175,10 +175,6 @@ public class MediaJobsTest extends JobTest {
 
     /** Picks the placed image in the answer editor through the picker, as the user does; returns the editor. */
     private static LabelInputView pick(QuestionEchoSubmitActivity screen) throws ReflectiveOperationException {
-        // A new process has seen no click yet (the sandbox keeps the double-tap guard's last click).
-        java.lang.reflect.Field lastClick = app.monitor.ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
         click(screen.findViewById(R.id.bar_image));
         Activity picker = follow();
         RecyclerView grid = find(picker.getWindow().getDecorView(), RecyclerView.class);
