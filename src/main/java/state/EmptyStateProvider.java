@@ -1,5 +1,6 @@
 package state;
 
+import com.fenvania.caldetra.datasource.model.BaseVO;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -28,7 +29,9 @@ public final class EmptyStateProvider implements BaseMultiItemAdapter.OnItemView
 
     @Override
     public int onItemViewType(int position, List list) {
-        return 0;
+        // A feed ad put into the list (BaseRefreshFragment.insertAd) is the rich adapters' row of type 1001.
+        Object item = list.get(position);
+        return item instanceof BaseVO && ((BaseVO) item).getItemType() == 1001 ? 1001 : 0;
     }
 
     /** An answer that failed is tried again. */

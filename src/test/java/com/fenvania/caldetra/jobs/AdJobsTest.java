@@ -37,6 +37,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.ads.mediation.GdtNativeAdLoader;
@@ -99,7 +101,7 @@ public class AdJobsTest extends JobTest {
     }
 
     @Test
-    public void job_12_3_gdtCustomAdapterLoadsAd() {
+    public void job_12_3_gdtCustomAdapterHandsItsAdOn() {
         // The mediation SDK builds the adapter's loader and slot and asks the app's GDT adapter for an express ad.
         GdtNativeLoader slotLoader = new GdtNativeLoader();
         slotLoader.adnId = "gdt-feed-1";
@@ -114,6 +116,12 @@ public class AdJobsTest extends JobTest {
         assertEquals(320, ad.getChildAt(0).getLayoutParams().width);
         ad.render();
         waitUntil("the ad rendered", () -> adapter.expressListener.rendered == ad);
+        // The adapter handed the ad to the mediation side, which takes its clicks from then on.
+        assertEquals(1, slotLoader.loadedAds.size());
+        List<Object> events = new ArrayList<>();
+        slotLoader.loadedAds.get(0).mGMAd = values -> events.add(values.get(-99999987));
+        click(ad.getChildAt(0));
+        assertEquals(Collections.singletonList(1009), events);
     }
 
     @Test
