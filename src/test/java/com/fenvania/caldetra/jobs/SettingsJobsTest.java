@@ -1,5 +1,6 @@
 package com.fenvania.caldetra.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -20,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 import com.fenvania.caldetra.R;
@@ -57,10 +61,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -153,6 +161,57 @@ public class SettingsJobsTest extends JobTest {
         waitUntil("gender saved", () -> Integer.valueOf(1).equals(new CurrentUserCacheManager().getCurrentUser().getGender()));
         assertEquals(1, api("v1/user/profile/getInfo", user.getSession_token()).getAsJsonObject().get("gender").getAsInt());
         waitForText(activity, "男");
+    }
+
+    /** Places a PNG in Robolectric's media store (MediaJobsTest's provider) and returns its file. */
+    private static File placeImage(String name, int color) throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaJobsTest.MediaStoreProvider.images.clear();
+        MediaJobsTest.MediaStoreProvider.images.add(file);
+        Robolectric.setupContentProvider(MediaJobsTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return file;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void job_9_4_changeAvatar() throws Exception {
+        File picked = placeImage("face.png", 0xff7744aa);
+        Activity activity = accountSettings("13600000004");
+        CurrentUserInfo user = new CurrentUserCacheManager().getCurrentUser();
+        click(activity.findViewById(R.id.setting_account_avatar));
+        Activity picker = follow();
+        RecyclerView grid = find(picker.getWindow().getDecorView(), RecyclerView.class);
+        waitUntil("the placed image in the grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0
+                && grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1) != null);
+        View item = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView;
+        click(item.findViewById(com.luck.picture.lib.R.id.btnCheck));
+        click(picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select));
+        waitUntil("avatar stored", () -> new CurrentUserCacheManager().getCurrentUser().getAvatar() != null
+                && !new CurrentUserCacheManager().getCurrentUser().getAvatar().equals(user.getAvatar()));
+        String avatar = api("v1/user/profile/getInfo", user.getSession_token()).getAsJsonObject().get("avatar").getAsString();
+        assertEquals(avatar, new CurrentUserCacheManager().getCurrentUser().getAvatar());
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(avatar).build()).execute()) {
+            assertArrayEquals(Files.readAllBytes(picked.toPath()), response.body().bytes());
+        }
     }
 
     @Test
