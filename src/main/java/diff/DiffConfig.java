@@ -37,8 +37,7 @@ public final class DiffConfig implements BaseMultiItemAdapter.OnItemViewTypeList
     @Override
     public int onItemViewType(int position, List list) {
         Object item = list.get(position);
-        // A feed ad put into the list (BaseRefreshFragment.insertAd) is a rich row of type 1001.
-        if (item instanceof BaseVO && ((BaseVO) item).getItemType() == 1001) {
+        if (isFeedAd(item)) {
             return 1001;
         }
         switch (kind) {
@@ -56,6 +55,11 @@ public final class DiffConfig implements BaseMultiItemAdapter.OnItemViewTypeList
             default:
                 return 0;
         }
+    }
+
+    /** A feed ad put into a list (BaseRefreshFragment.insertAd): the rich adapters' row of type 1001. */
+    public static boolean isFeedAd(Object item) {
+        return item instanceof BaseVO && ((BaseVO) item).getItemType() == 1001;
     }
 
     /** An answer that failed or carried no body is tried again. */

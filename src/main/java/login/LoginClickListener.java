@@ -15,6 +15,8 @@ import com.fenvania.caldetra.platform.fragment.about.ContactSettingFragment;
 
 import java.util.regex.Pattern;
 
+import app.dispatch.ViewClickHandler;
+
 public final class LoginClickListener implements View.OnClickListener {
     public final LoginActivity activity;
     public final int mode;
@@ -30,7 +32,7 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 String phone = activity.binding.loginPanel.phoneInput.getContent();
-                if (phone == null || phone.trim().isEmpty() || !Pattern.matches("^1(3[0-9]|4[5-9]|5[0-3,5-9]|6[2567]|7[0-8]|8[0-9]|9[0-3,5-9])\\d{8}$", phone)) {
+                if (phone == null || phone.trim().isEmpty() || !Pattern.matches(ViewClickHandler.PHONE_PATTERN, phone)) {
                     ToastUtil.show("请输入正确手机号");
                     return;
                 }

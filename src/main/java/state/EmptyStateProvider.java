@@ -1,6 +1,5 @@
 package state;
 
-import com.fenvania.caldetra.datasource.model.BaseVO;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -9,6 +8,8 @@ import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.luck.picture.lib.engine.ImageEngine;
 
 import java.util.List;
+
+import diff.DiffConfig;
 
 import org.json.JSONObject;
 
@@ -29,9 +30,7 @@ public final class EmptyStateProvider implements BaseMultiItemAdapter.OnItemView
 
     @Override
     public int onItemViewType(int position, List list) {
-        // A feed ad put into the list (BaseRefreshFragment.insertAd) is the rich adapters' row of type 1001.
-        Object item = list.get(position);
-        return item instanceof BaseVO && ((BaseVO) item).getItemType() == 1001 ? 1001 : 0;
+        return DiffConfig.isFeedAd(list.get(position)) ? 1001 : 0;
     }
 
     /** An answer that failed is tried again. */

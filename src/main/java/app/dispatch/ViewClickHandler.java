@@ -61,6 +61,8 @@ import java.util.regex.Pattern;
  * ClassCastException when clicked.
  */
 public final class ViewClickHandler extends ClickAction {
+  /** A mainland mobile number, as the phone fields check it. */
+  public static final String PHONE_PATTERN = "^1(3[0-9]|4[5-9]|5[0-3,5-9]|6[2567]|7[0-8]|8[0-9]|9[0-3,5-9])\\d{8}$";
   public final int kind;
   public final Object target;
 
@@ -247,7 +249,7 @@ public final class ViewClickHandler extends ClickAction {
                           // second and third digit. For example, 13812345678 is "1", then "38",
                           // then eight digits.
                           if (content != null && !content.trim().isEmpty()
-                                  && Pattern.matches("^1(3[0-9]|4[5-9]|5[0-3,5-9]|6[2567]|7[0-8]|8[0-9]|9[0-3,5-9])\\d{8}$", content)) {
+                                  && Pattern.matches(PHONE_PATTERN, content)) {
                               // 执行回调
                               fragment.inputValidator.onSubmit(content, scope);
                           } else {

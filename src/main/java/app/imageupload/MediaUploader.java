@@ -28,7 +28,6 @@ import state.EmptyStateProvider;
 import diff.DiffConfig;
 import app.media.ActivityRef;
 import app.monitor.ClickUtils;
-import crop.CropConfig;
 import picker.PickCallback;
 
 public abstract class MediaUploader {
@@ -162,10 +161,8 @@ public abstract class MediaUploader {
         config.selectorStyle = new PictureSelectorStyle();
 
         // Crop configuration: uCrop's crop screen is not served (stubs/com/yalantis has only the pieces the
-        // app calls), so the crop engine is left unset and the picked image is taken as it is.
-        if (aspectRatioIndex != 0) {
-            new CropConfig(aspectRatioIndex);
-        }
+        // app calls), so the crop engine is left unset, aspectRatioIndex goes unused and the picked image is
+        // taken as it is.
 
         // Fast click filter
         if (ClickUtils.isFastClick()) {

@@ -61,12 +61,14 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
 
     @Override
     public void onADExposure(NativeExpressADView view) {
-        if (holder(view) != null) holder(view).notifyOnShowAd();
+        ExpressAdHolder holder = holder(view);
+        if (holder != null) holder.notifyOnShowAd();
     }
 
     @Override
     public void onADClicked(NativeExpressADView view) {
-        if (holder(view) != null) holder(view).notifyOnClickAd();
+        ExpressAdHolder holder = holder(view);
+        if (holder != null) holder.notifyOnClickAd();
     }
 
     @Override
