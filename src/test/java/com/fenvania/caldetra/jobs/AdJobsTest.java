@@ -14,14 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fenvania.caldetra.datasource.cahce.CacheType;
 import com.fenvania.caldetra.datasource.cahce.ad.AdCache;
-import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
 import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
 import com.fenvania.caldetra.datasource.localset.app.AppAcceptedLocalSet;
 import com.fenvania.caldetra.datasource.model.localsetting.ad.LocalAdSetting;
 import com.fenvania.caldetra.datasource.model.BaseVO;
-import com.fenvania.caldetra.datasource.model.app.AppConfigVO;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
-import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
 import com.fenvania.caldetra.platform.fragment.question.QuestionInfoFragment;
 import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity;
 import com.fenvania.caldetra.platform.activity.platform.PlatformActivity;
@@ -48,11 +45,6 @@ import startup.AppInitializer;
 public class AdJobsTest extends JobTest {
 
     private static final String AD = "广告 (Ad)";
-
-    /** Caches the app's config (with its ad slots and switches) as the splash screen does at start. */
-    private static void appConfig() {
-        AppConfigCache.create().update(GsonJsonBuilder.createGson().fromJson(api("v1/app/getConfig", null), AppConfigVO.class));
-    }
 
     /** An answer of a new question by the user. */
     private static JsonElement answer(CurrentUserInfo user) {

@@ -67,25 +67,6 @@ public class HomeJobsTest extends JobTest {
         }
     }
 
-    /** The first visible text view under root that shows exactly the text, or null. */
-    private static View exact(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = exact(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the button of the dialog that shows the message. */
     private static void confirm(Activity activity, String message, String button) {
         click(exact(waitForText(activity, message).getRootView(), button));

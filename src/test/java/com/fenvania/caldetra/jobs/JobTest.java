@@ -10,10 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
 import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
 import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
+import com.fenvania.caldetra.datasource.retrofit2.service.app.AppService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -212,6 +214,50 @@ public abstract class JobTest {
             }
         }
         return null;
+    }
+
+    /** The first visible text view under root whose text is exactly the given text, or null. */
+    protected static TextView exact(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = exact(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the given type under root, or null. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Fetches the app config through the app's own service and caches it, as the splash screen does. */
+    protected static void appConfig() {
+        try {
+            AppConfigCache.create().update(Retrofit2Builder.create(AppService.class).getConfig().execute().body().getData());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits until the activity shows the text and returns its view. */

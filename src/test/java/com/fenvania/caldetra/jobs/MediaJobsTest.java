@@ -162,17 +162,6 @@ public class MediaJobsTest extends JobTest {
         return open(QuestionEchoSubmitActivity.class, intent);
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Picks the placed image in the answer editor through the picker, as the user does; returns the editor. */
     private static LabelInputView pick(QuestionEchoSubmitActivity screen) throws ReflectiveOperationException {
         click(screen.findViewById(R.id.bar_image));

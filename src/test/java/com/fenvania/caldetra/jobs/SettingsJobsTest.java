@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -39,8 +38,6 @@ import com.fenvania.caldetra.datasource.model.localsetting.tag.LocalTagSetting;
 import com.fenvania.caldetra.datasource.model.story.StoryVO;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
-import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
-import com.fenvania.caldetra.datasource.retrofit2.service.app.AppService;
 import com.fenvania.caldetra.platform.activity.BaseFragmentActivity;
 import com.fenvania.caldetra.platform.activity.setting.SettingActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryUpdateProfileActivity;
@@ -84,11 +81,6 @@ public class SettingsJobsTest extends JobTest {
 
     private static Fragment shown(Activity activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    /** Caches the app config as the splash screen does after fetching it. */
-    private static void appConfig() throws Exception {
-        AppConfigCache.create().update(Retrofit2Builder.create(AppService.class).getConfig().execute().body().getData());
     }
 
     /** The last day grid laid out (the latest month). */
@@ -179,17 +171,6 @@ public class SettingsJobsTest extends JobTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return file;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
