@@ -154,6 +154,7 @@ public final class BackendServer {
     final List<JsonObject> interactions = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
     private Map<String, String> lastHeaders = new HashMap<>();
+    private final Map<String, JsonObject> lastParams = new HashMap<>();
 
     private final HttpServer server;
     final ContentRoutes content;
@@ -199,6 +200,11 @@ public final class BackendServer {
     /** Headers of the last API request received (names in lower case), for tests. */
     public synchronized Map<String, String> lastHeaders() {
         return new HashMap<>(lastHeaders);
+    }
+
+    /** The parameters of the last request to an endpoint (e.g. "v1/user/profile/reqSyncInfo"), or null, for tests. */
+    public synchronized JsonObject lastParams(String name) {
+        return lastParams.get(name);
     }
 
     /** The last code sent to a phone number or e-mail address, or null. */
@@ -261,6 +267,7 @@ public final class BackendServer {
         synchronized (this) {
             lastHeaders = new HashMap<>();
             exchange.getRequestHeaders().forEach((key, values) -> lastHeaders.put(key.toLowerCase(), values.get(0)));
+            lastParams.put(name, params);
             String userId = token == null || token.isEmpty() ? null : sessions.get(token);
             Route route = routes.get(name);
             if (route == null) {

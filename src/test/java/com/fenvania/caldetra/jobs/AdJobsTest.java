@@ -12,18 +12,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.fenvania.caldetra.datasource.cahce.CacheType;
-import com.fenvania.caldetra.datasource.cahce.ad.AdCache;
-import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
-import com.fenvania.caldetra.datasource.localset.app.AppAcceptedLocalSet;
-import com.fenvania.caldetra.datasource.model.localsetting.ad.LocalAdSetting;
 import com.fenvania.caldetra.datasource.model.BaseVO;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.platform.fragment.question.QuestionInfoFragment;
 import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity;
-import com.fenvania.caldetra.platform.activity.platform.PlatformActivity;
 import com.fenvania.caldetra.platform.activity.question.QuestionInfoActivity;
-import com.fenvania.caldetra.platform.activity.splash.SplashActivity;
 import com.google.gson.JsonElement;
 
 import com.bytedance.msdk.adapter.gdt.GdtNativeLoader;
@@ -32,14 +25,12 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import app.ads.mediation.GdtNativeAdLoader;
-import startup.AppInitializer;
 
 /** Jobs 12.1 to 12.3: ads through the plain stand-ins of the ad SDKs. */
 public class AdJobsTest extends JobTest {
@@ -114,22 +105,5 @@ public class AdJobsTest extends JobTest {
         slotLoader.loadedAds.get(0).mGMAd = values -> events.add(values.get(-99999987));
         click(ad.getChildAt(0));
         assertEquals(Collections.singletonList(1009), events);
-    }
-
-    @Test
-    public void localAdSwitchOffSkipsTheSplashAd() {
-        appConfig();
-        new AppAcceptedLocalSet().setFlag(true);
-        // The switch is offered to members only: this test's user is one (set by the test, not the app).
-        CurrentUserInfo member = login("13700001003");
-        member.setHasVip(1);
-        new CurrentUserCacheManager().put("CURRENT_USER_PRIMARY_KEY", member);
-        new AdCache(CacheType.LOCAL_SETTING_AD, LocalAdSetting.class).setShowAd(false);
-        Activity splash = open(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        waitUntil("the splash to go on", splash::isFinishing);
-        assertTrue(AppInitializer.initialized.get());
-        assertNull(findText(splash.getWindow().getDecorView(), AD));
-        assertEquals(PlatformActivity.class.getName(),
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,7 +1,6 @@
 package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,21 +33,12 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /** Jobs 3.1 to 3.10, 6.1, 6.2: the home screen, the roam feeds and the messages. */
 public class HomeJobsTest extends JobTest {
 
     private static String id(JsonElement data) {
         return data.getAsJsonObject().get("id").getAsString();
-    }
-
-    /** The class of the activity the app last asked to start. */
-    private static String started() {
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity was started", next);
-        return next.getComponent().getClassName();
     }
 
     private final List<PlatformActivity> homes = new ArrayList<>();
@@ -70,16 +60,6 @@ public class HomeJobsTest extends JobTest {
     /** Taps the button of the dialog that shows the message. */
     private static void confirm(Activity activity, String message, String button) {
         click(exact(waitForText(activity, message).getRootView(), button));
-    }
-
-    /** Clicks the nearest clickable view that holds the text, as a tap on it would. */
-    private static void tap(View root, String text) {
-        View view = findText(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
     }
 
     @Test

@@ -4,11 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvania.caldetra.datasource.cahce.app.AppConfigCache;
 import com.fenvania.caldetra.datasource.cahce.user.CurrentUserCacheManager;
@@ -30,6 +43,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +179,7 @@ public abstract class JobTest {
 
     /** Starts the activity that the app last asked to start (from any context), as the app would. */
     protected static Activity follow() {
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertNotNull("no activity was started", next);
         try {
             return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
@@ -278,4 +294,133 @@ public abstract class JobTest {
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** The next activity that the app asked to start (from any context), or null. */
+    protected static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The class name of the activity that the app last asked to start. */
+    protected static String started() {
+        Intent next = nextStarted();
+        assertNotNull("no activity was started", next);
+        return next.getComponent().getClassName();
+    }
+
+    /** Waits for the text under root and clicks the nearest view around it that takes clicks, as a tap on it would. */
+    protected static void tap(View root, String text) {
+        waitUntil("\"" + text + "\"", () -> findText(root, text) != null);
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    protected static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** In the picker that the app started, ticks the placed image (the grid's last item) and confirms; returns the picker. */
+    protected static Activity pickPlacedImage() {
+        Activity picker = follow();
+        RecyclerView grid = find(picker.getWindow().getDecorView(), RecyclerView.class);
+        waitUntil("the placed image in the grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0
+                && grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1) != null);
+        View item = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView;
+        click(item.findViewById(com.luck.picture.lib.R.id.btnCheck));
+        click(picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select));
+        return picker;
+    }
+
+    /** Robolectric's media store: the images a test places, served as MediaStore rows and files. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static final List<File> images = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
+            String limit = queryArgs == null ? null : queryArgs.getString("android:query-arg-sql-limit");
+            int offset = limit == null || !limit.contains("offset") ? 0 : Integer.parseInt(limit.replaceAll(".*offset\\s*", "").trim());
+            return offset > 0 ? new MatrixCursor(projection) : query(uri, projection, null, null, null);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < images.size(); i++) {
+                File file = images.get(i);
+                Object[] row = new Object[projection.length];
+                for (int c = 0; c < projection.length; c++) {
+                    switch (projection[c]) {
+                        case "_id": row[c] = (long) i + 1; break;
+                        case "_data": row[c] = file.getAbsolutePath(); break;
+                        case "mime_type": row[c] = "image/png"; break;
+                        case "width": case "height": row[c] = 64; break;
+                        case "duration": case "orientation": row[c] = 0; break;
+                        case "_size": row[c] = file.length(); break;
+                        case "bucket_display_name": row[c] = "Camera"; break;
+                        case "_display_name": row[c] = file.getName(); break;
+                        case "bucket_id": row[c] = 1L; break;
+                        case "date_added": case "date_modified": row[c] = file.lastModified() / 1000; break;
+                        default: row[c] = projection[c].toLowerCase().contains("count") ? images.size() : null;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(images.get(Integer.parseInt(uri.getLastPathSegment()) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Places a PNG of the given colour in the media store and returns its file. */
+    protected static File placeImage(String name, int color, int padding) throws IOException {
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            byte[] tail = new byte[padding];
+            new java.util.Random(color).nextBytes(tail);
+            out.write(tail);
+        }
+        MediaStoreProvider.images.clear();
+        MediaStoreProvider.images.add(file);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        return file;
+    }
+
 }

@@ -2,7 +2,6 @@ package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,7 +66,7 @@ public class LoginJobsTest extends JobTest {
         AgreementClickSpan[] links = text.getSpans(0, text.length(), AgreementClickSpan.class);
         assertEquals(2, links.length);
         links[0].onSpanClick(agreement);
-        Intent page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent page = nextStarted();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(backend.url() + "pages/privacyPolicy", page.getStringExtra("web-url"));
     }
@@ -90,13 +89,6 @@ public class LoginJobsTest extends JobTest {
         Activity help = follow();
         waitUntil("contact page", () -> ((FragmentActivity) help).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ContactSettingFragment));
-    }
-
-    /** The activity the app last asked to start is of this class (the home screen is another area's job). */
-    private static void assertStarted(Class<?> type) {
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity was started", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
     }
 
     /** Types a phone number on the login screen, ticks the agreement and asks for the code. */
@@ -127,7 +119,7 @@ public class LoginJobsTest extends JobTest {
         enterCode(verify, backend.lastCode(phone));
         waitUntil("user cached", () -> new CurrentUserCacheManager().hasCurrentUser());
         assertEquals(phone, new CurrentUserCacheManager().getCurrentUser().getPhoneNumber());
-        assertStarted(PlatformActivity.class);
+        assertEquals(PlatformActivity.class.getName(), started());
     }
 
     @Test
@@ -158,7 +150,7 @@ public class LoginJobsTest extends JobTest {
         resp.state = "wx_login";
         activity.onResp(resp);
         waitUntil("user cached", () -> new CurrentUserCacheManager().hasCurrentUser());
-        assertStarted(PlatformActivity.class);
+        assertEquals(PlatformActivity.class.getName(), started());
         assertTrue(activity.isFinishing());
     }
 
@@ -202,7 +194,7 @@ public class LoginJobsTest extends JobTest {
         click(fragment(activity, AccountSettingFragment.class).binding.settingAccountLogout);
         clickButton(activity, "退出登录");
         waitUntil("user dropped", () -> !new CurrentUserCacheManager().hasCurrentUser());
-        assertStarted(LoginActivity.class);
+        assertEquals(LoginActivity.class.getName(), started());
     }
 
     @Test
@@ -213,13 +205,13 @@ public class LoginJobsTest extends JobTest {
         click(fragment(activity, SettingFragment.class).binding.settingAccountSecurity);
         AccountSecureSettingFragment secure = fragment(activity, AccountSecureSettingFragment.class);
         click(secure.binding.settingAccountLogoutProrocol);
-        Intent page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent page = nextStarted();
         assertEquals(backend.url() + "pages/accountTermination", page.getStringExtra("web-url"));
         click(secure.binding.settingAccountLogout);
         clickButton(activity, "继续注销");
         waitUntil("user dropped", () -> !new CurrentUserCacheManager().hasCurrentUser());
         assertEquals("提交注销申请成功", toast());
-        assertStarted(LoginActivity.class);
+        assertEquals(LoginActivity.class.getName(), started());
     }
 
     /** Opens the security settings, taps a contact row, types the new contact and asks for its code. */
@@ -271,6 +263,6 @@ public class LoginJobsTest extends JobTest {
         AssistActivity qq = Robolectric.buildActivity(AssistActivity.class, started.intent).setup().get();
         Shadows.shadowOf(activity).receiveResult(started.intent, Shadows.shadowOf(qq).getResultCode(), Shadows.shadowOf(qq).getResultIntent());
         waitUntil("user cached", () -> new CurrentUserCacheManager().hasCurrentUser());
-        assertStarted(PlatformActivity.class);
+        assertEquals(PlatformActivity.class.getName(), started());
     }
 }

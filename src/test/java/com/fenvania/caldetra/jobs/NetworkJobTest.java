@@ -14,8 +14,6 @@ import com.fenvania.caldetra.datasource.retrofit2.service.user.UserProfileServic
 import com.fenvania.caldetra.platform.activity.login.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +57,6 @@ public class NetworkJobTest extends JobTest {
         settle();
         assertEquals("用户已过期,请重新登录", toast());
         assertFalse(new CurrentUserCacheManager().hasCurrentUser());
-        assertEquals(LoginActivity.class.getName(),
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started());
     }
 }

@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -22,7 +20,6 @@ import android.widget.ListAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 import com.fenvania.caldetra.R;
@@ -64,7 +61,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,10 +94,6 @@ public class SettingsJobsTest extends JobTest {
 
     private static void waitForText(View root, String text) {
         waitUntil("\"" + text + "\"", () -> findText(root, text) != null);
-    }
-
-    private static Intent nextStarted() {
-        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -155,37 +147,13 @@ public class SettingsJobsTest extends JobTest {
         waitForText(activity, "男");
     }
 
-    /** Places a PNG in Robolectric's media store (MediaJobsTest's provider) and returns its file. */
-    private static File placeImage(String name, int color) throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
-        dir.mkdirs();
-        File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        MediaJobsTest.MediaStoreProvider.images.clear();
-        MediaJobsTest.MediaStoreProvider.images.add(file);
-        Robolectric.setupContentProvider(MediaJobsTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return file;
-    }
-
     @Test
     public void job_9_4_changeAvatar() throws Exception {
-        File picked = placeImage("face.png", 0xff7744aa);
+        File picked = placeImage("face.png", 0xff7744aa, 0);
         Activity activity = accountSettings("13600000004");
         CurrentUserInfo user = new CurrentUserCacheManager().getCurrentUser();
         click(activity.findViewById(R.id.setting_account_avatar));
-        Activity picker = follow();
-        RecyclerView grid = find(picker.getWindow().getDecorView(), RecyclerView.class);
-        waitUntil("the placed image in the grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0
-                && grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1) != null);
-        View item = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView;
-        click(item.findViewById(com.luck.picture.lib.R.id.btnCheck));
-        click(picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select));
+        pickPlacedImage();
         waitUntil("avatar stored", () -> new CurrentUserCacheManager().getCurrentUser().getAvatar() != null
                 && !new CurrentUserCacheManager().getCurrentUser().getAvatar().equals(user.getAvatar()));
         String avatar = api("v1/user/profile/getInfo", user.getSession_token()).getAsJsonObject().get("avatar").getAsString();

@@ -126,13 +126,4 @@ public class SocialJobsTest extends JobTest {
         tap(search, name);
         return (UserInfoActivity) follow();
     }
-
-    /** Clicks the nearest clickable view around the shown text. */
-    private static void tap(Activity activity, String text) {
-        View view = waitForText(activity, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
 }

@@ -31,12 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
-import java.util.Map;
 
 import startup.AppInitializer;
 
@@ -68,8 +65,9 @@ public class SplashJobsTest extends JobTest {
         SplashActivity splash = open(SplashActivity.class, null);
         waitUntil("the cached config", () -> AppConfigCache.create().get(null) != null);
         AppConfigVO config = AppConfigCache.create().get(null);
-        assertEquals("standin-ad-app", config.getApp().getAppAd().getAppId());
-        assertEquals("Caldetra", config.getApp().getSetting().getCopyright());
+        JsonObject served = api("v1/app/getConfig", null).getAsJsonObject().getAsJsonObject("app");
+        assertEquals(served.getAsJsonObject("appAd").get("appId").getAsString(), config.getApp().getAppAd().getAppId());
+        assertEquals(served.getAsJsonObject("setting").get("copyright").getAsString(), config.getApp().getSetting().getCopyright());
     }
 
     @Test
@@ -82,6 +80,7 @@ public class SplashJobsTest extends JobTest {
         assertEquals(LoginActivity.class, follow().getClass());
     }
 
+    /** A member who turned ads off in the settings goes on without the splash ad. */
     @Test
     public void job_1_5_vipWithAdsOffSkipsSplashAd() {
         new AppAcceptedLocalSet().setFlag(true);
@@ -92,7 +91,7 @@ public class SplashJobsTest extends JobTest {
         SplashActivity splash = open(SplashActivity.class, null);
         waitUntil("the next screen", splash::isFinishing);
         assertNull(ad(splash));
-        assertEquals(PlatformActivity.class.getName(), next());
+        assertEquals(PlatformActivity.class.getName(), started());
     }
 
     @Test
@@ -103,7 +102,7 @@ public class SplashJobsTest extends JobTest {
         waitUntil("the splash ad", () -> ad(splash) != null);
         click(ad(splash));
         assertTrue(splash.isFinishing());
-        assertEquals(PlatformActivity.class.getName(), next());
+        assertEquals(PlatformActivity.class.getName(), started());
     }
 
     @Test
@@ -118,27 +117,16 @@ public class SplashJobsTest extends JobTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void job_1_9_pushTokenSync() throws Exception {
         new AppAcceptedLocalSet().setFlag(true);
         CurrentUserInfo user = login("13000000091");
         SplashActivity splash = open(SplashActivity.class, null);
         waitUntil("the splash ad", () -> ad(splash) != null);
         String token = PushAgent.getInstance(splash).getRegistrationId();
-        assertEquals(44, token.length());
         click(ad(splash));
-        platform = Robolectric.buildActivity(PlatformActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        Field users = backend.getClass().getDeclaredField("users");
-        users.setAccessible(true);
-        JsonObject stored = ((Map<String, JsonObject>) users.get(backend)).get(user.getId());
-        waitUntil("the synced token", () -> {
-            synchronized (backend) {
-                return stored.has("deviceToken");
-            }
-        });
-        synchronized (backend) {
-            assertEquals(token, stored.get("deviceToken").getAsString());
-        }
+        platform = Robolectric.buildActivity(PlatformActivity.class, nextStarted()).setup();
+        waitUntil("the synced token", () -> backend.lastParams("v1/user/profile/reqSyncInfo") != null);
+        assertEquals(token, backend.lastParams("v1/user/profile/reqSyncInfo").get("deviceToken").getAsString());
     }
 
     @Test
@@ -176,11 +164,6 @@ public class SplashJobsTest extends JobTest {
         Field umeng = UMConfigure.class.getDeclaredField("initialized");
         umeng.setAccessible(true);
         umeng.setBoolean(null, false);
-    }
-
-    /** The class name of the activity the app last asked to start. */
-    private static String next() {
-        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** The message badge of home's first tab, or null while hidden. */

@@ -1,6 +1,7 @@
 package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,7 +33,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -169,11 +169,6 @@ public class StoryJobsTest extends JobTest {
         click(activity.getWindow().getDecorView().findViewById(id));
     }
 
-    private static String nextStarted() {
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     @Test
     public void job_5_6_changeAlbumState() {
         CurrentUserInfo me = login("13400000061");
@@ -202,17 +197,17 @@ public class StoryJobsTest extends JobTest {
         JsonObject story = story(me, "导航之书");
         StoryInfoActivity activity = info(story);
         click(activity.binding.storyActionButtonEdit);
-        assertEquals(StoryUpdateProfileActivity.class.getName(), nextStarted());
+        assertEquals(StoryUpdateProfileActivity.class.getName(), started());
         click(activity.binding.storyInfoEditorView);
-        assertEquals(StoryMembersActivity.class.getName(), nextStarted());
+        assertEquals(StoryMembersActivity.class.getName(), started());
         click(activity.binding.behaviorActionBar.binding.actionCore);
-        assertEquals(StoryContentPublishActivity.class.getName(), nextStarted());
+        assertEquals(StoryContentPublishActivity.class.getName(), started());
         // a finished album takes no more notes
         api("v1/story/updateState", me.getSession_token(), "storyId", story.get("id").getAsString(), "state", 3);
         StoryInfoActivity finished = info(story);
         waitForText(finished, "完结");
         click(finished.binding.behaviorActionBar.binding.actionCore);
-        assertEquals(null, nextStarted());
+        assertNull(nextStarted());
         assertEquals("专辑已经完结，无法再更新", toast());
     }
 
@@ -259,7 +254,7 @@ public class StoryJobsTest extends JobTest {
         waitUntil("two members", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         click(activity.binding.toolBar.binding.toolbarRight); // 邀请: the reminder first, then the friends to invite
         clickId(activity, R.id.ok_button);
-        assertEquals(StoryAllowInviteActivity.class.getName(), nextStarted());
+        assertEquals(StoryAllowInviteActivity.class.getName(), started());
         click(list.findViewHolderForAdapterPosition(1).itemView);
         clickId(activity, R.id.ok_button);
         waitUntil("removed", () -> !storyOf("v1/story/getMembers", me, story).contains(friend.getId()));
@@ -455,7 +450,7 @@ public class StoryJobsTest extends JobTest {
         click(row.findViewById(R.id.question_like_item));
         waitUntil("liked", () -> noteOf(me, note).contains("\"likeState\":1"));
         click(row);
-        assertEquals(StoryContentInfoActivity.class.getName(), nextStarted());
+        assertEquals(StoryContentInfoActivity.class.getName(), started());
     }
 
 }

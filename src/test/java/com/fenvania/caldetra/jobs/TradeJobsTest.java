@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.fenvania.caldetra.R;
@@ -106,15 +105,6 @@ public class TradeJobsTest extends JobTest {
         info.packageName = packageName;
         info.signatures = new Signature[]{new Signature("00")};
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
-    /** Clicks the nearest clickable view around the shown text. */
-    private static void tap(Activity activity, String text) {
-        View view = waitForText(activity, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
     }
 
     /** Opens the plans screen and lets its pull-refresh animation (started on create) run. */
