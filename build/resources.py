@@ -60,6 +60,24 @@ def unpack_aars():
         dst = os.path.join(aars, f[:-len('.aar')])
         if f.endswith('.aar') and not os.path.exists(os.path.join(dst, 'AndroidManifest.xml')):
             zipfile.ZipFile(os.path.join(target, 'aar-files', f)).extractall(dst)
+        drop_replaced(os.path.join(dst, 'classes.jar'))
+
+
+def drop_replaced(jar):
+    # A served class that a stand-in in stubs/ replaces (with its inner classes) leaves the AAR's classes.jar:
+    # each class stands once on the class path.
+    stubs = os.path.join(root, 'stubs')
+    replaced = {os.path.relpath(os.path.join(d, f), stubs)[:-len('.java')]
+                for d, _, fs in os.walk(stubs) for f in fs if f.endswith('.java')}
+    if not os.path.exists(jar):
+        return
+    with zipfile.ZipFile(jar) as z:
+        entries = [(i, z.read(i)) for i in z.infolist()]
+    kept = [(i, data) for i, data in entries if re.sub(r'(\$.*)?\.class$', '', i.filename) not in replaced]
+    if len(kept) < len(entries):
+        with zipfile.ZipFile(jar, 'w', zipfile.ZIP_DEFLATED) as z:
+            for i, data in kept:
+                z.writestr(i, data)
 
 
 def java_view():
