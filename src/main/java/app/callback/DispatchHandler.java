@@ -26,7 +26,7 @@ import mediation.BannerAdConfig;
 import app.ads.mediation.DispatchTask;
 import app.ads.mediation.GdtInitializer;
 
-import nativead.NativeAdHolder;
+import app.ads.mediation.NativeAdHolder;
 import nativead.VideoAdHolder;
 import nativead.ExpressVideoHolder;
 import nativead.AdErrorWrapper;
