@@ -2,12 +2,14 @@ package taltevex;
 
 import android.view.View;
 
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.kwad.sdk.api.KsDrawAd;
 
 /**
- * A loaded Kuaishou draw ad and its view, dropped when the wrapper is destroyed.
+ * A loaded Kuaishou draw ad and its view as the mediation side holds it, dropped when the wrapper is
+ * destroyed.
  */
-public final class DrawTask {
+public final class DrawTask extends MediationBaseAdBridge {
     public KsDrawAd drawAd;
     public View drawView;
 

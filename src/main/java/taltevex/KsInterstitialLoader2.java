@@ -1,5 +1,6 @@
 package taltevex;
 
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.kwad.sdk.api.KsInterstitialAd;
@@ -9,12 +10,12 @@ import java.util.List;
 
 /**
  * One interstitial load of the Kuaishou adapter: listener takes the SDK's answer, keeping the first
- * ad returned or reporting the failure to the adapter's loader; load() gives the ad kept, if any.
+ * ad returned and handing itself to the adapter's loader, or reporting the failure there; load()
+ * gives the ad kept, if any.
  */
-public final class KsInterstitialLoader2 {
+public final class KsInterstitialLoader2 extends MediationBaseAdBridge {
     public final KsInterstitialAdHelper helper;
     public final MediationAdSlotValueSet slotValueSet;
-    public final Object bridge;
     public KsInterstitialAd interstitialAd;
     public final KsLoadManager.InterstitialAdListener listener = new KsLoadManager.InterstitialAdListener() {
         @Override
@@ -35,13 +36,14 @@ public final class KsInterstitialLoader2 {
             }
             interstitialAd = ads.get(0);
             helper.adLoaded = true;
+            helper.loader.notifyAdSuccess(KsInterstitialLoader2.this, mGMAd);
         }
     };
 
-    public KsInterstitialLoader2(KsInterstitialAdHelper helper, MediationAdSlotValueSet slotValueSet, Object bridge) {
+    public KsInterstitialLoader2(KsInterstitialAdHelper helper, MediationAdSlotValueSet slotValueSet, Bridge bridge) {
         this.helper = helper;
         this.slotValueSet = slotValueSet;
-        this.bridge = bridge;
+        this.mGMAd = bridge;
     }
 
     public boolean isMuted() {

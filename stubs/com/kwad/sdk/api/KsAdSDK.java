@@ -1,5 +1,5 @@
 // Stand-in for the unserved Kuaishou ad SDK's KsAdSDK: keeps the config and privacy switches; its
-// load manager serves no Kuaishou ads.
+// load manager serves placeholder ads. Its version is the lowest the app's adapter starts the SDK on.
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public final class KsAdSDK {
     }
 
     public static String getSDKVersion() {
-        return "0-standin";
+        return "3.3.61-standin";
     }
 
     public static void setPersonalRecommend(boolean enable) {

@@ -1,5 +1,5 @@
-// Stand-in for the unserved Kuaishou ad SDK's KsDrawAd (never served by the stand-in): the view of a
-// draw (full-screen feed) ad.
+// Stand-in for the unserved Kuaishou ad SDK's KsDrawAd (a placeholder ad from the stand-in's load
+// manager): the view of a draw (full-screen feed) ad.
 package com.kwad.sdk.api;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the unserved Kuaishou ad SDK's KsInterstitialAd (never served by the stand-in's
-// load manager): the interaction listener and the show call.
+// Stand-in for the unserved Kuaishou ad SDK's KsInterstitialAd (a placeholder ad from the stand-in's
+// load manager, shown in a dialog): the interaction listener and the show call.
 package com.kwad.sdk.api;
 
 import android.app.Activity;

@@ -1,7 +1,11 @@
-// Stand-in for the unserved Kuaishou ad SDK's KsLoadManager: interstitials are not served, so a load
-// reports "no ad" through the listener's onError.
+// Stand-in for the unserved Kuaishou ad SDK's KsLoadManager: interstitial and draw loads answer with
+// one placeholder ad through the listener, or "no ad" through onError for a position id of 0 or less.
 package com.kwad.sdk.api;
 
+import android.app.Activity;
+import android.app.Dialog;
+
+import java.util.Collections;
 import java.util.List;
 
 import standin.PlaceholderAd;
@@ -15,13 +19,44 @@ public final class KsLoadManager {
         void onInterstitialAdLoad(List<KsInterstitialAd> ads);
     }
 
+    public interface DrawAdListener {
+        void onError(int code, String message);
+
+        void onDrawAdLoad(List<KsDrawAd> ads);
+    }
+
     KsLoadManager() {
     }
 
     public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
         PlaceholderAd.post(() -> {
-            listener.onRequestResult(0);
-            listener.onError(40003, "no ad: interstitial ads are not served");
+            if (scene.posId <= 0) {
+                listener.onError(40003, "no ad: unknown position id");
+                return;
+            }
+            listener.onRequestResult(1);
+            listener.onInterstitialAdLoad(Collections.singletonList(new KsInterstitialAd() {
+                @Override
+                public void setAdInteractionListener(AdInteractionListener interactionListener) {
+                }
+
+                @Override
+                public void showInterstitialAd(Activity activity, KsVideoPlayConfig config) {
+                    Dialog dialog = new Dialog(activity);
+                    dialog.setContentView(PlaceholderAd.view(activity, String.valueOf(scene.posId)));
+                    dialog.show();
+                }
+            }));
+        });
+    }
+
+    public void loadDrawAd(KsScene scene, DrawAdListener listener) {
+        PlaceholderAd.post(() -> {
+            if (scene.posId <= 0) {
+                listener.onError(40003, "no ad: unknown position id");
+                return;
+            }
+            listener.onDrawAdLoad(Collections.singletonList(context -> PlaceholderAd.view(context, String.valueOf(scene.posId))));
         });
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the unserved GDT SDK's NativeUnifiedADData: the data of a self-rendered native ad.
-// The stand-in serves none (NativeUnifiedAD reports "no ad"), so this is the type only.
+// NativeUnifiedAD serves placeholder ones.
 package com.qq.e.ads.nativ;
 
 import com.qq.e.ads.cfg.VideoOption;

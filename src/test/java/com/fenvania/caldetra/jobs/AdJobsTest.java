@@ -1,6 +1,7 @@
 package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -28,18 +29,30 @@ import com.google.gson.JsonElement;
 
 import com.bytedance.msdk.adapter.gdt.GdtNativeLoader;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
+import com.bytedance.msdk.adapter.ks.KsInterstitialLoader;
+import com.bytedance.msdk.adapter.ks.KsNativeLoader;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.ads.mediation.AdHolder;
 import app.ads.mediation.GdtNativeAdLoader;
+import app.ads.mediation.MediationTaskRunnable;
+import app.ads.mediation.UnifiedAdStateCallable;
 import startup.AppInitializer;
+import taltevex.AdMultiTask;
+import taltevex.DeferredActivityTask;
+import taltevex.DrawTask;
+import taltevex.KsInterstitialAdHelper;
+import taltevex.KsNativeAdLoader;
 
 /** Jobs 12.1 to 12.3: ads through the plain stand-ins of the ad SDKs. */
 public class AdJobsTest extends JobTest {
@@ -114,6 +127,60 @@ public class AdJobsTest extends JobTest {
         slotLoader.loadedAds.get(0).mGMAd = values -> events.add(values.get(-99999987));
         click(ad.getChildAt(0));
         assertEquals(Collections.singletonList(1009), events);
+    }
+
+    @Test
+    public void job_12_3_gdtUnifiedAdReachesTheMediationSide() {
+        GdtNativeLoader slotLoader = new GdtNativeLoader();
+        slotLoader.adnId = "gdt-native-1";
+        MediationAdSlotValueSet slot = new MediationAdSlotValueSet();
+        slot.express = false;
+        new GdtNativeAdLoader(slotLoader).loadAd(RuntimeEnvironment.getApplication(), slot);
+        waitUntil("the GDT native ad at the mediation side", () -> !slotLoader.loadedAds.isEmpty());
+        // The mediation side asks the ad's state through the adapter: a valid ad, ready to show.
+        assertEquals(2, new UnifiedAdStateCallable((AdHolder) slotLoader.loadedAds.get(0)).call());
+    }
+
+    @Test
+    public void job_12_3_ksNativeAdReachesTheMediationSide() {
+        KsNativeLoader loader = new KsNativeLoader();
+        loader.adnId = "9001";
+        new AdMultiTask(new KsNativeAdLoader(), RuntimeEnvironment.getApplication(),
+                new com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet(), loader, 0).run();
+        waitUntil("the Kuaishou draw ad at the mediation side", () -> !loader.loadedAds.isEmpty());
+        assertTrue(findText(((DrawTask) loader.loadedAds.get(0)).drawView, AD).getText().toString().endsWith("9001"));
+    }
+
+    @Test
+    public void job_12_3_ksInterstitialAdReachesTheMediationSide() {
+        KsInterstitialLoader loader = new KsInterstitialLoader();
+        loader.adnId = "9002";
+        new DeferredActivityTask(new KsInterstitialAdHelper(loader),
+                new com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet(), RuntimeEnvironment.getApplication()).run();
+        waitUntil("the Kuaishou interstitial at the mediation side", () -> !loader.loadedAds.isEmpty());
+        // The mediation side has the adapter show it.
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        new MediationTaskRunnable(12, loader.loadedAds.get(0), screen).run();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AD));
+    }
+
+    @Test
+    public void job_12_3_noAdReachesTheMediationSideAsAFailure() {
+        // The stand-ins know no slot with an empty (GDT) or non-positive (Kuaishou) position id.
+        GdtNativeLoader gdt = new GdtNativeLoader();
+        MediationAdSlotValueSet slot = new MediationAdSlotValueSet();
+        slot.express = false;
+        new GdtNativeAdLoader(gdt).loadAd(RuntimeEnvironment.getApplication(), slot);
+        var ksSlot = new com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet();
+        KsNativeLoader ksNative = new KsNativeLoader();
+        ksNative.adnId = "0";
+        new AdMultiTask(new KsNativeAdLoader(), RuntimeEnvironment.getApplication(), ksSlot, ksNative, 0).run();
+        KsInterstitialLoader ksInterstitial = new KsInterstitialLoader();
+        ksInterstitial.adnId = "0";
+        new DeferredActivityTask(new KsInterstitialAdHelper(ksInterstitial), ksSlot, RuntimeEnvironment.getApplication()).run();
+        waitUntil("the three failures at the mediation side",
+                () -> gdt.loadFailure != null && ksNative.errorMessage != null && ksInterstitial.errorMessage != null);
+        assertTrue(gdt.loadedAds.isEmpty() && ksNative.loadedAds.isEmpty() && ksInterstitial.loadedAds.isEmpty());
     }
 
     @Test
