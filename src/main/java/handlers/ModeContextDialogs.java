@@ -6,14 +6,11 @@ import dialog.ContextDialogs;
 
 /**
  * Statistic record sender of the pay SDK, in mode 2 (GlobalConfig enabled) or 3. The pay SDK's
- * collection server cannot be had here, so no record is taken: execute answers null and the
- * record stays stored for a later try.
+ * collection server cannot be had here, so no record is taken in either mode: execute answers
+ * null and the record stays stored for a later try.
  */
 public final class ModeContextDialogs extends ContextDialogs {
-    public final int mode;
-
     public ModeContextDialogs(int mode) {
-        this.mode = mode;
     }
 
     @Override

@@ -12,9 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.DialogPreviewBinding;
 import com.kongzue.dialogx.dialogs.BottomDialog;
-import com.luck.picture.lib.utils.PictureFileUtils;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.util.Objects;
 
@@ -64,15 +62,6 @@ public final class ActivityHolder implements Application.ActivityLifecycleCallba
 
     public static int nameColor(Context context, Integer hasVip) {
         return getNameColor(context, hasVip);
-    }
-
-    /** Creates the capture file of the given media type (1 image, 2 video) in outputDir or the app's default folder. */
-    public static File createCameraFile(Context context, String fileName, int chooseMode, int type, String outputDir) {
-        return PictureFileUtils.createCameraFile(context, type, fileName, "", outputDir);
-    }
-
-    public static File createFile(Context context, String fileName, String suffix, int type, String outputDir) {
-        return PictureFileUtils.createCameraFile(context, type, fileName, suffix, outputDir);
     }
 
     /** Bottom sheet choosing the preview mode: the first option reports 2 (private), the second 3 (public). */

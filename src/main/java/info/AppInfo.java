@@ -2,11 +2,10 @@ package info;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
 
 /**
- * Facts about the installed app, filled at start by the Application and AppInitializer, plus the
- * SDK-level checks the media code asks for and a small string store in private preferences.
+ * Facts about the installed app, filled at start by the Application and AppInitializer, plus a
+ * small string store in private preferences.
  */
 public final class AppInfo {
     public static String packageName;
@@ -17,19 +16,6 @@ public final class AppInfo {
     public static String versionName;
     /** Hex SHA-1 of the signing certificate. */
     public static String sign;
-
-    public static boolean isQOrLater() {
-        return Build.VERSION.SDK_INT >= 29;
-    }
-
-    public static boolean isAndroidQ() {
-        return isQOrLater();
-    }
-
-    /** On Q and later the picker's content path is used as it is; before Q the real file path. */
-    public static boolean useOriginal() {
-        return isQOrLater();
-    }
 
     private static SharedPreferences preferences(String name, Context context) {
         return context.getSharedPreferences(name == null ? "app_info_store" : name, Context.MODE_PRIVATE);

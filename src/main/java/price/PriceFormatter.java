@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.utils.MediaUtils;
 
 import org.json.JSONObject;
@@ -15,8 +14,8 @@ import java.util.Map;
 
 /**
  * Prices arrive in cents and are shown in yuan with two decimals (1990 gives "19.90"). The class
- * also holds the small static helpers merged into it: media type checks, a media query bundle,
- * a JSON view of a map and two shared handlers.
+ * also holds the small static helpers merged into it: a media query bundle, a JSON view of a map
+ * and two shared handlers.
  */
 public final class PriceFormatter {
 
@@ -36,26 +35,6 @@ public final class PriceFormatter {
 
     public static JSONObject format(Map map) {
         return new JSONObject(map);
-    }
-
-    public static boolean isImage(String mimeType) {
-        return PictureMimeType.isHasImage(mimeType);
-    }
-
-    public static boolean isVideo(String mimeType) {
-        return PictureMimeType.isHasVideo(mimeType);
-    }
-
-    public static boolean isAudio(String mimeType) {
-        return PictureMimeType.isHasAudio(mimeType);
-    }
-
-    public static boolean isContent(String path) {
-        return PictureMimeType.isContent(path);
-    }
-
-    public static boolean isRemote(String path) {
-        return PictureMimeType.isHasHttp(path);
     }
 
     public static Bundle buildQueryArgs(String selection, String[] selectionArgs, int limit, int offset, String sortOrder) {

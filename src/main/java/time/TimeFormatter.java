@@ -2,7 +2,7 @@ package time;
 
 import com.luck.picture.lib.utils.DateUtils;
 
-/** Media durations as "mm:ss" text and time-stamped file names (PictureSelector's DateUtils). */
+/** Media durations as "mm:ss" text (PictureSelector's DateUtils). */
 public final class TimeFormatter {
 
     private TimeFormatter() {
@@ -14,13 +14,5 @@ public final class TimeFormatter {
 
     public static String formatTime(int millis) {
         return formatDuration(millis);
-    }
-
-    public static String buildName(String prefix) {
-        return DateUtils.getCreateFileName(prefix);
-    }
-
-    public static String withTimestamp(String prefix) {
-        return buildName(prefix);
     }
 }

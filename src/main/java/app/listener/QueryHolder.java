@@ -5,17 +5,8 @@ import org.json.JSONObject;
 import app.cache.timeline.TimelineSegment;
 import request.JsonRequest;
 
-/**
- * Paging query parameters of a list; orderBy picks the sort (4 hottest, 1 newest). The last answer
- * received for the query is kept.
- */
+/** Base of a list's paging query parameters; onResult receives the answer to the query. */
 public abstract class QueryHolder {
-    public int orderBy;
-    public JsonRequest lastRequest;
-    public JSONObject lastResult;
-
     public void onResult(JsonRequest request, TimelineSegment segment, JSONObject json) {
-        lastRequest = request;
-        lastResult = json;
     }
 }

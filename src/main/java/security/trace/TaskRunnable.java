@@ -138,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 3:
                 AlbumFolderPopup albumFolderPopup = (AlbumFolderPopup) this.target;
-                albumFolderPopup.dismissNow();
+                AlbumFolderPopup.dismissNow(albumFolderPopup);
                 albumFolderPopup.dismissing = false;
                 return;
             case 4:

@@ -73,11 +73,6 @@ public final class AlbumFolderPopup extends PopupWindow {
         }
     }
 
-    /** Closes the popup itself once dismiss has faded the anchor (posted as TaskRunnable 3). */
-    public final void dismissNow() {
-        super.dismiss();
-    }
-
     @Override // android.widget.PopupWindow
     public final void showAsDropDown(View view) {
         this.adapter.getAlbumList();
