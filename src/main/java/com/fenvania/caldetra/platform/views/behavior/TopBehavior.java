@@ -1,6 +1,6 @@
 package com.fenvania.caldetra.platform.views.behavior;
 
-import anim.TopShowHideAnimatorListener;
+import anim.ShowHideAnimatorListener;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -33,9 +33,9 @@ public class TopBehavior extends CoordinatorLayout.Behavior<View> {
                                             .setInterpolator(interpolator)
                                             .setDuration(500);
 
-        // Visibility and animating are left to TopShowHideAnimatorListener; the checks in
+        // Visibility and animating are left to ShowHideAnimatorListener; the checks in
         // onNestedPreScroll depend on them.
-        animator.setListener(new TopShowHideAnimatorListener(this, view, 0));
+        animator.setListener(new ShowHideAnimatorListener(this, view, 0));
         animator.start();
     }
 
@@ -45,7 +45,7 @@ public class TopBehavior extends CoordinatorLayout.Behavior<View> {
                                             .setInterpolator(interpolator)
                                             .setDuration(500);
 
-        animator.setListener(new TopShowHideAnimatorListener(this, view, 1));
+        animator.setListener(new ShowHideAnimatorListener(this, view, 1));
         animator.start();
     }
 
