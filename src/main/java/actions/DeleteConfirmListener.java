@@ -24,6 +24,7 @@ import app.ui.dialog.AppBottomDialogBuilder;
 import app.ui.operation.QuestionIdeaItem;
 import app.ui.operation.StoryItem;
 import app.ui.operation.StoryContentItem;
+import app.ui.operation.StoryIdeaItem;
 import app.ui.operation.QuestionEchoItem;
 import app.ui.operation.QuestionItem;
 import com.kongzue.dialogx.dialogs.WaitDialog;
@@ -165,7 +166,7 @@ public final class DeleteConfirmListener extends ClickAction {
                 WaitDialog.show("正在删除");
                 StoryContentIdeaService ideaService = (StoryContentIdeaService) Retrofit2Builder.createService(StoryContentIdeaService.class);
                 StoryContentIdeaDTO dto = new StoryContentIdeaDTO();
-                dto.setId(((app.ui.operation.StoryIdeaItem) this.target).idea.getId());
+                dto.setId(((StoryIdeaItem) this.target).idea.getId());
                 ideaService.delete(dto).enqueue(new ResultCallback(21, this));
                 break;
             }

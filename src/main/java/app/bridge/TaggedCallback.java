@@ -109,6 +109,7 @@ import callback.IndexListener;
 import login.LoginClickListener;
 
 import account.ToastUtil;
+import bars.DatePickCallback;
 
 import com.fenvania.caldetra.databinding.ActivityQuestionSubmitBinding;
 import com.fenvania.caldetra.databinding.ActivityStoryContentPublishBinding;
@@ -191,7 +192,7 @@ LoginVerifyListener, MediaSelectListener, ProgressListener,
 ChoiceCallback, EditorCallback, NativeADEventListener,
 ADRewardListener, NativeADUnifiedListener, NativeADMediaListener,
 LinkageScrollListener, ValueListener,
-OperationListener, ResultListener, Callback, bars.DatePickCallback {
+OperationListener, ResultListener, Callback, DatePickCallback {
     /**
      * Selects the behaviour where several kinds share one callback method. Target must be the type
      * that kind's methods cast it to, or a ClassCastException is thrown.

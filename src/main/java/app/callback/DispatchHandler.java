@@ -141,6 +141,8 @@ import resolver.SystemDns;
 import wrapper.ResourcesWrapper;
 import auth.AuthConfig;
 import account.ToastUtil;
+import bars.DatePickCallback;
+import codec.TypedConverter;
 
 /**
  * One object stands in for many unrelated listener interfaces. Each callback casts target to the
@@ -151,7 +153,7 @@ import account.ToastUtil;
 public final class DispatchHandler implements ProgressListener, TagChangeListener, LoginVerifyListener,
         PermissionCallback, ApiCallback, MessageCallback, ItemListener, ImageListener, UnifiedBannerADListener,
         GDTAppDialogClickListener, NativeADMediaListener, UnifiedInterstitialMediaListener,
-        NativeADEventListener, IndexListener, ObjectConstructor, AdCallback, ResultListener, Dns, OperationListener, bars.DatePickCallback, codec.TypedConverter {
+        NativeADEventListener, IndexListener, ObjectConstructor, AdCallback, ResultListener, Dns, OperationListener, DatePickCallback, TypedConverter {
 
     /**
      * Volatile is needed for the double-checked locking in getInstance, so another thread never

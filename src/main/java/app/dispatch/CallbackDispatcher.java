@@ -2,12 +2,15 @@ package app.dispatch;
 
 import app.check.CheckedListener;
 
+import android.content.ClipData;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -146,7 +149,7 @@ public final class CallbackDispatcher
 
 	@Override public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
 		// androidx's own commit-content lambda (private), never built here: the same hand-off through ViewCompat's public call
-		return androidx.core.view.ViewCompat.performReceiveContent((View) target, new androidx.core.view.ContentInfoCompat.Builder(new android.content.ClipData(inputContentInfo.getDescription(), new android.content.ClipData.Item(inputContentInfo.getContentUri())), androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfo.getLinkUri()).setExtras(opts).build()) == null;
+		return ViewCompat.performReceiveContent((View) target, new ContentInfoCompat.Builder(new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfo.getLinkUri()).setExtras(opts).build()) == null;
 	}
 
 	/**

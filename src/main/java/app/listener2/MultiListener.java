@@ -27,6 +27,7 @@ import android.view.ViewGroup;
 
 import androidx.collection.ArrayMap;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -133,6 +134,7 @@ import request.JsonRequest;
 import util.DensityUtils;
 import insets.InsetsHandler;
 import keyboard.KeyboardCallback;
+import bars.DatePickCallback;
 
 /**
  * Listener implementing several callbacks; {@link #kind} selects the behaviour and {@link #target} holds the delegate.
@@ -143,7 +145,7 @@ public final class MultiListener
         SpinnerListener, ZoomAnimator, NativeADEventListener, ADRewardListener,
         NativeExpressMediaListener, IndexListener,
         ObjectConstructor<Object>, KeyboardCallback,
-        ResultListener, OperationListener, ObjectFilter, bars.DatePickCallback {
+        ResultListener, OperationListener, ObjectFilter, DatePickCallback {
 
     public static volatile MultiListener instance;
 
@@ -301,7 +303,7 @@ public final class MultiListener
             float j = DensityUtils.scale;
             float pxPerDp = context.getResources().getDisplayMetrics().density;
             // The served QMUIWebView runs its own copy of this handler; asking for the insets again lets it set the safe area.
-            androidx.core.view.ViewCompat.requestApplyInsets(webView);
+            ViewCompat.requestApplyInsets(webView);
         }
     }
 

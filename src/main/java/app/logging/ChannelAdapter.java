@@ -26,6 +26,7 @@ import com.bumptech.glide.manager.r_2;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.bytedance.sdk.component.utils.k_2;
 import com.bytedance.sdk.openadsdk.api.plugin.wc_2;
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSerializationContext;
@@ -66,6 +67,7 @@ import actions.DeleteConfirmListener;
 import app.ads.bridge.AdCallbackHandler;
 import adevents.NativeAdEventListener;
 import adlog.AdLog;
+import bars.DatePickCallback;
 import cancel.CancelListener;
 import app.channel.ActivityHelper;
 import app.pay.choice.ChoiceCallback;
@@ -102,7 +104,7 @@ import app.upload.MultiCallback;
  * ClassCastException.
  */
 public final class ChannelAdapter
-        implements ValueCallback2, DatePickListener, ResultCallback, TransitionProvider, CoverSelectListener, TagDeleteListener, ChoiceCallback, ProgressListener, RefreshListener, CancelListener, NativeADMediaListener, NativeADUnifiedListener, UnifiedInterstitialADListener, LinkageChild, JsonSerializationContext, JsonDeserializationContext, JsonResultHandler, bars.DatePickCallback {
+        implements ValueCallback2, DatePickListener, ResultCallback, TransitionProvider, CoverSelectListener, TagDeleteListener, ChoiceCallback, ProgressListener, RefreshListener, CancelListener, NativeADMediaListener, NativeADUnifiedListener, UnifiedInterstitialADListener, LinkageChild, JsonSerializationContext, JsonDeserializationContext, JsonResultHandler, DatePickCallback {
 
 
     /**
@@ -472,7 +474,7 @@ public final class ChannelAdapter
     @Override
     public Object deserialize(JsonElement jsonElement, Type type) {
         // gson's own context of TreeTypeAdapter (its gson is package-private), never built here: reads the Gson given as target
-        return ((com.google.gson.Gson) this.target).fromJson(jsonElement, type);
+        return ((Gson) this.target).fromJson(jsonElement, type);
     }
 
     @Override
@@ -888,7 +890,7 @@ public final class ChannelAdapter
 
     @Override
     public JsonElement serialize(Object obj) {
-        return ((com.google.gson.Gson) this.target).toJsonTree(obj);
+        return ((Gson) this.target).toJsonTree(obj);
     }
 
     /**
@@ -937,7 +939,7 @@ public final class ChannelAdapter
 
     @Override
     public JsonElement serialize(Object obj, Type type) {
-        return ((com.google.gson.Gson) this.target).toJsonTree(obj, type);
+        return ((Gson) this.target).toJsonTree(obj, type);
     }
 
     /**

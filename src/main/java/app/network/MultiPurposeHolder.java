@@ -28,9 +28,11 @@ import com.fenvania.caldetra.datasource.retrofit2.retrofit2.Retrofit2Builder;
 import com.fenvania.caldetra.datasource.retrofit2.service.story.StoryService;
 import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
 
 import cancel.CancelListener;
 import app.dispatch.CallbackDispatcher;
+import app.guide.GuideJumpListener;
 import app.imageupload.MediaUploader;
 import app.adapter.base.ItemClickListener;
 import lock.LockEntry;
@@ -58,6 +60,7 @@ import app.cache.timeline.TimelineSegment;
 import util.OkHttpConfig;
 import util.Preconditions;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.net.URLEncoder;
 import java.util.ArrayDeque;
@@ -73,7 +76,7 @@ import org.json.JSONObject;
  * ClassCastException.
  */
 public final class MultiPurposeHolder implements MediaSelectListener, ItemClickListener, RefreshListener,
-        ObjectConstructor, ResponseListener, ResultListener, ProgressListener, CancelListener, ResultCallback, app.guide.GuideJumpListener {
+        ObjectConstructor, ResponseListener, ResultListener, ProgressListener, CancelListener, ResultCallback, GuideJumpListener {
 
     /**
      * Shared instance, created with kind 0 on the first getInstance call.
@@ -183,7 +186,7 @@ public final class MultiPurposeHolder implements MediaSelectListener, ItemClickL
     /**
      * Sends params as a form-encoded body. An empty map sends an empty body.
      */
-    public ConnectionInfo buildRequest(String host, HashMap params) throws java.io.IOException {
+    public ConnectionInfo buildRequest(String host, HashMap params) throws IOException {
         try {
             if (params.isEmpty()) {
                 return ((HttpClient) holder).execute(host, "");
@@ -352,7 +355,7 @@ public final class MultiPurposeHolder implements MediaSelectListener, ItemClickL
         if (extraInfo.height > 0) {
             media.setHeight(extraInfo.height);
         }
-        com.luck.picture.lib.interfaces.OnCallbackListener callback = (com.luck.picture.lib.interfaces.OnCallbackListener) this.holder;
+        OnCallbackListener callback = (OnCallbackListener) this.holder;
         if (callback != null) {
             // The callback receives both stored values after the update, including any that were
             // left unchanged.

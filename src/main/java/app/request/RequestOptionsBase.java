@@ -131,7 +131,7 @@ public abstract class RequestOptionsBase implements Cloneable {
         if (isSet(requestOptions.fields, 2048)) {
             // Transformations are merged into this map, not replaced, so entries for other classes
             // remain.
-            transformations.putAll((androidx.collection.SimpleArrayMap) requestOptions.transformations);
+            transformations.putAll((SimpleArrayMap) requestOptions.transformations);
             allowTransform = requestOptions.allowTransform;
         }
         // Bits are ORed in after the pair clearing above, so the argument's choice wins within
@@ -150,7 +150,7 @@ public abstract class RequestOptionsBase implements Cloneable {
             requestOptions.options = new OptionSet();
             requestOptions.options.map.putAll((SimpleArrayMap) this.options.map);
             requestOptions.transformations = new CachedHashCodeArrayMap<>();
-            requestOptions.transformations.putAll((androidx.collection.SimpleArrayMap) this.transformations);
+            requestOptions.transformations.putAll((SimpleArrayMap) this.transformations);
             requestOptions.locked = false;
             requestOptions.autoClone = false;
             return requestOptions;

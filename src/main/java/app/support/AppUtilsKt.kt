@@ -12,6 +12,7 @@ import android.view.View
 import com.bytedance.sdk.component.utils.k_2
 import com.bytedance.sdk.openadsdk.api.plugin.wc_2
 import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
 import com.fenvania.caldetra.R
 import com.fenvania.caldetra.databinding.DialogPostOperationBinding
 import com.fenvania.caldetra.datasource.model.user.UserVO
@@ -236,7 +237,7 @@ fun showPostOperationDialog(context: Context, operable: OperableItem) {
             binding,
             context,
             operable
-        ) as com.kongzue.dialogx.interfaces.OnBindView<BottomDialog>)
+        ) as OnBindView<BottomDialog>)
 
     }.show()
 }

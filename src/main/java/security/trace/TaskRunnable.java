@@ -40,6 +40,7 @@ import report.BatchReporter;
 import com.alipay.sdk.app.H5PayActivity;
 import com.bumptech.glide.c;
 import com.bumptech.glide.d_2;
+import com.bumptech.glide.RequestManager;
 import com.fenvania.caldetra.datasource.model.BaseVO;
 import com.fenvania.caldetra.datasource.model.story.StoryVO;
 import com.fenvania.caldetra.platform.activity.story.StoryAllowInviteActivity;
@@ -399,7 +400,7 @@ public final class TaskRunnable implements Runnable {
             case 21:
                 // The served Glide runs its own copy (a RequestManager adding itself to its lifecycle, which then calls its
                 // onStart()); onStart() is the public call.
-                ((com.bumptech.glide.RequestManager) this.target).onStart();
+                ((RequestManager) this.target).onStart();
                 return;
             case 22:
                 ((RippleView) this.target).invalidate();

@@ -5,11 +5,13 @@ import app.story.listener.MultiResultCallback;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Message;
+import android.util.Log;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.ViewTransition;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.DispatchQueue;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.room.MultiInstanceInvalidationClient;
 import androidx.room.TransactionExecutor;
@@ -69,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 // profileinstaller's own delayed-install lambda, never built here: the public call that writes the profile
-                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) this.payload);
+                ProfileInstaller.writeProfile((Context) this.payload);
                 return;
             }
             case 6: {
@@ -88,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 // fragment's own PENALTY_DEATH lambda, never built here (served fragment 1.3.6 has no strict mode): same log and throw
-                android.util.Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + this.payload, (RuntimeException) this.target);
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + this.payload, (RuntimeException) this.target);
                 throw (RuntimeException) this.target;
             }
         }

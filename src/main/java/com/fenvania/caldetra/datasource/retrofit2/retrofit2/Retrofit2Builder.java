@@ -1,5 +1,8 @@
 package com.fenvania.caldetra.datasource.retrofit2.retrofit2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.fenvania.caldetra.datasource.retrofit2.api.ServiceAPI;
 import com.fenvania.caldetra.datasource.retrofit2.json.GsonJsonBuilder;
 
@@ -27,7 +30,7 @@ public class Retrofit2Builder {
                     .addConverterFactory(GsonConverterFactory.create(GsonJsonBuilder.createGson()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     // Android's Retrofit platform answers on the main thread; named so any host does the same.
-                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .client(new OkHttpClient.Builder()
                             .addInterceptor(new CommonHeaderInterceptor())
                             .readTimeout(TimeUnit.SECONDS.toSeconds(15), TimeUnit.SECONDS)

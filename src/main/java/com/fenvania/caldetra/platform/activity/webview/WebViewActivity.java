@@ -5,6 +5,7 @@ import auth.AuthClientHolder;
 import app.listener.ScrollerHolder;
 import app.listener.BackHandler;
 import app.listener.AgentWebBuilder;
+import app.listener.AgentWebConfig;
 import webagent.WebAgent;
 import app.listener.UploadBridge;
 import app.listener.ChromeClientDelegate;
@@ -72,7 +73,7 @@ import java.util.Objects;
 public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
     public WebAgent agentWeb;
     // Held here because the page bridge keeps it only weakly.
-    public app.listener.AgentWebConfig agentWebConfig;
+    public AgentWebConfig agentWebConfig;
 
     public final WebViewClientImpl webViewClient = new WebViewClientImpl(this);
 
@@ -215,7 +216,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         UploadBridge jsInterface = new UploadBridge();
         jsInterface.fragmentRef = null;
         jsInterface.activityRef = null;
-        jsInterface.fragmentRef = new WeakReference<>(agentWebConfig = new app.listener.AgentWebConfig(creator));
+        jsInterface.fragmentRef = new WeakReference<>(agentWebConfig = new AgentWebConfig(creator));
         jsInterface.activityRef = new WeakReference<>(this);
         javaObjects.put("agentWeb", jsInterface);
         if (builder.interceptor == null) {

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -93,12 +94,12 @@ public class EnterEditText extends ConstraintLayout {
         binding.bottomEnterText.setHint(StringUtils.orDefault(hintText, ""));
     }
 
-    private androidx.appcompat.widget.AppCompatTextView wordsCountView;
+    private AppCompatTextView wordsCountView;
 
     // Shows the words left, as InputBottomAttachBar does; the counter is added under the text the first time.
     public void setWordsCount(int words) {
         if (wordsCountView == null) {
-            wordsCountView = new androidx.appcompat.widget.AppCompatTextView(getContext());
+            wordsCountView = new AppCompatTextView(getContext());
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.endToEnd = LayoutParams.PARENT_ID;
             params.bottomToBottom = LayoutParams.PARENT_ID;
