@@ -48,9 +48,10 @@ final class ContentRoutes {
         server.route("v1/question/echo/reqReply", this::createEcho);
 
         server.route("v1/question/echo/getEchoList", r -> {
-            String questionId = r.text("questionId");
+            String questionId = r.text("questionId"), authorId = r.text("authorId");
+            if (r.number("order", 1) == 3) r.params.addProperty("order", 4);   // the question screen's 热门 sends 3
             return page(r, server.select(r, echoes.values(), e -> (questionId == null || questionId.equals(text(e, "questionId")))
-                    && visible(e, r.meId()), 1), e -> echoVO(e, r.meId(), false));
+                    && (authorId == null || authorId.equals(text(e, "authorId"))) && visible(e, r.meId()), 1), e -> echoVO(e, r.meId(), false));
         });
         server.route("v1/question/echo/getRoamEchoList", r -> page(r, roam(r, echoes), e -> echoVO(e, r.meId(), false)));
         server.route("v1/question/echo/getInfo", r -> ok(echoVO(viewed(get(echoes, r.required("echoId", "questionEchoId", "id"), r)), r.meId(), true)));
@@ -62,7 +63,8 @@ final class ContentRoutes {
         });
         server.route("v1/question/echo/update", this::updateEcho);
 
-        server.route("v1/story/getList", r -> page(r, server.select(r, stories.values(), s -> visible(s, r.meId()) && keyword(r, s, "title", "detail"), 1), s -> storyVO(s, r.meId())));
+        server.route("v1/story/getList", r -> page(r, server.select(r, stories.values(), s -> visible(s, r.meId()) && keyword(r, s, "title", "detail")
+                && (r.text("authorId") == null || r.text("authorId").equals(text(s, "authorId"))), 1), s -> storyVO(s, r.meId())));
         server.route("v1/story/getInfo", r -> ok(storyVO(viewed(get(stories, r.required("storyId", "id"), r)), r.meId())));
         server.route("v1/story/getOwnList", r -> page(r, server.select(r, stories.values(), by(r), 1), s -> storyVO(s, r.meId())));
         server.route("v1/story/getInvitedList", r -> {
@@ -384,13 +386,13 @@ final class ContentRoutes {
         int frequency = 0;
         for (JsonObject other : echoes.values()) {
             if (text(other, "questionId").equals(text(echo, "questionId")) && text(other, "authorId").equals(text(echo, "authorId"))
-                    && number(other, "createdAt") <= number(echo, "createdAt")) frequency++;
+                    && number(other, "createdAt") < number(echo, "createdAt")) frequency++;
         }
         vo.addProperty("frequency", frequency);
         int ideas = echoIdeas.count(text(echo, "id"));
         vo.addProperty("ideaCount", String.valueOf(ideas));
         vo.addProperty("descendantCount", ideas);
-        if (echo.has("remindType")) {
+        if (number(echo, "remind") == 1) {
             JsonObject remind = new JsonObject();
             remind.addProperty("questionId", text(echo, "questionId"));
             remind.addProperty("userId", text(echo, "authorId"));

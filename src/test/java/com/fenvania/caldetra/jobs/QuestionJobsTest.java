@@ -1,6 +1,7 @@
 package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,10 +19,15 @@ import com.fenvania.caldetra.platform.activity.question.QuestionSubmitActivity;
 import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 4.1 to 4.13: questions, echoes (answers) and ideas. A tall screen, so that the lists show all their rows. */
 @Config(qualifiers = "h2000dp")
@@ -69,6 +75,22 @@ public class QuestionJobsTest extends JobTest {
 
     private static void clickRow(Activity activity, String text) {
         click(row(activity, text));
+    }
+
+    /** Taps a sort tab of the screen's list and waits until the list has reloaded. */
+    private static void sortBy(Activity activity, String tab) {
+        clickRow(activity, tab);
+        SmartRefreshLayout list = find(activity.getWindow().getDecorView(), SmartRefreshLayout.class);
+        waitUntil("list reloaded", () -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the refresh header's animations
+            return list.getState() == RefreshState.None;
+        });
+    }
+
+    /** Whether the screen shows both texts, the first above the second. */
+    private static boolean above(Activity activity, String first, String second) {
+        int at = texts(activity).indexOf(first);
+        return at >= 0 && at < texts(activity).indexOf(second);
     }
 
     /** The profile screen of a user, started as the app does with the user's JSON. */
@@ -128,11 +150,16 @@ public class QuestionJobsTest extends JobTest {
     @Test
     public void job_4_4_questionDetailWithAnswers() {
         JsonObject question = ask(account("13300000006"), "Detail question");
-        answer(account("13300000007"), question, "An answer below it");
+        JsonObject liked = answer(account("13300000007"), question, "An answer below it");
+        answer(account("13300000041"), question, "A newer answer");
+        api("v1/question/echo/setLike", account("13300000042").getSession_token(), "questionEchoId", liked.get("id").getAsString());
         login("13300000008");
         Activity detail = show(QuestionInfoActivity.class, question);
         waitForText(detail, "Detail question");
         waitForText(detail, "An answer below it");
+        sortBy(detail, "最新");
+        sortBy(detail, "热门");
+        waitUntil("most liked first", () -> above(detail, "An answer below it", "A newer answer"));
     }
 
     @Test
@@ -299,6 +326,13 @@ public class QuestionJobsTest extends JobTest {
         click(update.binding.topbar.binding.toolbarRight);
         waitUntil("echo updated", update::isFinishing);
         assertEquals("Echo after edit", echoInfo(user, echo).get("text").getAsString());
+        QuestionEchoInfoActivity again = show(QuestionEchoInfoActivity.class, echo);
+        waitForText(again, "Echo after edit");
+        click(again.binding.topBar.binding.toolbarOther);
+        com.fenvania.caldetra.platform.activity.question.QuestionEchoUpdateActivity edit =
+                (com.fenvania.caldetra.platform.activity.question.QuestionEchoUpdateActivity) follow();
+        click(edit.binding.editorToolBar.binding.barTips); // no reminder was asked for: it offers one, not a delivery state
+        waitForText(edit, "暂不提醒");
     }
 
     private static JsonObject ideaOf(CurrentUserInfo user, JsonObject echo, String text) {
@@ -320,6 +354,9 @@ public class QuestionJobsTest extends JobTest {
         Activity ideas = follow();
         click(find(row(ideas, "Idea to like"), R.id.question_like_item));
         waitUntil("idea liked", () -> ideaOf(user, echo, "Idea to like").get("likeState").getAsInt() == 1);
+        sortBy(ideas, "最新");
+        sortBy(ideas, "热门");
+        waitUntil("most liked first", () -> above(ideas, "Idea to like", "My idea to delete"));
         row(ideas, "My idea to delete").performLongClick();
         settle();
         click(waitForView(ideas, R.id.delete));
@@ -354,9 +391,13 @@ public class QuestionJobsTest extends JobTest {
     @Test
     public void job_4_13_answersList() {
         CurrentUserInfo user = login("13300000032");
-        answer(user, ask(account("13300000033"), "Question answered by the user"), "The user's answer");
+        JsonObject question = ask(account("13300000033"), "Question answered by the user");
+        answer(user, question, "The user's answer");
+        answer(account("13300000043"), question, "Someone else's answer");
         Activity profile = profile(user);
         clickRow(profile, "回答");
-        waitForText(follow(), "The user's answer");
+        Activity answers = follow();
+        waitForText(answers, "The user's answer");
+        assertNull(findText(answers.getWindow().getDecorView(), "Someone else's answer"));
     }
 }

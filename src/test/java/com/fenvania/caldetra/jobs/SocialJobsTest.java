@@ -1,6 +1,7 @@
 package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -47,6 +48,7 @@ public class SocialJobsTest extends JobTest {
         for (String[] tab : tabs) {
             tap(search, tab[0]);
             waitForText(search, tab[1]);
+            assertNull(findText(search.getWindow().getDecorView(), "次回答"));
         }
     }
 

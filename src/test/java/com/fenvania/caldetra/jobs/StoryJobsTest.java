@@ -1,6 +1,7 @@
 package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -432,8 +433,11 @@ public class StoryJobsTest extends JobTest {
     public void job_5_18_userAlbumsList() {
         CurrentUserInfo author = account("13400000181");
         story(author, "他的第一本");
+        story(account("13400000185"), "别人的一本");
         login("13400000182");
-        waitForText(userCard(author, "语记集"), "他的第一本");
+        Activity albums = userCard(author, "语记集");
+        waitForText(albums, "他的第一本");
+        assertNull(findText(albums.getWindow().getDecorView(), "别人的一本"));
     }
 
     @Test

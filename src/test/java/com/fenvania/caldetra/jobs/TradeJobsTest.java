@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,10 +29,16 @@ public class TradeJobsTest extends JobTest {
     @Test
     public void job_10_1_vipPlans() {
         login("13500000020");
+        appConfig();
         TradePlanActivity plans = plans();
         waitForText(plans, "月度会员");
         assertNotNull(findText(plans.binding.tradeRecycler, "季度会员"));
         assertNotNull(findText(plans.binding.tradeRecycler, "年度会员"));
+        Spanned payMsg = (Spanned) waitForText(plans, "《用户服务协议》").getText();
+        int at = payMsg.toString().indexOf("《用户服务协议》");
+        payMsg.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(plans.binding.payMsgText);
+        Intent page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(backend.url() + "pages/membershipAgreement", page.getStringExtra("web-url"));
     }
 
     @Test
