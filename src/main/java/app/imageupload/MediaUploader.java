@@ -28,6 +28,7 @@ import state.EmptyStateProvider;
 import diff.DiffConfig;
 import app.media.ActivityRef;
 import app.monitor.ClickUtils;
+import crop.CropConfig;
 import picker.PickCallback;
 
 public abstract class MediaUploader {
@@ -160,9 +161,10 @@ public abstract class MediaUploader {
         config.maxSelectNum = config.selectionMode == 1 ? 1 : maxSelect;
         config.selectorStyle = new PictureSelectorStyle();
 
-        // Crop configuration: uCrop's crop screen is not served (stubs/com/yalantis has only the pieces the
-        // app calls), so the crop engine is left unset, aspectRatioIndex goes unused and the picked image is
-        // taken as it is.
+        // Crop configuration
+        if (aspectRatioIndex != 0) {
+            config.cropFileEngine = new CropConfig(aspectRatioIndex);
+        }
 
         // Fast click filter
         if (ClickUtils.isFastClick()) {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -333,9 +334,26 @@ public abstract class JobTest {
         return picker;
     }
 
+    /** The bytes stored at an address of the backend stand-in. */
+    protected static byte[] download(String url) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, response.code());
+            return response.body().bytes();
+        }
+    }
+
+    /** The width×height of the image stored at an address of the backend stand-in. */
+    protected static String storedImageSize(String url) throws IOException {
+        byte[] bytes = download(url);
+        Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return image.getWidth() + "x" + image.getHeight();
+    }
+
     /** Robolectric's media store: the images a test places, served as MediaStore rows and files. */
     public static class MediaStoreProvider extends ContentProvider {
         static final List<File> images = new ArrayList<>();
+        static int width = 64;
+        static int height = 64;
 
         @Override
         public boolean onCreate() {
@@ -360,7 +378,8 @@ public abstract class JobTest {
                         case "_id": row[c] = (long) i + 1; break;
                         case "_data": row[c] = file.getAbsolutePath(); break;
                         case "mime_type": row[c] = "image/png"; break;
-                        case "width": case "height": row[c] = 64; break;
+                        case "width": row[c] = width; break;
+                        case "height": row[c] = height; break;
                         case "duration": case "orientation": row[c] = 0; break;
                         case "_size": row[c] = file.length(); break;
                         case "bucket_display_name": row[c] = "Camera"; break;
@@ -401,12 +420,17 @@ public abstract class JobTest {
         }
     }
 
-    /** Places a PNG of the given colour in the media store and returns its file. */
+    /** Places a 64×64 PNG of the given colour in the media store and returns its file. */
     protected static File placeImage(String name, int color, int padding) throws IOException {
+        return placeImage(name, color, padding, 64, 64);
+    }
+
+    /** Places a PNG of the given colour and size in the media store and returns its file. */
+    protected static File placeImage(String name, int color, int padding, int width, int height) throws IOException {
         File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
         dir.mkdirs();
         File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -416,6 +440,8 @@ public abstract class JobTest {
         }
         MediaStoreProvider.images.clear();
         MediaStoreProvider.images.add(file);
+        MediaStoreProvider.width = width;
+        MediaStoreProvider.height = height;
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -40,13 +40,6 @@ import java.util.Map;
 /** Jobs 13.1 to 13.4: picking media, uploading it to the stand-in's storage, the gallery viewer and the preview. */
 public class MediaJobsTest extends JobTest {
 
-    private static byte[] download(String url) throws IOException {
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
-            assertEquals(200, response.code());
-            return response.body().bytes();
-        }
-    }
-
     /** Opens the answer editor for a new question of the given user. */
     private static QuestionEchoSubmitActivity answerScreen(CurrentUserInfo user) {
         JsonElement question = api("v1/question/create", user.getSession_token(), "title", "Which lens for portraits?");

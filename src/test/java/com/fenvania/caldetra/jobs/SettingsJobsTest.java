@@ -1,6 +1,5 @@
 package com.fenvania.caldetra.jobs;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -60,8 +59,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -149,7 +146,7 @@ public class SettingsJobsTest extends JobTest {
 
     @Test
     public void job_9_4_changeAvatar() throws Exception {
-        File picked = placeImage("face.png", 0xff7744aa, 0);
+        placeImage("face.png", 0xff7744aa, 0, 96, 60);
         Activity activity = accountSettings("13600000004");
         CurrentUserInfo user = new CurrentUserCacheManager().getCurrentUser();
         click(activity.findViewById(R.id.setting_account_avatar));
@@ -158,9 +155,7 @@ public class SettingsJobsTest extends JobTest {
                 && !new CurrentUserCacheManager().getCurrentUser().getAvatar().equals(user.getAvatar()));
         String avatar = api("v1/user/profile/getInfo", user.getSession_token()).getAsJsonObject().get("avatar").getAsString();
         assertEquals(avatar, new CurrentUserCacheManager().getCurrentUser().getAvatar());
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(avatar).build()).execute()) {
-            assertArrayEquals(Files.readAllBytes(picked.toPath()), response.body().bytes());
-        }
+        assertEquals("the 96x60 pick cropped square (aspect index 3)", "60x60", storedImageSize(avatar));
     }
 
     @Test
