@@ -89,6 +89,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.imageupload.ListCallback;
+import media.CoverSelectListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -131,7 +132,7 @@ import theme.ThemeUtils;
 public final class AdCallbackHandler implements PermissionResultListener, ItemClickListener, ValueCallback2, InstanceProvider, LoginVerifyListener, ChoiceCallback, ListCallback,
     ProgressListener, ExpressAdListener, NativeADEventListener, UnifiedInterstitialMediaListener, UnifiedBannerADListener, NativeADMediaListener,
     UnifiedInterstitialADListener, RewardVideoADListener, SuccessListener, LinkageChild, PreviewActionListener, OperationListener, AdCallback,
-    RegionQueryListener {
+    RegionQueryListener, CoverSelectListener {
 
   /**
    * Volatile, so a handler stored here by one thread is seen fully built by others.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,26 +26,14 @@ import com.fenvania.caldetra.platform.activity.story.StoryInfoActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryMembersActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryUpdateProfileActivity;
 import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Jobs 5.1 to 5.19: albums (stories), their notes and the ideas under notes. */
 public class StoryJobsTest extends JobTest {
@@ -60,40 +47,23 @@ public class StoryJobsTest extends JobTest {
         return api("v1/story/create", author.getSession_token(), "title", title, "detail", "d", "preview", 0).getAsJsonObject();
     }
 
-    /** A cover image file, uploaded before by the same user (so the app's prepare answers it as already stored). */
-    private static LocalMedia storedCover(Activity activity, CurrentUserInfo user) throws Exception {
-        File file = new File(activity.getFilesDir(), "cover.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        byte[] bytes = Files.readAllBytes(file.toPath());
-        StringBuilder md5 = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) md5.append(String.format("%02x", b));
-        JsonObject prepared = api("v1/oss/reqPrepareUpload", user.getSession_token(), "fileMd5", md5.toString(), "mimeType", "image/png").getAsJsonObject();
-        String key = prepared.get("filePath").getAsString();
-        Request put = new Request.Builder().url(prepared.get("domainName").getAsString() + "/" + key)
-                .header("Authorization", "UpToken " + prepared.get("token").getAsString())
-                .put(RequestBody.create(bytes, MediaType.get("image/png"))).build();
-        try (Response response = new OkHttpClient().newCall(put).execute()) {
-            assertTrue(response.isSuccessful());
-        }
-        api("v1/oss/reqUploaded", user.getSession_token(), "filePath", key, "fileMd5", md5.toString(), "mimeType", "image/png");
-        return LocalMedia.generateLocalMedia(activity, file.getPath());
-    }
-
     @Test
     public void job_5_1_createAlbum() throws Exception {
+        placeImage("hills.png", 0xff558833, 0, 96, 60);
         CurrentUserInfo me = login("13400000001");
         StoryCreateActivity activity = open(StoryCreateActivity.class, null);
         ActivityStoryCreateBinding binding = (ActivityStoryCreateBinding) activity.binding;
         click(binding.toolbar.binding.toolbarRight);
         assertEquals("请专辑输入标题", toast());
-        binding.storySelectCover.setCover(storedCover(activity, me));
+        click(binding.storySelectCover.binding.selectImageHint);
+        pickPlacedImage();
+        waitUntil("the cover in its box", () -> binding.storySelectCover.binding.imageLocalClose.getVisibility() == View.VISIBLE);
         binding.storyTitle.setText("山行记");
         click(binding.toolbar.binding.toolbarRight);
         waitUntil("album created", activity::isFinishing);
-        JsonElement own = api("v1/story/getOwnList", me.getSession_token(), "page", 1);
-        assertTrue(own.toString(), own.toString().contains("山行记"));
+        JsonObject album = api("v1/story/getOwnList", me.getSession_token(), "page", 1).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("山行记", album.get("title").getAsString());
+        assertEquals("the 96x60 pick cropped 4:3 (aspect index 2)", "80x60", storedImageSize(album.get("cover").getAsString()));
     }
 
     private static JsonObject note(CurrentUserInfo author, JsonObject story, String text) {
