@@ -56,7 +56,7 @@ import app.callbacks.ResultCallback;
 import actions.SwitchCallBack;
 
 import app.callback.DispatchHandler;
-import app.callback.PictureConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 
 import app.trade.ui.PayTypeClickListener;
 

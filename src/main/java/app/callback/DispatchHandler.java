@@ -65,6 +65,7 @@ import com.fenvania.caldetra.platform.activity.story.StoryUpdateProfileActivity;
 import com.fenvania.caldetra.platform.fragment.login.LoginVerifyFragment;
 import com.fenvania.caldetra.platform.viewholder.BaseViewHolder;
 import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.service.ForegroundService;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -198,7 +199,7 @@ public final class DispatchHandler implements ProgressListener, TagChangeListene
      */
     public DispatchHandler() {
         this.type = 0;
-        this.target = new LinkedList<PictureConfig>();
+        this.target = new LinkedList<SelectorConfig>();
     }
 
     public DispatchHandler(int i, Object obj) {
@@ -963,15 +964,15 @@ public final class DispatchHandler implements ProgressListener, TagChangeListene
     }
 
     /**
-     * An empty list returns a new default PictureConfig. That object is not added to the list, so
+     * An empty list returns a new default SelectorConfig. That object is not added to the list, so
      * the next call returns another fresh one.
      */
-    public PictureConfig getLastItem() {
+    public SelectorConfig getLastItem() {
         LinkedList target = (LinkedList) this.target;
         if (target.size() > 0) {
-            return (PictureConfig) target.getLast();
+            return (SelectorConfig) target.getLast();
         }
-        return new PictureConfig();
+        return new SelectorConfig();
     }
 
     /**

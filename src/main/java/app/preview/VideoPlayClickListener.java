@@ -11,7 +11,7 @@ import com.luck.picture.lib.widget.MediaPlayerView;
 import java.io.IOException;
 
 import app.callback.DispatchHandler;
-import app.callback.PictureConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 import price.PriceFormatter;
 import player.VideoPlayerEngine;
 import player.VideoPreviewList;

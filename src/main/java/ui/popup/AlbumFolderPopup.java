@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.ConfigCallbackWrapper;
 
-import app.callback.PictureConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 
 import com.luck.picture.lib.PictureSelectorFragment;
 import com.luck.picture.lib.adapter.PictureAlbumAdapter;
@@ -31,7 +31,7 @@ public final class AlbumFolderPopup extends PopupWindow {
     public boolean dismissing;
     public int maxHeight;
     public PictureAlbumAdapter adapter;
-    public PictureConfig picker;
+    public SelectorConfig picker;
     public ConfigCallbackWrapper listener;
 
     /**
@@ -108,8 +108,8 @@ public final class AlbumFolderPopup extends PopupWindow {
             // The first match ends the inner loop.
             localMediaFolder.setSelectTag(false);
             this.adapter.notifyItemChanged(i);
-            for (int i2 = 0; i2 < this.picker.selectedMedia.size(); i2++) {
-                LocalMedia localMedia = (LocalMedia) this.picker.getSelectedMedia().get(i2);
+            for (int i2 = 0; i2 < this.picker.selectedResult.size(); i2++) {
+                LocalMedia localMedia = (LocalMedia) this.picker.getSelectedResult().get(i2);
                 if (TextUtils.equals(localMediaFolder.getFolderName(), localMedia.getParentFolderName()) || localMediaFolder.getBucketId() == -1) {
                     localMediaFolder.setSelectTag(true);
                     this.adapter.notifyItemChanged(i);
