@@ -1,7 +1,8 @@
 // Stand-in for the unserved XUI library's SmoothCheckBox: a round check box. A tap toggles it
 // through the app's click handler (kind 21), which runs the scale animations (e_2) and, on
 // checking, starts the tick (d_2). checked/s is the state, m the animation time in ms, t whether the
-// tick is drawn, i the drawn length of the tick.
+// tick is drawn, i the drawn length of the tick. Unless the layout fixes its size, it measures 22dp
+// square, as a check box does.
 package com.xuexiang.xui.widget.button;
 
 import android.content.Context;
@@ -27,6 +28,12 @@ public class SmoothCheckBox extends View implements Checkable {
         super(context, attrs);
         paint.setStrokeWidth(3 * context.getResources().getDisplayMetrics().density);
         setOnClickListener(new ClickHandler(21, this));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (22 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
     }
 
     @Override
