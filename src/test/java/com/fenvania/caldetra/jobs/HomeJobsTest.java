@@ -72,16 +72,6 @@ public class HomeJobsTest extends JobTest {
         click(exact(waitForText(activity, message).getRootView(), button));
     }
 
-    /** Clicks the nearest clickable view that holds the text, as a tap on it would. */
-    private static void tap(View root, String text) {
-        View view = findText(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
     @Test
     public void job_3_1_homeShell() {
         login("13200000001");
@@ -292,7 +282,7 @@ public class HomeJobsTest extends JobTest {
         Activity profile = profile();
         click(profile.findViewById(com.fenvania.caldetra.R.id.toolbar_right));
         Activity settings = follow();
-        click(settings.findViewById(com.fenvania.caldetra.R.id.message_notify));
+        tap(settings, "消息通知");
         tap(waitForText(settings, "关闭").getRootView(), "关闭");
         confirm(settings, "是否开启红点消息提醒", "开启通知");
         waitForText(settings, "开启");

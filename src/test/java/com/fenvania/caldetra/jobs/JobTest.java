@@ -278,4 +278,18 @@ public abstract class JobTest {
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** Waits for the text under root and clicks the nearest view around it that takes clicks, as a tap on it would. */
+    protected static void tap(View root, String text) {
+        waitUntil("\"" + text + "\"", () -> findText(root, text) != null);
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    protected static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
 }

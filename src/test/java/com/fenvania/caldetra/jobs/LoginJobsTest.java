@@ -86,7 +86,7 @@ public class LoginJobsTest extends JobTest {
     @Test
     public void job_2_5_loginHelpLink() {
         LoginActivity activity = openLogin();
-        click(activity.binding.loginPanel.loginMoreType);
+        tap(activity, "登录遇到问题");
         Activity help = follow();
         waitUntil("contact page", () -> ((FragmentActivity) help).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ContactSettingFragment));
@@ -103,7 +103,7 @@ public class LoginJobsTest extends JobTest {
     private static Activity requestCode(LoginActivity activity, String phone) {
         activity.binding.loginPanel.phoneInput.setText(phone);
         click(activity.binding.loginPanel.privacyCheck);
-        click(activity.binding.loginPanel.loginSenderVerifyCodeButton);
+        tap(activity, "获取验证码");
         waitUntil("SMS code sent", () -> backend.lastCode(phone) != null);
         return follow();
     }
@@ -144,7 +144,7 @@ public class LoginJobsTest extends JobTest {
     public void job_2_2_malformedPhoneRefused() {
         LoginActivity activity = openLogin();
         activity.binding.loginPanel.phoneInput.setText("1234567");
-        click(activity.binding.loginPanel.loginSenderVerifyCodeButton);
+        tap(activity, "获取验证码");
         assertEquals("请输入正确手机号", toast());
         assertNull(backend.lastCode("1234567"));
     }
@@ -198,7 +198,7 @@ public class LoginJobsTest extends JobTest {
     public void job_2_6_logout() {
         login("13100000006");
         BaseFragmentActivity activity = settings();
-        click(fragment(activity, SettingFragment.class).binding.settingAccount);
+        tap(activity, "账号资料");
         click(fragment(activity, AccountSettingFragment.class).binding.settingAccountLogout);
         clickButton(activity, "退出登录");
         waitUntil("user dropped", () -> !new CurrentUserCacheManager().hasCurrentUser());
@@ -210,9 +210,9 @@ public class LoginJobsTest extends JobTest {
         login("13100000007");
         cacheAppConfig();
         BaseFragmentActivity activity = settings();
-        click(fragment(activity, SettingFragment.class).binding.settingAccountSecurity);
+        tap(activity, "安全设置");
         AccountSecureSettingFragment secure = fragment(activity, AccountSecureSettingFragment.class);
-        click(secure.binding.settingAccountLogoutProrocol);
+        tap(activity, "账号注销协议");
         Intent page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(backend.url() + "pages/accountTermination", page.getStringExtra("web-url"));
         click(secure.binding.settingAccountLogout);
@@ -225,9 +225,8 @@ public class LoginJobsTest extends JobTest {
     /** Opens the security settings, taps a contact row, types the new contact and asks for its code. */
     private static BaseFragmentActivity enterContact(int row, String contact) {
         BaseFragmentActivity activity = settings();
-        click(fragment(activity, SettingFragment.class).binding.settingAccountSecurity);
-        AccountSecureSettingFragment secure = fragment(activity, AccountSecureSettingFragment.class);
-        click(row == 0 ? secure.binding.settingAccountEmail : secure.binding.settingAccountPhoneNumber);
+        tap(activity, "安全设置");
+        tap(activity, row == 0 ? "邮箱" : "手机号");
         if (row == 1) {
             clickButton(activity, "我已了解,继续修改");
         }

@@ -109,7 +109,7 @@ public class SettingsJobsTest extends JobTest {
         CurrentUserInfo user = login("13600000001");
         Activity activity = open(SettingActivity.class, new Intent());
         waitForText(activity, user.getUsername());
-        click(activity.findViewById(R.id.setting_account));
+        tap(activity, "账号资料");
         waitUntil("account page", () -> shown(activity) instanceof AccountSettingFragment);
         waitForText(activity, "点击开通");
     }
@@ -118,7 +118,7 @@ public class SettingsJobsTest extends JobTest {
     private static Activity accountSettings(String phone) {
         login(phone);
         Activity activity = open(SettingActivity.class, new Intent());
-        click(activity.findViewById(R.id.setting_account));
+        tap(activity, "账号资料");
         waitUntil("account page", () -> shown(activity) instanceof AccountSettingFragment);
         return activity;
     }
@@ -134,7 +134,7 @@ public class SettingsJobsTest extends JobTest {
     public void job_9_2_editProfileText() {
         Activity activity = accountSettings("13600000002");
         CurrentUserInfo user = new CurrentUserCacheManager().getCurrentUser();
-        click(activity.findViewById(R.id.setting_account_username));
+        tap(activity, "用户名");
         waitForText(activity, "修改用户名");
         enter(activity, "新名字");
         waitUntil("editor popped", () -> shown(activity) instanceof AccountSettingFragment);
@@ -147,12 +147,12 @@ public class SettingsJobsTest extends JobTest {
     public void job_9_3_changeGender() {
         Activity activity = accountSettings("13600000003");
         CurrentUserInfo user = new CurrentUserCacheManager().getCurrentUser();
-        click(activity.findViewById(R.id.setting_account_gender));
+        tap(activity, "性别");
         waitForText(activity, "修改性别");
-        click(activity.getWindow().getDecorView().findViewById(R.id.edit_gender_male));
+        tap(activity, "男");
         waitUntil("gender saved", () -> Integer.valueOf(1).equals(new CurrentUserCacheManager().getCurrentUser().getGender()));
         assertEquals(1, api("v1/user/profile/getInfo", user.getSession_token()).getAsJsonObject().get("gender").getAsInt());
-        waitForText(activity, "男");
+        waitForText(activity.findViewById(R.id.setting_account_gender), "男");
     }
 
     /** Places a PNG in Robolectric's media store (MediaJobsTest's provider) and returns its file. */
@@ -178,7 +178,7 @@ public class SettingsJobsTest extends JobTest {
         File picked = placeImage("face.png", 0xff7744aa);
         Activity activity = accountSettings("13600000004");
         CurrentUserInfo user = new CurrentUserCacheManager().getCurrentUser();
-        click(activity.findViewById(R.id.setting_account_avatar));
+        tap(activity, "头像");
         Activity picker = follow();
         RecyclerView grid = find(picker.getWindow().getDecorView(), RecyclerView.class);
         waitUntil("the placed image in the grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0
@@ -198,7 +198,7 @@ public class SettingsJobsTest extends JobTest {
     @Test
     public void job_9_5_openVipFromAccountSettings() {
         Activity activity = accountSettings("13600000005");
-        click(activity.findViewById(R.id.setting_account_vip));
+        tap(activity, "会员");
         Activity plans = follow();
         assertTrue(plans instanceof TradePlanActivity);
         waitForText(plans, "开通会员");
@@ -209,20 +209,20 @@ public class SettingsJobsTest extends JobTest {
         CurrentUserInfo user = login("13600000006");
         appConfig();
         Activity activity = open(SettingActivity.class, new Intent());
-        click(activity.findViewById(R.id.privacy_setting));
+        tap(activity, "隐私设置");
         waitForText(activity, "个性化广告推荐");
         // personalised ads off, through the app's confirm dialog
-        click(activity.findViewById(R.id.personalized_ad_enabled));
+        tap(activity, "个性化广告推荐");
         click(waitForText(activity, "确认关闭"));
         assertFalse(new AdCache(CacheType.LOCAL_SETTING_AD, LocalAdSetting.class).isPersonalizedAdEnabled());
         // the splash ad can only be switched off by members: a plain user is sent to the VIP plans
-        click(activity.findViewById(R.id.show_ad));
+        tap(activity, "开屏广告");
         click(waitForText(activity, "关闭广告"));
         assertEquals("此功能需要先开通会员哦", toast());
         assertEquals(TradePlanActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(new AdCache(CacheType.LOCAL_SETTING_AD, LocalAdSetting.class).isShowAd());
         // an agreement row opens its page from the cached config
-        click(activity.findViewById(R.id.privacy_policy_agreed));
+        tap(activity, "隐私政策");
         assertEquals(backend.url() + "pages/privacyPolicy", nextStarted().getStringExtra("web-url"));
     }
 
@@ -231,7 +231,7 @@ public class SettingsJobsTest extends JobTest {
         login(phone);
         appConfig();
         Activity activity = open(SettingActivity.class, new Intent());
-        click(activity.findViewById(R.id.about_setting));
+        tap(activity, "关于软件");
         waitUntil("about page", () -> shown(activity) instanceof AboutSettingFragment);
         return activity;
     }
@@ -248,18 +248,18 @@ public class SettingsJobsTest extends JobTest {
         config.getApp().getVersion().setVersionCode("1.1");
         config.getApp().getVersion().setDownUrl(backend.url() + "pages/download");
         AppConfigCache.create().update(config);
-        click(activity.findViewById(R.id.about_setting));
+        tap(activity, "关于软件");
         waitForText(activity, "有新版1.1");
-        click(activity.findViewById(R.id.about_check_update));
+        tap(activity, "检查更新");
         assertEquals(backend.url() + "pages/download", nextStarted().getStringExtra("web-url"));
     }
 
     @Test
     public void job_9_8_contactUs() throws Exception {
         Activity activity = about("13600000008");
-        click(activity.findViewById(R.id.contact_item));
+        tap(activity, "联系我们");
         waitForText(activity, "support@caldetra.invalid");
-        click(activity.findViewById(R.id.email));
+        tap(activity, "邮箱");
         assertEquals("已复制", toast());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("support@caldetra.invalid", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -281,7 +281,7 @@ public class SettingsJobsTest extends JobTest {
                 .filter(p -> !"android.permission.PACKAGE_USAGE_STATS".equals(p)).toArray(String[]::new);
         Activity activity = host(new FunctionSettingFragment());
         waitForText(activity, "功能设置");
-        click(activity.findViewById(R.id.minor_mode_setting));
+        tap(activity, "青少年模式");
         // a brand without its own children's space gets the digital wellbeing screen
         assertEquals("com.google.android.apps.wellbeing.settings.TopLevelSettingsActivity",
                 nextStarted().getComponent().getClassName());
@@ -290,7 +290,7 @@ public class SettingsJobsTest extends JobTest {
     @Test
     public void job_9_10_emptyFieldRefused() {
         Activity activity = accountSettings("13600000010");
-        click(activity.findViewById(R.id.setting_account_sign));
+        tap(activity, "签名");
         waitForText(activity, "修改签名");
         enter(activity, "");
         assertEquals("内容为空", toast());
@@ -301,9 +301,9 @@ public class SettingsJobsTest extends JobTest {
     public void job_9_10_malformedEmailRefused() {
         login("13600000011");
         Activity activity = open(SettingActivity.class, new Intent());
-        click(activity.findViewById(R.id.setting_account_security));
+        tap(activity, "安全设置");
         waitUntil("security page", () -> shown(activity) instanceof AccountSecureSettingFragment);
-        click(activity.findViewById(R.id.setting_account_email));
+        tap(activity, "邮箱");
         waitForText(activity, "修改邮箱");
         enter(activity, "not-an-address");
         assertEquals("请输入正确的邮箱", toast());

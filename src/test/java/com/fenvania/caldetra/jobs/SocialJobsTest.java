@@ -5,12 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
-import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.datasource.room.RoomManager;
 import com.fenvania.caldetra.platform.activity.search.SearchActivity;
+import com.fenvania.caldetra.platform.activity.story.StoryInfoActivity;
 import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
 
 import org.junit.Test;
@@ -105,10 +104,12 @@ public class SocialJobsTest extends JobTest {
         tap(search, "晨光画师");
         waitForText(follow(), "晨光画师  ");
         tap(search, "语记");
+        tap(search, "晨雾画册");
+        assertTrue(follow() instanceof StoryInfoActivity);
         tap(search, "晨雾里的第一页");
         Activity note = follow();
-        click(((View) waitForText(note, "晨雾画册").getParent()).findViewById(R.id.si_story_root_view));
-        waitForText(follow(), "晨雾画册");
+        tap(note, "晨雾画册");
+        assertTrue(follow() instanceof StoryInfoActivity);
     }
 
     private static CurrentUserInfo user(String phone, String name) {
@@ -125,14 +126,5 @@ public class SocialJobsTest extends JobTest {
         tap(search, "用户");
         tap(search, name);
         return (UserInfoActivity) follow();
-    }
-
-    /** Clicks the nearest clickable view around the shown text. */
-    private static void tap(Activity activity, String text) {
-        View view = waitForText(activity, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
     }
 }

@@ -180,7 +180,7 @@ public class StoryJobsTest extends JobTest {
         JsonObject story = story(me, "状态之书");
         StoryInfoActivity activity = info(story);
         click(activity.binding.storyStateText);
-        clickId(activity, R.id.state02);
+        tap(activity, "暂停更新");
         waitUntil("state 1", () -> storyOf("v1/story/getInfo", me, story).contains("\"state\":1"));
         waitForText(activity, "暂停更新");
     }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.fenvania.caldetra.R;
@@ -39,7 +38,7 @@ public class TradeJobsTest extends JobTest {
         installed("com.tencent.mm");
         TradePlanActivity plans = plans();
         tap(plans, "季度会员");
-        click(plans.binding.goPay);
+        tap(plans, "立即开通");
         tap(plans, "微信支付");
         waitUntil("WeChat cannot be woken", () -> "唤醒微信失败".equals(toast()));
         JsonObject order = api("v1/trade/getOrderList", token).getAsJsonArray().get(0).getAsJsonObject();
@@ -54,7 +53,7 @@ public class TradeJobsTest extends JobTest {
         installed("com.eg.android.AlipayGphone");
         TradePlanActivity plans = plans();
         waitForText(plans, "月度会员");
-        click(plans.binding.goPay);
+        tap(plans, "立即开通");
         tap(plans, "支付宝支付");
         waitUntil("pay cancelled", () -> "支付取消".equals(toast()));
         JsonObject order = api("v1/trade/getOrderList", token).getAsJsonArray().get(0).getAsJsonObject();
@@ -67,7 +66,7 @@ public class TradeJobsTest extends JobTest {
         String token = login("13500000023").getSession_token();
         installed("com.tencent.mm");
         TradePlanActivity plans = open(TradePlanActivity.class, new Intent());
-        click(plans.binding.goPay);
+        tap(plans, "立即开通");
         tap(plans, "微信支付");
         assertEquals("请选择方案", toast());
         assertEquals(0, api("v1/trade/getOrderList", token).getAsJsonArray().size());
@@ -106,15 +105,6 @@ public class TradeJobsTest extends JobTest {
         info.packageName = packageName;
         info.signatures = new Signature[]{new Signature("00")};
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
-    /** Clicks the nearest clickable view around the shown text. */
-    private static void tap(Activity activity, String text) {
-        View view = waitForText(activity, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
     }
 
     /** Opens the plans screen and lets its pull-refresh animation (started on create) run. */
