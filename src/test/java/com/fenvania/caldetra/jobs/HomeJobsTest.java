@@ -272,7 +272,7 @@ public class HomeJobsTest extends JobTest {
         Activity profile = profile();
         click(profile.findViewById(com.fenvania.caldetra.R.id.toolbar_right));
         Activity settings = follow();
-        click(settings.findViewById(com.fenvania.caldetra.R.id.message_notify));
+        tap(settings, "消息通知");
         tap(waitForText(settings, "关闭").getRootView(), "关闭");
         confirm(settings, "是否开启红点消息提醒", "开启通知");
         waitForText(settings, "开启");

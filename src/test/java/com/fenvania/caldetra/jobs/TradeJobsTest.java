@@ -46,7 +46,7 @@ public class TradeJobsTest extends JobTest {
         installed("com.tencent.mm");
         TradePlanActivity plans = plans();
         tap(plans, "季度会员");
-        click(plans.binding.goPay);
+        tap(plans, "立即开通");
         tap(plans, "微信支付");
         waitUntil("WeChat cannot be woken", () -> "唤醒微信失败".equals(toast()));
         JsonObject order = api("v1/trade/getOrderList", token).getAsJsonArray().get(0).getAsJsonObject();
@@ -61,7 +61,7 @@ public class TradeJobsTest extends JobTest {
         installed("com.eg.android.AlipayGphone");
         TradePlanActivity plans = plans();
         waitForText(plans, "月度会员");
-        click(plans.binding.goPay);
+        tap(plans, "立即开通");
         tap(plans, "支付宝支付");
         waitUntil("pay cancelled", () -> "支付取消".equals(toast()));
         JsonObject order = api("v1/trade/getOrderList", token).getAsJsonArray().get(0).getAsJsonObject();
@@ -74,7 +74,7 @@ public class TradeJobsTest extends JobTest {
         String token = login("13500000023").getSession_token();
         installed("com.tencent.mm");
         TradePlanActivity plans = open(TradePlanActivity.class, new Intent());
-        click(plans.binding.goPay);
+        tap(plans, "立即开通");
         tap(plans, "微信支付");
         assertEquals("请选择方案", toast());
         assertEquals(0, api("v1/trade/getOrderList", token).getAsJsonArray().size());
