@@ -215,13 +215,16 @@ public class StoryJobsTest extends JobTest {
     public void job_5_9_editAlbum() {
         CurrentUserInfo me = login("13400000091");
         JsonObject story = story(me, "旧名");
-        StoryUpdateProfileActivity activity = open(StoryUpdateProfileActivity.class, with(StoryUpdateProfileActivity.class, story));
+        StoryInfoActivity album = info(story);
+        click(album.binding.storyActionButtonEdit);
+        StoryUpdateProfileActivity activity = (StoryUpdateProfileActivity) follow();
         ActivityStoryUpdateBinding binding = activity.binding;
         assertEquals("旧名", binding.storyTitle.getText());
         binding.storyTitle.setText("新名");
         click(binding.toolbar.binding.toolbarRight);
         waitUntil("saved", activity::isFinishing);
         assertTrue(storyOf("v1/story/getInfo", me, story).contains("新名"));
+        assertEquals("新名", album.binding.titleText.getText().toString());
     }
 
     @Test

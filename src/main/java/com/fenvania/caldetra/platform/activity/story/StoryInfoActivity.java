@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ViewModelProvider;
+import com.fenvania.caldetra.datasource.viewmodel.VMProvider;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -91,7 +91,7 @@ public class StoryInfoActivity extends ObjectDataActivity<StoryVO, ActivityStory
         // Create the view model only once. onPreLoad reads viewModel without a null check, so this
         // must run before it.
         if(viewModel == null){
-            viewModel = new ViewModelProvider(this).get(StoryInfoViewModel.class);
+            viewModel = VMProvider.getAppViewModel(StoryInfoViewModel.class);
         }
     }
 
