@@ -73,7 +73,7 @@ public final class AgreementLinkOpener implements View.OnClickListener {
                     }
                 } else {
                     // 加载配置文件
-                    AgreementText.fetchConfig(1, context);
+                    AgreementText.fetchConfig(4, context);
                 }
                 break;
         }

@@ -50,17 +50,20 @@ public class WebViewJobsTest extends JobTest {
         assertEquals(ActivityUtils.createSign(signed, sign.getString("")), sign.getString("sign"));
     }
 
-    /** The privacy link in the splash's consent dialog: config fetched, then d_2.j opens the page it names. */
+    /** The links in the splash's consent dialog: config fetched (first link), then d_2.j opens the page each names. */
     @Test
     public void job_11_2_openUrlHelper() {
         SplashActivity splash = open(SplashActivity.class, null);
-        TextView content = waitForText(splash, "《隐私协议》");
-        Spanned text = (Spanned) content.getText();
-        int at = text.toString().indexOf("《隐私协议》");
-        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(content);
-        waitUntil("the web view", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        WebViewActivity web = (WebViewActivity) follow();
-        assertEquals(backend.url() + "pages/privacyPolicy", Shadows.shadowOf((WebView) web.agentWeb.creator.webView).getLastLoadedUrl());
+        String[][] links = {{"《用户服务协议》", "membershipAgreement"}, {"《隐私协议》", "privacyPolicy"}};
+        for (String[] link : links) {
+            TextView content = waitForText(splash, link[0]);
+            Spanned text = (Spanned) content.getText();
+            int at = text.toString().indexOf(link[0]);
+            text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(content);
+            waitUntil("the web view", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            WebViewActivity web = (WebViewActivity) follow();
+            assertEquals(backend.url() + "pages/" + link[1], Shadows.shadowOf((WebView) web.agentWeb.creator.webView).getLastLoadedUrl());
+        }
     }
 
     @Test
