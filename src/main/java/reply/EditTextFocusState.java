@@ -2,7 +2,7 @@ package reply;
 
 import com.kongzue.dialogx.dialogs.BottomDialog;
 
-/** What the reply sheet shows (title, text to start from, hint) and the sheet once shown. */
+/** What the reply sheet shows (title, hint), the id of what is replied on (text, as the callers pass it) and the sheet once shown. */
 public final class EditTextFocusState {
     public String title;
     public String secondaryText;

@@ -13,8 +13,9 @@ import app.net.body.DelayedTask;
 import app.upload.MultiCallback;
 
 /**
- * Binds the reply sheet: shows the state's title, text and hint, sends the text to callback when
- * the commit button is tapped, and brings up the keyboard on the text field.
+ * Binds the reply sheet: shows the state's title and hint on an empty input (the state's text is the
+ * id of what is replied on, which the callback's listener sends itself), sends the typed text to
+ * callback when the commit button is tapped, and brings up the keyboard on the text field.
  */
 public final class EditTextFocusTask extends OnBindView<BottomDialog> {
     public final EditTextFocusState state;
@@ -33,8 +34,6 @@ public final class EditTextFocusTask extends OnBindView<BottomDialog> {
         ((TextView) root.findViewById(R.id.reply_title)).setText(state.title);
         editText = root.findViewById(R.id.edit_content);
         editText.setHint(state.hint);
-        editText.setText(state.text);
-        editText.setSelection(editText.getText().length());
         view = editText;
         root.findViewById(R.id.btn_reply_commit).setOnClickListener(new ActionClickListener(23, this, dialog));
         editText.postDelayed(new DelayedTask(1, this), 200L);

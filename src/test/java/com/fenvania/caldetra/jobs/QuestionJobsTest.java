@@ -1,6 +1,7 @@
 package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -273,16 +274,19 @@ public class QuestionJobsTest extends JobTest {
     @Test
     public void job_4_9_postIdea() {
         JsonObject question = ask(account("13300000019"), "Question with ideas");
-        JsonObject echo = answer(login("13300000020"), question, "Echo to think about");
+        CurrentUserInfo user = login("13300000020");
+        JsonObject echo = answer(user, question, "Echo to think about");
         idea(account("13300000021"), echo, "An earlier idea");
         Activity detail = show(QuestionEchoInfoActivity.class, echo);
         waitForText(detail, "An earlier idea");
         waitForText(detail, "Echo to think about");
         clickRow(detail, "留个想法");
-        ((EditText) waitForView(detail, R.id.edit_content)).setText("An idea on the echo");
+        EditText input = (EditText) waitForView(detail, R.id.edit_content);
+        input.getText().insert(input.getSelectionStart(), "An idea on the echo"); // typed at the cursor
         click(view(detail, R.id.btn_reply_commit));
         waitForText(detail, "An idea on the echo");
         assertEquals("发表成功", toast());
+        assertNotNull(ideaOf(user, echo, "An idea on the echo"));
     }
 
     @Test
