@@ -2,16 +2,15 @@ package click;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
-import com.fenvania.caldetra.datasource.model.BaseVO;
 import com.fenvania.caldetra.datasource.model.message.MessageInteractionListVO;
-import com.fenvania.caldetra.datasource.model.question.QuestionEchoVO;
-import com.fenvania.caldetra.datasource.model.story.StoryContentVO;
-import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity;
-import com.fenvania.caldetra.platform.activity.story.StoryContentInfoActivity;
 import com.fenvania.caldetra.platform.fragment.message.MessageInteractiveFragment;
+import com.fenvania.caldetra.platform.fragment.question.QuestionEchoIdeaTalkListFragment;
+import com.fenvania.caldetra.platform.fragment.story.StoryContentIdeaTalkListFragment;
 
-/** Tap on a reply message: kind 0 opens the question echo it belongs to, kind 1 the story content. */
+/**
+ * Tap on an idea message (an idea on one's echo or note, or a reply to one's idea there): its tid is
+ * the idea's talk, whose discussion opens, kind 0 the echo's, kind 1 the story note's.
+ */
 public final class MessageClickListener implements View.OnClickListener {
     public final MessageInteractiveFragment fragment;
     public final MessageInteractionListVO item;
@@ -25,8 +24,6 @@ public final class MessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BaseVO target = kind == 0 ? new QuestionEchoVO() : new StoryContentVO();
-        target.setId(item.getTid());
-        d_2.h(fragment.getContext(), target, kind == 0 ? QuestionEchoInfoActivity.class : StoryContentInfoActivity.class);
+        fragment.onFragment(kind == 0 ? new QuestionEchoIdeaTalkListFragment(item.getTid()) : new StoryContentIdeaTalkListFragment(item.getTid()));
     }
 }

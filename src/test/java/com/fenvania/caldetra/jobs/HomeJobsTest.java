@@ -213,6 +213,26 @@ public class HomeJobsTest extends JobTest {
         assertEquals(0, api("v1/message/getInteractionList", me.getSession_token()).getAsJsonArray().size());
     }
 
+    /** An idea on one's answer or note: its message opens the idea's discussion. */
+    @Test
+    public void job_3_8_ideaMessages() {
+        CurrentUserInfo other = account("13200000081");
+        CurrentUserInfo me = login("13200000082");
+        String question = id(api("v1/question/create", me.getSession_token(), "title", "有想法的问题"));
+        String echo = id(api("v1/question/echo/reqReply", me.getSession_token(), "questionId", question, "text", "有想法的回答"));
+        api("v1/question/echo/idea/reqReply", other.getSession_token(), "echoId", echo, "text", "回答下的想法");
+        String story = id(api("v1/story/create", me.getSession_token(), "title", "有想法的专辑", "detail", "d", "preview", 0));
+        String note = id(api("v1/story/content/reqReport", me.getSession_token(), "storyId", story, "text", "有想法的语记"));
+        api("v1/story/content/idea/reqReply", other.getSession_token(), "contentId", note, "text", "语记下的想法");
+        PlatformActivity activity = home();
+        activity.roamFragment.binding.pg2.setCurrentItem(0, false);
+        View page = activity.roamFragment.messageFragment.getView();
+        for (String idea : new String[]{"回答下的想法", "语记下的想法"}) {
+            tap(page, idea);
+            waitForText(follow(), idea);
+        }
+    }
+
     @Test
     public void job_3_9_ownAnswersTimeline() {
         CurrentUserInfo me = login("13200000014");
