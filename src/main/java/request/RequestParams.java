@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Paging state of one list load. A top refresh asks for page 1; a new instance made for a bottom
- * pull asks for the page after the last one loaded into the same refresh layout. The response
- * callback fills in the page, the total and whether more pages follow.
+ * pull asks for the page its list set, else the page after the last one loaded into the same
+ * refresh layout. The response callback fills in the page, the total and whether more pages follow.
  */
 public final class RequestParams {
 
@@ -34,9 +34,10 @@ public final class RequestParams {
         this.refreshLayout = refreshLayout;
     }
 
-    /** The page this load asks for, numbered from 1. */
+    /** The page this load asks for, numbered from 1: the page the list set, if it set one. */
     public long requestPage() {
         if (isTopRefresh.get()) return 1;
+        if (page.get() > 0) return page.get();
         synchronized (loadedPages) {
             Long last = loadedPages.get(refreshLayout);
             return last == null ? 1 : last + 1;

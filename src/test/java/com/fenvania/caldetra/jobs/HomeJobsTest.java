@@ -22,6 +22,7 @@ import com.fenvania.caldetra.platform.activity.search.SearchActivity;
 import com.fenvania.caldetra.platform.activity.story.StoryContentInfoActivity;
 import com.fenvania.caldetra.platform.activity.user.UserInfoActivity;
 import com.fenvania.caldetra.platform.activity.webview.WebViewActivity;
+import com.fenvania.caldetra.platform.fragment.BaseRefreshFragment;
 import com.fenvania.caldetra.platform.fragment.roam.RoamFragment;
 import com.fenvania.caldetra.platform.fragment.roam.RoamQuestionEchoFragment;
 import com.fenvania.caldetra.platform.fragment.story.OwnStoryListFragment;
@@ -153,6 +154,7 @@ public class HomeJobsTest extends JobTest {
     public void job_3_6_roamAnswersFeed() {
         CurrentUserInfo other = account("13200000008");
         String question = id(api("v1/question/create", other.getSession_token(), "title", "漫游回答的问题"));
+        for (int i = 0; i < 30; i++) api("v1/question/echo/reqReply", other.getSession_token(), "questionId", question, "text", "回答" + i);
         api("v1/question/echo/reqReply", other.getSession_token(), "questionId", question, "text", "漫游里的回答");
         login("13200000009");
         // The ad slots come with the app's config, which the splash screen stores.
@@ -169,12 +171,24 @@ public class HomeJobsTest extends JobTest {
         waitUntil("roam answer", () -> findText(list, "漫游里的回答") != null);
         tap(list, "漫游里的回答");
         assertEquals(QuestionEchoInfoActivity.class.getName(), started());
+        loadMore(feed, "v1/question/echo/getRoamEchoList");
+    }
+
+    /** Pulls at the end of a roam list: the next rows come with the page the list sets, 1. */
+    private static void loadMore(BaseRefreshFragment<?> feed, String endpoint) {
+        int rows = feed.dataList.size();
+        feed.getBinding().recyclerView.scrollToPosition(feed.getContentAdapter().getItemCount() - 1);
+        settle();
+        pullUp(feed.getBinding().refreshLayout);
+        waitUntil("more rows", () -> feed.dataList.size() > rows);
+        assertEquals(1, backend.lastParams(endpoint).get("page").getAsInt());
     }
 
     @Test
     public void job_3_7_roamStoryNotesFeed() {
         CurrentUserInfo other = account("13200000010");
         String story = id(api("v1/story/create", other.getSession_token(), "title", "漫游的专辑"));
+        for (int i = 0; i < 30; i++) api("v1/story/content/reqReport", other.getSession_token(), "storyId", story, "text", "语记" + i, "title", "语记" + i);
         api("v1/story/content/reqReport", other.getSession_token(), "storyId", story, "text", "漫游里的语记", "title", "语记一");
         login("13200000011");
         PlatformActivity activity = home();
@@ -183,6 +197,7 @@ public class HomeJobsTest extends JobTest {
         waitUntil("roam note", () -> findText(list, "漫游里的语记") != null);
         tap(list, "漫游里的语记");
         assertEquals(StoryContentInfoActivity.class.getName(), started());
+        loadMore(activity.roamFragment.storyContentFragment, "v1/story/content/getRoamList");
     }
 
     @Test
