@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import actions.DeleteConfirmListener;
+import app.ads.bridge.AdCallbackHandler;
+import app.question.search.IdeaClickListener;
+import app.question.search.QuestionEchoIdeaFactory;
 import app.support.AppUtilsKt;
 import app.ui.dialog.AppBottomDialogBuilder;
 import app.ui.operation.QuestionIdeaItem;
@@ -43,7 +46,8 @@ public final class EchoLongClickListener implements View.OnLongClickListener {
                 return true;
             }
             case 1:
-                AppUtilsKt.showPostOperationDialog(context, new QuestionIdeaItem((QuestionEchoIdeaVO) idea, context, null));
+                AppUtilsKt.showPostOperationDialog(context, new QuestionIdeaItem((QuestionEchoIdeaVO) idea, context,
+                        new AdCallbackHandler(26, new IdeaClickListener((QuestionEchoIdeaFactory) factory, (QuestionEchoIdeaVO) idea, 1))));
                 return true;
             default:
                 AppUtilsKt.showPostOperationDialog(context, new StoryIdeaItem((StoryContentIdeaVO) target, context, null));

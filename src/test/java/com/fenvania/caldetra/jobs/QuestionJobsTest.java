@@ -325,6 +325,7 @@ public class QuestionJobsTest extends JobTest {
         click(waitForView(ideas, R.id.delete));
         click(waitForView(ideas, R.id.ok_button));
         waitUntil("idea deleted", () -> ideaOf(user, echo, "My idea to delete") == null);
+        waitUntil("row gone", () -> findText(ideas.getWindow().getDecorView(), "My idea to delete") == null);
     }
 
     @Test
