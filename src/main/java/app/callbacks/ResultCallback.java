@@ -46,6 +46,7 @@ import d2.EchoLongClickListener;
 
 import login.LoginClickListener;
 
+import app.support.AppUtilsKt;
 import app.ui.operation.OperationListener;
 import app.ui.operation.StoryIdeaItem;
 import app.ui.operation.QuestionIdeaItem;
@@ -536,7 +537,9 @@ public final class ResultCallback extends CaldetraCallBack {
                 ((QuestionEchoIdeaTalkListFragment) this.target).ideaId = questionEchoIdeaVO2.getEchoId();
                 ((QuestionEchoIdeaTalkListFragment) this.target).replyTo = questionEchoIdeaVO2.getText();
                 ((QuestionEchoIdeaTalkListFragment) this.target).binding.titleBar.setRightOkClickListener(new ReplyClickListener(0, this, questionEchoIdeaVO2));
-                ((QuestionEchoIdeaTalkListFragment) this.target).bindUserHeader(questionEchoIdeaVO2.getAuthor());
+                // The answer's author may reply here too, as in the answer's ideas list.
+                UserVO echoAuthor = questionEchoIdeaVO2.getQuestionEcho() == null ? null : questionEchoIdeaVO2.getQuestionEcho().getAuthor();
+                ((QuestionEchoIdeaTalkListFragment) this.target).bindUserHeader(AppUtilsKt.isCurrentUser(echoAuthor) ? echoAuthor : questionEchoIdeaVO2.getAuthor());
                 ((QuestionEchoIdeaTalkListFragment) this.target).binding.ideaHeader.setData(questionEchoIdeaVO2);
                 ((QuestionEchoIdeaTalkListFragment) this.target).binding.ideaHeader.setVisibility(0);
                 return;

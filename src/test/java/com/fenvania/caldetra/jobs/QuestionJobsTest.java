@@ -331,9 +331,9 @@ public class QuestionJobsTest extends JobTest {
     @Test
     public void job_4_12_ideaDiscussionThread() {
         JsonObject question = ask(account("13300000028"), "Question with a discussion");
-        JsonObject echo = answer(account("13300000029"), question, "Echo with a discussion");
-        CurrentUserInfo user = login("13300000030");
-        JsonObject idea = idea(user, echo, "Idea being discussed");
+        CurrentUserInfo user = login("13300000029");
+        JsonObject echo = answer(user, question, "Echo with a discussion");
+        JsonObject idea = idea(account("13300000030"), echo, "Idea being discussed");
         api("v1/question/echo/idea/reqReply", account("13300000031").getSession_token(), "echoId", echo.get("id").getAsString(),
                 "ancestorId", idea.get("id").getAsString(), "text", "A reply in the thread");
         Activity detail = show(QuestionEchoInfoActivity.class, echo);
