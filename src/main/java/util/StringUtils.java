@@ -73,8 +73,9 @@ public final class StringUtils {
         return isBlank(text) ? defaultText : text;
     }
 
+    /** The label before the value ("访客 12"); the label alone when the value is blank. */
     public static String formatWithLabel(String text, String label) {
-        return defaultIfBlank(text, label);
+        return isBlank(text) ? label : label + " " + text;
     }
 
     public static Spanned fromHtmlOrDefault(String html, String defaultText) {

@@ -58,6 +58,7 @@ public class SocialJobsTest extends JobTest {
         api("v1/user/setFollowed", login("13500000004").getSession_token(), "userId", deer.getId(), "followed", 1);
         UserInfoActivity profile = profile("林间小鹿");
         waitForText(profile, "慢慢走");
+        assertEquals("访客 1", profile.binding.header.visitor.getText().toString());
         assertEquals(List.of("0", "关注"), texts(profile.binding.header.followerItem));
         assertEquals(List.of("1", "粉丝"), texts(profile.binding.header.followeeItem));
         List<String> cards = texts(profile.binding.userCardListView);
