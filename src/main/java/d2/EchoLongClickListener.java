@@ -5,8 +5,11 @@ import android.view.View;
 
 import actions.DeleteConfirmListener;
 import app.ads.bridge.AdCallbackHandler;
+import app.callback.DispatchHandler;
 import app.question.search.IdeaClickListener;
 import app.question.search.QuestionEchoIdeaFactory;
+import app.story.adapter.IdeaTalkClickListener;
+import app.story.adapter.StoryContentIdeaDelegate;
 import app.support.AppUtilsKt;
 import app.ui.dialog.AppBottomDialogBuilder;
 import app.ui.operation.QuestionIdeaItem;
@@ -50,7 +53,8 @@ public final class EchoLongClickListener implements View.OnLongClickListener {
                         new AdCallbackHandler(26, new IdeaClickListener((QuestionEchoIdeaFactory) factory, (QuestionEchoIdeaVO) idea, 1))));
                 return true;
             default:
-                AppUtilsKt.showPostOperationDialog(context, new StoryIdeaItem((StoryContentIdeaVO) target, context, null));
+                AppUtilsKt.showPostOperationDialog(context, new StoryIdeaItem((StoryContentIdeaVO) target, context,
+                        new DispatchHandler(26, new IdeaTalkClickListener((StoryContentIdeaDelegate) instance, (StoryContentIdeaVO) target, 1))));
                 return true;
         }
     }

@@ -366,6 +366,7 @@ public class StoryJobsTest extends JobTest {
         clickId(activity, R.id.delete);
         clickId(activity, R.id.ok_button);
         waitUntil("deleted", () -> !ideasOf(me, note).contains("要删掉的想法"));
+        waitUntil("row gone", () -> findText(activity.getWindow().getDecorView(), "要删掉的想法") == null);
     }
 
     @Test
