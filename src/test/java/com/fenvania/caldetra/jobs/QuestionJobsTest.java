@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.datasource.model.user.CurrentUserInfo;
 import com.fenvania.caldetra.platform.activity.question.QuestionEchoInfoActivity;
@@ -124,6 +126,26 @@ public class QuestionJobsTest extends JobTest {
         Activity profile = profile(user);
         clickRow(profile, "提问");
         waitForText(follow(), "My own question");
+    }
+
+    @Test
+    public void job_4_2_userQuestionsLastPage() {
+        CurrentUserInfo user = login("13300000044");
+        ask(user, "My oldest question");
+        for (int i = 0; i < 30; i++) ask(user, "Question " + i);
+        clickRow(profile(user), "提问");
+        Activity screen = follow();
+        SmartRefreshLayout layout = find(screen.getWindow().getDecorView(), SmartRefreshLayout.class);
+        RecyclerView list = find(layout, RecyclerView.class);
+        waitForText(screen, "Question 29");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        pullUp(layout);
+        waitForText(screen, "My oldest question");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        pullUp(layout);
+        assertEquals("no load after the last page", 2, backend.lastParams("v1/question/getOwnList").get("page").getAsInt());
     }
 
     @Test
