@@ -209,7 +209,7 @@ public abstract class Base64Codec {
                         System.arraycopy(decodedData, 0, bytes, 0, dataPassed);
                         bytes[dataPassed] = (byte) (temp1 << 2 | temp2 >> 4);
                     }
-                } else if (char2 != '=' && char3 == '=') {//last one padded with an equal sign
+                } else if (isBase64Char(char2) && char3 == '=') {//last one padded with an equal sign
                     // Verify that the last 2 bits are indeed 0.
                     temp3 = decodeTable[char2];
                     // With a single "=", the low 2 bits of the third char must be zero, or the
