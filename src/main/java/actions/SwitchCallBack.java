@@ -179,7 +179,7 @@ public final class SwitchCallBack extends CaldetraCallBack {
                     // Nothing is stored or redrawn when no user is cached.
                     if (user != null) {
                         manager.updateUser(result.getData());
-                        Integer gender = user.getGender();
+                        Integer gender = result.getData().getGender();
                         AccountSettingFragment fragment = (AccountSettingFragment) this.target;
                         ((FragmentAccountSettingBinding) fragment.binding).genderItem.setDesc(StringUtils.formatGender(gender));
                         fragment.postUserInfo();
