@@ -37,9 +37,9 @@ public final class BannerAdLoader extends AdLoader {
         AppConfigVO.AppAdVO appAd = app != null ? app.getAppAd() : null;
         // A missing cache entry, app section or ad section skips the request without any callback.
         if (appAd != null) {
-            // Asks for two banners as wide as the screen in pixels and 50 high, with video
+            // Asks for two banners as wide as the screen (image in pixels, express view in dp) and 50 high, with video
             // creatives set to autoplay muted.
-            createAdNative.loadBannerExpressAd(new AdSlot.Builder().setCodeId(appAd.getBannerMediationCodeId()).setAdCount(2).setImageAcceptedSize(activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels, 50).setExpressViewAcceptedSize(activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels, 50.0f).setMediationAdSlot(new MediationAdSlot.Builder().setExtraObject("key_gdt_video_option", new VideoOption.Builder().setAutoPlayMuted(true).setAutoPlayPolicy(1).build()).build()).build(), new NativeExpressLoadListener(avatarHost));
+            createAdNative.loadBannerExpressAd(new AdSlot.Builder().setCodeId(appAd.getBannerMediationCodeId()).setAdCount(2).setImageAcceptedSize(activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels, 50).setExpressViewAcceptedSize(activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels / activity.getApplicationContext().getResources().getDisplayMetrics().density, 50.0f).setMediationAdSlot(new MediationAdSlot.Builder().setExtraObject("key_gdt_video_option", new VideoOption.Builder().setAutoPlayMuted(true).setAutoPlayPolicy(1).build()).build()).build(), new NativeExpressLoadListener(avatarHost));
         }
     }
 
