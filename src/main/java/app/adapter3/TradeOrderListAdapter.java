@@ -94,9 +94,11 @@ public final class TradeOrderListAdapter extends WeakAdapterDelegate {
 
             h.binding.date.setText(tradeModel.getCreatedTime());
             TradePlanVO tradePlanModel = tradeModel.getTradePlanVO();
-            // Without a plan, the title text is not set.
+            // Without a plan, the title text is cleared.
             if (tradePlanModel != null)
                 h.binding.title.setText(tradePlanModel.getTitle());
+            else
+                h.binding.title.setText("");
         }
     }
 }
