@@ -93,10 +93,11 @@ public final class TradePlanAdapter2 extends WeakAdapterDelegate {
             String details = tradePlanModel.getDetails();
             // The secondary line takes the first value present: original price with strikethrough,
             // then expiry time, then details. With none of these it is GONE.
+            h.binding.originalCash.setPaintFlags(h.binding.originalCash.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             if (originalCash != null) {
                 h.binding.originalCash.setText("¥" + PriceFormatter.format(originalCash));
                 h.binding.originalCash.setVisibility(View.VISIBLE);
-                h.binding.originalCash.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);   //设置删除线
+                h.binding.originalCash.setPaintFlags(h.binding.originalCash.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);   //设置删除线
             } else if (StringUtils.isNotEmpty(expirationTime)) {
                 Date endTime = null;
                 if (!StringUtils.isEmpty(expirationTime)) {
