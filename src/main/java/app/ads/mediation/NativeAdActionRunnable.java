@@ -3,7 +3,7 @@ package app.ads.mediation;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 /**
- * Runs one SDK call on holder.adData, chosen by action; every branch except 5 does nothing while
+ * Runs one SDK call on holder.adData, chosen by action; every branch does nothing while
  * adData is null.
  */
 public final class NativeAdActionRunnable implements Runnable {
@@ -52,7 +52,10 @@ public final class NativeAdActionRunnable implements Runnable {
                 break;
             case 5:
                 // The cpm is truncated to int, e.g. 12.9 becomes 12.
-                holder.adData.sendWinNotification((int) holder.getCpm());
+                adData = this.holder.adData;
+                if (adData != null) {
+                    adData.sendWinNotification((int) holder.getCpm());
+                }
                 break;
             // Any action other than 0 to 5 sends negative feedback.
             default:
