@@ -22,8 +22,8 @@ import java.util.regex.Pattern;
 public abstract class AgreementText {
 
     /**
-     * This list is shared by all calls and cleared at the start of each one. It holds only the
-     * latest call's spans and context.
+     * This list is shared by all calls and cleared at the start and end of each one. It holds no
+     * spans or context once a call returns.
      */
     public static final ArrayList<AgreementSpan> spans = new ArrayList<>();
 
@@ -45,6 +45,7 @@ public abstract class AgreementText {
                 style.setSpan(new LinkClickSpan(Color.parseColor("#5F96D1"), as), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
+        spans.clear();
         return style;
     }
 
