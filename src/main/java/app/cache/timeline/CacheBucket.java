@@ -32,14 +32,13 @@ public final class CacheBucket extends ProfileUpdater {
         DomainResolver resolver = item2.source.resolver;
         if (resolver.domain == null) return;
 
-        TimelineSegment group = entries.get(resolver.domain);
+        TimelineSegment group = entries.putIfAbsent(resolver.domain, item2);
         if (group != null) {
             group.merge(item2);
         } else {
-            keys.add(resolver.domain);
             // The first segment for a domain is stored as is, and later ones merge into that same
             // object.
-            entries.put(resolver.domain, item2);
+            keys.add(resolver.domain);
         }
     }
 
