@@ -28,11 +28,11 @@ public final class TimelineSegment extends ProfileUpdater {
         if (!this.source.resolver.domain.equals(b.source.resolver.domain)) return;
 
         if (endTime != null && b.endTime != null
-                && ((Date) endTime).getTime() > ((Date) b.endTime).getTime()) {
+                && ((Date) endTime).getTime() < ((Date) b.endTime).getTime()) {
             endTime = b.endTime;
         }
         if (startTime != null && b.startTime != null
-                && ((Date) startTime).getTime() < ((Date) b.startTime).getTime()) {
+                && ((Date) startTime).getTime() > ((Date) b.startTime).getTime()) {
             startTime = b.startTime;
         }
 
