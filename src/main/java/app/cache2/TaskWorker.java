@@ -73,7 +73,8 @@ public final class TaskWorker extends Thread {
                     // Polls every 10 ms while no task is waiting.
                     Thread.sleep(10L);
                 } catch (InterruptedException e) {
-                    // Ignore
+                    // Restore the flag so the loop check stops the thread.
+                    Thread.currentThread().interrupt();
                 }
             }
         }
