@@ -588,7 +588,7 @@ public final class ResultCallback extends CaldetraCallBack {
                 return;
             case 6:
                 WaitDialog.dismiss();
-                ToastUtil.showSuccess(str);
+                ToastUtil.showToast(str);
                 return;
             case 7:
                 // Errors on profile refresh are silent.
@@ -636,7 +636,7 @@ public final class ResultCallback extends CaldetraCallBack {
                 return;
             case 18:
                 WaitDialog.dismiss();
-                ToastUtil.showSuccess(str);
+                ToastUtil.showToast(str);
                 return;
             case 19:
                 ((MessageCallback) this.target).onFailure(str);
@@ -655,7 +655,7 @@ public final class ResultCallback extends CaldetraCallBack {
                 return;
             case 23:
                 WaitDialog.dismiss();
-                ToastUtil.showSuccess(str);
+                ToastUtil.showToast(str);
                 return;
             case 24:
                 WaitDialog.dismiss();
