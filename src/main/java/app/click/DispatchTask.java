@@ -143,7 +143,12 @@ public final class DispatchTask implements Runnable {
                 SmartRefreshLayout layout = (SmartRefreshLayout) target;
                 // An attached fragment performs the refresh; without one, the layout is called
                 // with 2000 and false.
-                BaseRefreshFragment fragment = FragmentManager.findFragment(layout) instanceof BaseRefreshFragment ? FragmentManager.findFragment(layout) : null;
+                BaseRefreshFragment fragment = null;
+                try {
+                    fragment = FragmentManager.findFragment(layout) instanceof BaseRefreshFragment ? FragmentManager.findFragment(layout) : null;
+                } catch (IllegalStateException e) {
+                    fragment = null;
+                }
                 if (fragment != null) {
                     fragment.requestData();
                 } else {
