@@ -38,6 +38,8 @@ public final class ConfigLoader {
             config = localStore.load(key);
             if (config != null && config.isValid()) {
                 memoryCache.put(key, config);
+            } else {
+                config = null;
             }
         }
         return config;
