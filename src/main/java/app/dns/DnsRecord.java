@@ -41,6 +41,14 @@ public final class DnsRecord {
     }
 
     @Override // java.lang.Object
+    public final int hashCode() {
+        int h = this.value == null ? 0 : this.value.hashCode();
+        h = (h * 31) + this.type;
+        h = (h * 31) + this.ttl;
+        return (h * 31) + ((int) (this.timestamp ^ (this.timestamp >>> 32)));
+    }
+
+    @Override // java.lang.Object
     public final String toString() {
         int i = this.type;
         String str = this.value;
