@@ -25,12 +25,11 @@ public final class TimeoutExecutor {
     public static Object execute(int poolSize, long keepAlive, TimeUnit keepAliveUnit, ThreadFactory factory,
                                  Callable<?> task, boolean allowCoreTimeOut, long timeout, TimeUnit timeoutUnit,
                                  ExecutorCallback callback, boolean interruptOnTimeout) throws Exception {
-        ThreadPoolExecutor pool = pools.get(factory);
-        if (pool == null) {
-            pool = new ThreadPoolExecutor(poolSize, poolSize, keepAlive, keepAliveUnit, new LinkedBlockingQueue<>(), factory);
-            pool.allowCoreThreadTimeOut(allowCoreTimeOut);
-            pools.put(factory, pool);
-        }
+        ThreadPoolExecutor pool = pools.computeIfAbsent(factory, f -> {
+            ThreadPoolExecutor created = new ThreadPoolExecutor(poolSize, poolSize, keepAlive, keepAliveUnit, new LinkedBlockingQueue<>(), f);
+            created.allowCoreThreadTimeOut(allowCoreTimeOut);
+            return created;
+        });
         Future<?> future = pool.submit(task);
         tasks.put(task, future);
         try {
