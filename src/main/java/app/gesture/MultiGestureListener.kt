@@ -132,11 +132,11 @@ class MultiGestureListener(
                             val maxY: Int
                             val minY: Int
                             if (viewHeight < displayRect.height()) {
-                                minY = -Math.round(displayRect.height() - viewHeight)
+                                minY = 0
                                 maxY = Math.round(displayRect.height() - viewHeight)
                             } else {
-                                minY = Math.round(displayRect.height() - viewHeight)
-                                maxY = 0
+                                minY = startY
+                                maxY = minY
                             }
                             flingRunnable.currentX = startX
                             flingRunnable.currentY = startY
