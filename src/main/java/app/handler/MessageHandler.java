@@ -271,7 +271,6 @@ public final class MessageHandler extends Handler {
                     com.fenvania.caldetra.utils.dialog.datepicker.view.WheelView.applyScroll(
                             (com.fenvania.caldetra.utils.dialog.datepicker.view.WheelView) ((ChannelAdapter) scrollerHolder.adapter).target,
                             delta);
-                    throw null;
                 }
                 // Within one pixel of the final position the scroller is forced to finish, so the
                 // loop ends instead of posting for a sub-pixel tail.
