@@ -47,7 +47,8 @@ public final class ImageCollector implements ImageListener {
 
     @Override
     public final void onError(String msg) {
-        done.set(false);
-        callback.onError(msg);
+        if (done.compareAndSet(true, false)) {
+            callback.onError(msg);
+        }
     }
 }
