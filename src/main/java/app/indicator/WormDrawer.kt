@@ -133,7 +133,7 @@ class WormDrawer(indicatorOptions: IndicatorOptions) : BaseIndicatorDrawer(indic
                     // to selected; sizes stay fixed.
                     paint.color = it.evaluate(progress, mIndicatorOptions.selectedColor, mIndicatorOptions.normalColor) as Int
                 }
-                drawCircle(canvas, coordinateX, coordinateY, mIndicatorOptions.itemSize / 2f)
+                drawCircle(canvas, coordinateX, coordinateY, mIndicatorOptions.selectedItemSize / 2f)
 
                 // normal => selected
                 argbEvaluator?.let {
@@ -145,7 +145,7 @@ class WormDrawer(indicatorOptions: IndicatorOptions) : BaseIndicatorDrawer(indic
                 } else {
                     coordinateX + mIndicatorOptions.spacing + mIndicatorOptions.itemSize
                 }
-                drawCircle(canvas, nextX, coordinateY, mIndicatorOptions.selectedItemSize / 2f)
+                drawCircle(canvas, nextX, coordinateY, mIndicatorOptions.itemSize / 2f)
             }
         }
     }
