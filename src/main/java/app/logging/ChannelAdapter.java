@@ -121,7 +121,7 @@ public final class ChannelAdapter
     /**
      * release sets this to null, so the next getInstance builds a fresh tracer and thread.
      */
-    public static ChannelAdapter instance;
+    public static volatile ChannelAdapter instance;
     public ChannelAdapter(int type) {
         this.type = type;
     }
@@ -194,9 +194,10 @@ public final class ChannelAdapter
         if (ChannelAdapter.instance == null) {
             synchronized (ChannelAdapter.class) {
                 if (ChannelAdapter.instance == null) {
-                    ChannelAdapter.instance = new ChannelAdapter(0);
-                    ChannelAdapter.instance.initTracer();
+                    ChannelAdapter adapter = new ChannelAdapter(0);
+                    adapter.initTracer();
                     ChannelAdapter.needsSdkLog = true;
+                    ChannelAdapter.instance = adapter;
                 }
             }
         }
@@ -434,11 +435,12 @@ public final class ChannelAdapter
                 String versionLine = androidx.activity.a_2.l(appInfo, " SDK_VERSION:3.5.17.lite");
                 // With the flag set and no tracer, the current message is dropped entirely,
                 // including from DefaultLog.
-                if (((ContentResolverQuery) this.target) == null) {
+                ContentResolverQuery versionTracer = (ContentResolverQuery) this.target;
+                if (versionTracer == null) {
                     return;
                 }
                 DefaultLog.writer.dispatch(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", versionLine, null);
-                ((ContentResolverQuery) this.target).dispatch(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", versionLine, null);
+                versionTracer.dispatch(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", versionLine, null);
                 // The flag is cleared only after both sinks got the line, so it is written once
                 // per instance.
                 ChannelAdapter.needsSdkLog = false;
