@@ -66,7 +66,14 @@ public final class ContentResolverQuery extends LogWriter implements Handler.Cal
                 writer.flush();
             }
         } catch (IOException e) {
-            closeWriter();
+            Log.e("ContentResolverQuery", "Failed to write trace file", e);
+            try {
+                if (fileWriter != null) {
+                    fileWriter.close();
+                }
+            } catch (IOException ignored) {
+            }
+            fileWriter = null;
         }
         full.text.setLength(0);
     }
