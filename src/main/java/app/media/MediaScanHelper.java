@@ -27,6 +27,8 @@ public final class MediaScanHelper implements MediaScannerConnection.MediaScanne
     public void onMediaScannerConnected() {
         if (!TextUtils.isEmpty(path)) {
             scanner.scanFile(path, null);
+        } else {
+            scanner.disconnect();
         }
     }
 
