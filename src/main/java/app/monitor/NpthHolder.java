@@ -15,7 +15,7 @@ public abstract class NpthHolder {
     public static final BooleanResultCallback defaultCallback = new BooleanResultCallback(0);
     public static Context context;
     public static EventListener2 eventListener;
-    public static MultiListener instance = null;
+    public static volatile MultiListener instance = null;
     public static long lastReportTime;
 
     /**
@@ -24,10 +24,12 @@ public abstract class NpthHolder {
     public static MultiListener getInstance() {
         if (instance == null) {
             synchronized (NpthHolder.class) {
-                Context appContext = context;
-                MultiListener npthShared = new MultiListener(20);
-                npthShared.target = wc_2.wc(appContext, "npth", 0);
-                instance = npthShared;
+                if (instance == null) {
+                    Context appContext = context;
+                    MultiListener npthShared = new MultiListener(20);
+                    npthShared.target = wc_2.wc(appContext, "npth", 0);
+                    instance = npthShared;
+                }
             }
         }
         return instance;
