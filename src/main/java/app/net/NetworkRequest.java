@@ -421,7 +421,7 @@ public final class NetworkRequest {
             strTrim = strTrim.substring(0, Math.min(16, strTrim.length()));
         }
         // Characters outside ISO-8859-1 become '?' when encoded into the user agent.
-        this.userAgent = new String((deviceInfo.userAgentPrefix + "; " + strTrim + ")").getBytes(Charset.forName("ISO-8859-1")));
+        this.userAgent = new String((deviceInfo.userAgentPrefix + "; " + strTrim + ")").getBytes(Charset.forName("ISO-8859-1")), Charset.forName("ISO-8859-1"));
     }
 
     /**
