@@ -140,8 +140,8 @@ public final class DelayedTask implements Runnable {
                 ((Runnable) this.target).run();
                 return;
             case 4: {
-                // Never returns. It blocks on the reference queue and cleans each holder it
-                // dequeues. An interrupt re-sets the flag and the loop carries on, so this needs a
+                // Runs until interrupted. It blocks on the reference queue and cleans each holder it
+                // dequeues. An interrupt re-sets the flag and ends the loop. This needs a
                 // thread of its own.
                 ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
                 while (true) {
@@ -151,6 +151,7 @@ public final class DelayedTask implements Runnable {
                         }
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
@@ -310,8 +311,8 @@ public final class DelayedTask implements Runnable {
                 PicturePreviewAdapter adapter = fragment.getAdapter();
                 int position = fragment.getViewPager2().getCurrentItem();
                 BasePreviewHolder holder = adapter.getCurrentHolder(position);
-                if (holder != null) {
-                    if (position <= adapter.getItemCount()) {
+                if (holder != null && position < adapter.getItemCount()) {
+                    if (position < adapter.getItemCount()) {
                         media = adapter.getItem(position);
                     }
                     int width = media.getWidth();
