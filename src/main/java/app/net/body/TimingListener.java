@@ -72,7 +72,7 @@ public final class TimingListener extends EventListener {
 
     @Override
     public final void connectFailed(Call call, InetSocketAddress address, Proxy proxy, Protocol protocol, IOException ioe) {
-        owner.stats.secureConnectStartTime = new Date();
+        owner.stats.connectEndTime = new Date();
     }
 
     @Override
