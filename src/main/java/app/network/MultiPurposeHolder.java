@@ -81,7 +81,7 @@ public final class MultiPurposeHolder implements MediaSelectListener, ItemClickL
     /**
      * Shared instance, created with kind 0 on the first getInstance call.
      */
-    public static MultiPurposeHolder instance;
+    public static volatile MultiPurposeHolder instance;
     public final int kind;
     public Object holder;
     public Object payload;
