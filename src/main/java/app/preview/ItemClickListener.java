@@ -152,8 +152,8 @@ public final class ItemClickListener implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            // selectionListener must be non-null for this loop bound.
-                            while (j < tagLayout2.selectionListener.selected.size()) {
+                            // Every tag is cleared before the tapped one is set.
+                            while (j < tagLayout2.getChildCount()) {
                                 tagLayout2.selectedMap.put(j, false);
                                 tagLayout2.getChildAt(j).setSelected(false);
                                 j++;
@@ -176,7 +176,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         }
                         // Ascending rebuild of all selected positions, the same as above.
                         List list4 = new ArrayList();
-                        while (j < tagLayout2.selectionListener.selected.size()) {
+                        while (j < tagLayout2.getChildCount()) {
                             if (tagLayout2.selectedMap.get(j)) {
                                 list4.add(Integer.valueOf(j));
                             }
