@@ -111,8 +111,9 @@ public final class SearchQuestionEchoDelegate extends WeakAdapterDelegate {
         View.OnClickListener echoClickListener = new OwnEchoClickListener(context, echo, 4);
         binding.rootView.setOnClickListener(echoClickListener);
         QuestionVO question = echo.getQuestion();
-        // With no question, the title is left as it was.
+        // With no question, the title is cleared.
         if (question != null) binding.questionEchoTitle.setText(question.getTitle());
+        else binding.questionEchoTitle.setText("");
         // Posted, so it runs later on the UI thread after this bind returns, with both the echo
         // and the holder.
         binding.questionEchoNineimagelayout.post(new MediationTaskRunnable(echo, v));
