@@ -72,8 +72,8 @@ public final class CoordinatedRequest implements RequestCoordinator, Request2 {
         synchronized (this.lock) {
             Object obj = this.parent;
             if (obj == null || ((RequestCoordinator) obj).canSetImage(this)) {
-                // Only the primary may set the image, even after the error request succeeds.
-                if (request2.equals(this.primary)) {
+                // The primary may set the image; the error request may once the primary has failed.
+                if (request2.equals(this.primary) || (this.primaryState == 5 && request2.equals(this.error))) {
                     z = true;
                     return z;
                 }
