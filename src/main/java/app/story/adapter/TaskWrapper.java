@@ -259,10 +259,11 @@ public final class TaskWrapper implements OperationListener, ObjectFilter, ByteR
             // perceptive_speed needs a tag, a successful response, positive elapsed time and a
             // positive length, so bytesPerSecond never sees zero.
             if (!(tag == null
+                    || response == null
                     || !response.isSuccessful()
-                    || metrics.elapsedMillis() <= 0L
+                    || m.elapsedMillis() <= 0L
                     || length <= 0L)) {
-                log.putParam(Clock.bytesPerSecond(length, metrics.elapsedMillis()), "perceptive_speed");
+                log.putParam(Clock.bytesPerSecond(length, m.elapsedMillis()), "perceptive_speed");
             }
 
             LogReporter.INSTANCE.report(log, accessKey);
