@@ -76,8 +76,8 @@ public final class SelectStoryDelegate extends WeakAdapterDelegate<SelectStorySm
         Spanned txt = StringUtils.fromHtmlOrDefault(detail, "--");
         holder.binding.storySmallDetail.setText(txt);
 
-        // The view count is shown with the unit 篇.
-        String s1 = StringUtils.appendUnit(views, "篇");
+        // The view count is shown with the unit 次.
+        String s1 = StringUtils.appendUnit(views, "次");
         holder.binding.storySmallCount.setText(s1);
 
         holder.binding.storySmallTime.setText(story.getCreatedTime());
