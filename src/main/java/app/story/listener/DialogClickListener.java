@@ -124,11 +124,12 @@ public final class DialogClickListener implements View.OnClickListener {
                         final List<String> cacheList = cacheRef.getTagList();
                         // move an existing tag to the front, otherwise insert it first
                         if (cacheList.contains(inputContent)) {
-                            // swap trades places with the old first tag rather than shifting the
-                            // others down. For example, submitting c to [a, b, c] gives [c, b, a].
+                            // the tag is taken out and put back first, shifting the others down.
+                            // For example, submitting c to [a, b, c] gives [c, a, b].
                             final int idx = cacheList.indexOf(inputContent);
                             if (idx > 0) {
-                                Collections.swap(cacheList, 0, idx);
+                                cacheList.remove(idx);
+                                cacheList.add(0, inputContent);
                             }
                         } else {
                             cacheList.add(0, inputContent);
