@@ -290,6 +290,7 @@ public abstract class CommonUtils {
         EGL14.eglChooseConfig(display, configAttributes, 0, configs, 0, 1, numConfigs, 0);
         // 0 means no ES2-capable pbuffer config exists.
         if (numConfigs[0] == 0) {
+            EGL14.eglTerminate(display);
             return 0;
         }
 
