@@ -118,9 +118,8 @@ public class CaldetraApplication extends Application {
                     messageDigest.update(byArray, 0, n12);
                 }
 
-                // Leading zero digits are dropped, so the hex string can be shorter than 32
-                // characters; a digest starting with byte 0x0f yields 31.
-                md5 = new BigInteger(1, messageDigest.digest()).toString(16);
+                // Leading zero digits are kept, so the hex string is always 32 characters.
+                md5 = String.format("%032x", new BigInteger(1, messageDigest.digest()));
             } catch (Exception e) {
             }
             AppInfo.md5 = md5;
