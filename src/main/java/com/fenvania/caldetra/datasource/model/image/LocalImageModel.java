@@ -62,7 +62,14 @@ public class LocalImageModel {
 
     @Override
     public int hashCode() {
-        return Objects.hash(type, localMedia, urlImage);
+        switch (type) {
+            case 0:
+                return Objects.hash(type, localMedia == null ? null : localMedia.getRealPath());
+            case 1:
+                return Objects.hash(type, urlImage == null ? null : urlImage.getContentUrl());
+            default:
+                return Objects.hash(type, localMedia, urlImage);
+        }
     }
 
     public void setLocalMedia(LocalMedia localMedia) {
