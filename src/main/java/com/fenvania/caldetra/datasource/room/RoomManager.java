@@ -51,14 +51,23 @@ public class RoomManager {
 
 
     /**
-     * Every call builds a new database instance on the same file. Queries are allowed on the main
-     * thread.
+     * The first call builds the database instance, and later calls with the same application
+     * return that same instance; a new application (a new process) gets its own. Queries are
+     * allowed on the main thread.
      */
-    private static CaldetraDatabase caldetraDatabase(Context context){
-        return Room.databaseBuilder(context, CaldetraDatabase.class, DATABASE_NAME)
-                .allowMainThreadQueries()
-                .fallbackToDestructiveMigration() //强制删除操作 如版本更新 重建数据库
-                .build();
+    private static CaldetraDatabase sDatabase;
+    private static Context sAppContext;
+
+    private static synchronized CaldetraDatabase caldetraDatabase(Context context){
+        Context appContext = context.getApplicationContext();
+        if (sDatabase == null || sAppContext != appContext) {
+            sAppContext = appContext;
+            sDatabase = Room.databaseBuilder(appContext, CaldetraDatabase.class, DATABASE_NAME)
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration() //强制删除操作 如版本更新 重建数据库
+                    .build();
+        }
+        return sDatabase;
     }
 
 
