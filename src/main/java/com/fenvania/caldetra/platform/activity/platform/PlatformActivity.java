@@ -55,6 +55,7 @@ import com.fenvania.caldetra.platform.fragment.story.OwnStoryListFragment;
 import com.fenvania.caldetra.platform.views.tab.BehaviorPlatformActionBar;
 import com.fenvania.caldetra.platform.views.tab.CommonTabLayout;
 import com.umeng.message.PushAgent;
+import com.umeng.message.UmengMessageHandler;
 
 import java.util.ArrayList;
 
@@ -79,6 +80,8 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding> {
 	 * second of a pair.
 	 */
 	public long lastBackPressTime = 0;
+
+	private PushMessageHandler pushMessageHandler;
 
 	@Override
 	public final void onCreate(Bundle bundle) {
@@ -196,7 +199,20 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding> {
 			messageViewModel = (InteractiveMessageViewModel) VMProvider.getAppViewModel(InteractiveMessageViewModel.class);
 		}
 		observeLiveData(messageViewModel.getInteractiveMessage(), new SwitchObserver(1, this));
-		PushAgent.getInstance(this).setMessageHandler(new PushMessageHandler(this));
+		pushMessageHandler = new PushMessageHandler(this);
+		PushAgent.getInstance(this).setMessageHandler(pushMessageHandler);
+	}
+
+	@Override
+	public void onDestroy() {
+		// Hand the app-wide push agent back a default handler, unless a newer instance already
+		// installed its own.
+		PushAgent pushAgent = PushAgent.getInstance(this);
+		if (pushMessageHandler != null && pushAgent.getMessageHandler() == pushMessageHandler) {
+			pushAgent.setMessageHandler(new UmengMessageHandler());
+		}
+		pushMessageHandler = null;
+		super.onDestroy();
 	}
 
 	@Override
