@@ -133,7 +133,7 @@ public class QuestionEchoSubmitActivity extends LiveDataActivity<QuestionVO, Act
 				return true;
 			}
 		}
-		return super.onKeyDown(keyCode, event);
+		return super.onKeyUp(keyCode, event);
 	}
 
 	@Override
