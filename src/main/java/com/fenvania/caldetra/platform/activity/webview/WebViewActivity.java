@@ -103,6 +103,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
 
         if(StringUtils.isEmpty(url)) {
             ToastUtil.show("指向的地址为空");
+            finish();
             return;
         }
         if(!url.startsWith("http") && !url.equals("about:blank") && url.contains("://")) {
@@ -268,7 +269,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         ((WebSettings) builder.settings.webSettings).setJavaScriptEnabled(true);
         WebView ref = (WebView) this.agentWeb.creator.webView;
 
-        ref.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        ref.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         ref.setLayerType(2, null);
         ref.getSettings().setJavaScriptEnabled(true);
         ref.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -466,7 +467,6 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
                 webView.pauseTimers();
             }
         }
-        super.onPause();
     }
 
     @Override
