@@ -392,9 +392,9 @@ abstract class BaseRefreshFragment<T : BaseVO> : BaseActivityFragment(), IndexLi
                 val index = Random().nextInt(count)
                 contentAdapter.add(index, baseVO)
             } else {
-                // Index falls in [start, start + end - 1]; start 3, end 4 gives 3..6. end must be
-                // positive or nextInt throws IllegalArgumentException.
-                val index = Random().nextInt(end) + start
+                // Index falls in [start, start + end - 1], capped at the current item count; start
+                // 3, end 4 gives 3..6. end must be positive or nextInt throws IllegalArgumentException.
+                val index = minOf(Random().nextInt(end) + start, count)
                 contentAdapter.add(index, baseVO)
             }
         }
