@@ -96,6 +96,9 @@ public class LoginVerifyFragment extends BaseViewBindingFragment<FragmentSmsVeri
         super.onViewCreated(view, savedInstanceState);
         // A new timer is created and started each time the view is created, so the countdown
         // starts over with every new view.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new a_2(this);
         countDownTimer.start();
     }
