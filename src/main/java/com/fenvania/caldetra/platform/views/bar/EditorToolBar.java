@@ -84,7 +84,7 @@ public class EditorToolBar extends ConstraintLayout {
                                     binding = new ViewEditToolbarBinding((LinearLayoutCompat) view, barImage,
                                             barKeyboard, barPreview, barStory, barStoryCover, barTips, barTopic);
 
-                                    // The keyboard button's click handling is fixed here, with
+                                    // The keyboard button's default click handling is set here, with
                                     // code 2. setKeyboardState only swaps its icon.
                                     binding.barKeyboard.setOnClickListener(new ClickHandler(2));
                                     return;
@@ -111,7 +111,7 @@ public class EditorToolBar extends ConstraintLayout {
     }
 
     public void setKeyboardListener(OnClickListener listener) {
-        binding.barTips.setOnClickListener(listener);
+        binding.barKeyboard.setOnClickListener(listener);
     }
 
     public void setTipsSelectListener(OnClickListener listener) {
