@@ -61,7 +61,7 @@ public class Behavior extends CoordinatorLayout.Behavior<View> {
         if (type == ViewCompat.TYPE_TOUCH) {
             if (dy > 20 && !animating && child.getVisibility() == View.VISIBLE) {
                 hide(child);
-            } else if (dy < 150 && !animating && child.getVisibility() == View.INVISIBLE) {
+            } else if (dy < -20 && !animating && child.getVisibility() == View.INVISIBLE) {
                 show(child);
             }
         }
