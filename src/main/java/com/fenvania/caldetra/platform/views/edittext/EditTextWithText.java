@@ -19,7 +19,7 @@ public class EditTextWithText extends AppCompatEditText {
     public String prefix;
 
     /**
-     * -1 means the prefix has not been measured yet. On the first draw with a prefix, it is set to
+     * -1 means the prefix has not been measured yet. On the next draw with a prefix, it is set to
      * the left compound padding.
      */
     public float prefixX = -1;
@@ -86,6 +86,10 @@ public class EditTextWithText extends AppCompatEditText {
     public void setPrefix(String prefix) {
         // Two spaces are appended to separate the prefix from the input.
         this.prefix = prefix + "  ";
+        if (prefixX != -1) {
+            setPadding((int) prefixX - (getCompoundPaddingLeft() - getPaddingLeft()), getPaddingTop(), getPaddingRight(), getPaddingBottom());
+            prefixX = -1;
+        }
         invalidate();
         Context context = getContext();
         setHintTextColor(ThemeUtils.getThemeColor(R.attr.appTextHintColor, context));
