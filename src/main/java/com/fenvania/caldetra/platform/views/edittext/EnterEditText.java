@@ -12,6 +12,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,9 +62,28 @@ public class EnterEditText extends ConstraintLayout {
         this.binding = new ViewEnterEditextBinding((ConstraintLayout) view, editText);
         // 添加监听器
         binding.bottomEnterText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxCount)});
-        if (textWatcher != null) {
-            binding.bottomEnterText.addTextChangedListener(textWatcher);
-        }
+        binding.bottomEnterText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                if (textWatcher != null) {
+                    textWatcher.beforeTextChanged(s, start, count, after);
+                }
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (textWatcher != null) {
+                    textWatcher.onTextChanged(s, start, before, count);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (textWatcher != null) {
+                    textWatcher.afterTextChanged(s);
+                }
+            }
+        });
     }
 
     public EditText getEditText() {
