@@ -67,12 +67,12 @@ public class BubbleImageView extends AppCompatImageView {
             arrowHeight = (int) typedArray.getDimension(R.styleable.BubbleImageView_bubble_arrowHeight, arrowHeight);
             arrowOffset = (int) typedArray.getDimension(R.styleable.BubbleImageView_bubble_arrowOffset, arrowOffset);
             arrowTop = (int) typedArray.getDimension(R.styleable.BubbleImageView_bubble_arrowTop, arrowTop);
-            arrowWidth = (int) typedArray.getDimension(R.styleable.BubbleImageView_bubble_arrowWidth, angle);
+            arrowWidth = (int) typedArray.getDimension(R.styleable.BubbleImageView_bubble_arrowWidth, arrowWidth);
             arrowLocation = typedArray.getInt(R.styleable.BubbleImageView_bubble_arrowLocation, arrowLocation);
 
             progressVisible = typedArray.getBoolean(R.styleable.BubbleImageView_bubble_showText, progressVisible);
             showShadow = typedArray.getBoolean(R.styleable.BubbleImageView_bubble_showShadow, showShadow);
-            showArrow = typedArray.getBoolean(R.styleable.BubbleImageView_bubble_showArrow, showShadow);
+            showArrow = typedArray.getBoolean(R.styleable.BubbleImageView_bubble_showArrow, showArrow);
 
             typedArray.recycle();
         }
