@@ -58,8 +58,10 @@ public class CoverSelectView extends ConstraintLayout {
                     binding = new ViewCoverSelectBinding((ConstraintLayout) root, imageLocalClose, selectImage, selectImageHint);
                     imageLocalClose.setVisibility(GONE);
                     selectImageHint.setVisibility(VISIBLE);
-                    // 关闭按钮：隐藏自身并恢复图片与提示
+                    // 关闭按钮：隐藏自身，清除已选封面并恢复提示
                     imageLocalClose.setOnClickListener(v -> {
+                        localMedia = null;
+                        selectImage.setImageResource(0);
                         imageLocalClose.setVisibility(GONE);
                         selectImage.setVisibility(VISIBLE);
                         selectImageHint.setVisibility(VISIBLE);
