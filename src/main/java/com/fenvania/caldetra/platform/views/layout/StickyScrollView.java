@@ -65,6 +65,9 @@ public class StickyScrollView extends ScrollView {
 
     /** Top of view relative to this scroll view's only child. */
     public int getTopOf(View view) {
+        if (view == getChildAt(0)) {
+            return 0;
+        }
         int top = view.getTop();
         while (view.getParent() != getChildAt(0)) {
             view = (View) view.getParent();
@@ -74,6 +77,9 @@ public class StickyScrollView extends ScrollView {
     }
 
     public int getLeftOf(View view) {
+        if (view == getChildAt(0)) {
+            return 0;
+        }
         int left = view.getLeft();
         while (view.getParent() != getChildAt(0)) {
             view = (View) view.getParent();
