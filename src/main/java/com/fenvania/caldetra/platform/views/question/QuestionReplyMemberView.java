@@ -108,6 +108,7 @@ public class QuestionReplyMemberView extends ConstraintLayout {
             binding.storyType.setOnClickListener(new ActionClickListener(15, this, data));
         } else {
             binding.storyType.setVisibility(View.VISIBLE);
+            binding.storyType.setOnClickListener(null);
             // The placeholder is shown only when avatars are listed.
             binding.placeholder.setVisibility(View.VISIBLE);
             // The headline uses the member count string, not the list size. For example, "12" with
