@@ -57,6 +57,7 @@ public class SmallIconTextItemView extends ConstraintLayout {
                 TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SmallIconText);
                 int iconW = array.getDimensionPixelSize(R.styleable.SmallIconText_iconWidth, DensityUtils.dpToPx(20, getContext()));
                 int iconH = array.getDimensionPixelSize(R.styleable.SmallIconText_iconHeight, DensityUtils.dpToPx(20, getContext()));
+                array.recycle();
                 icon.getLayoutParams().height = iconH;
                 icon.getLayoutParams().width = iconW;
                 return;
@@ -88,5 +89,6 @@ public class SmallIconTextItemView extends ConstraintLayout {
     public void setRadius(int radius) {
         binding.storyDataLikeIcon.getLayoutParams().height = radius * 2;
         binding.storyDataLikeIcon.getLayoutParams().width = radius * 2;
+        binding.storyDataLikeIcon.requestLayout();
     }
 }
