@@ -109,7 +109,7 @@ public class TradePlanTopView extends ConstraintLayout {
 
         String title = vo.getTitle();
         // reward is a duration in minutes
-        Integer reward = vo.getReward();
+        Integer reward = vo.getReward() != null ? vo.getReward() : 0;
         // Whole days, truncated. For example, 2000 minutes gives 1 day. A negative reward shows 0
         // days.
         int days = 0;
