@@ -1,5 +1,6 @@
 package com.fenvania.caldetra.utils.menu;
 
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -27,7 +28,7 @@ public class GridMenuDividerItemDecoration extends RecyclerView.ItemDecoration {
         int bottom = firstChild.getBottom();
         // Only the first attached child gets a line, placed just below it and as tall as the
         // drawable's intrinsic height.
-        mDivider.setBounds(left, bottom, right, bottom + mDivider.getIntrinsicHeight());
+        getDivider(parent).setBounds(left, bottom, right, bottom + mDivider.getIntrinsicHeight());
         mDivider.draw(canvas);
     }
 
@@ -41,6 +42,7 @@ public class GridMenuDividerItemDecoration extends RecyclerView.ItemDecoration {
         // gap.
         final int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         final int currentPosition = parent.getChildAdapterPosition(view) + 1;//获取当前位置
+        getDivider(parent);
         if (currentPosition % spanCount == 0){//当前位置位于最后一列
             right = 0;//停靠标志为最右,不需要右分隔符
         } else {
@@ -50,6 +52,15 @@ public class GridMenuDividerItemDecoration extends RecyclerView.ItemDecoration {
         // Left and top stay 0, so the space goes on the right and bottom. Every row, the last
         // included, gets a bottom gap.
         outRect.set(0, 0, right, bottom);
+    }
+
+    private Drawable getDivider(RecyclerView parent) {
+        if (mDivider == null) {
+            final TypedArray a = parent.getContext().obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+            mDivider = a.getDrawable(0);
+            a.recycle();
+        }
+        return mDivider;
     }
 
 }
