@@ -1,5 +1,6 @@
 package com.fenvania.caldetra.utils.menu;
 
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -19,6 +20,14 @@ public class LitemMenuDividerItemDecoration extends RecyclerView.ItemDecoration 
         // Returns when zero or one child is attached, so a lone item gets no line.
         if (childCount - 1 <= 0){
             return;
+        }
+        if (mDivider == null) {
+            final TypedArray a = parent.getContext().obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+            mDivider = a.getDrawable(0);
+            a.recycle();
+            if (mDivider == null) {
+                return;
+            }
         }
         // The line goes under the first child only. No offsets are reserved, so it is drawn over
         // whatever lies below that child.
