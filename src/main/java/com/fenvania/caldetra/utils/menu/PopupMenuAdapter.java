@@ -23,7 +23,7 @@ public class PopupMenuAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // lets the row's layout params resolve.
-        View itemView = LayoutInflater.from(null).inflate(R.layout.popup_list_menu_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.popup_list_menu_item, parent, false);
         PopupMenuHolder holder = new PopupMenuHolder(itemView);
         LinearLayout llPopItem = itemView.findViewById(R.id.ll_pop_item);
         ImageView ivPopIcon= itemView.findViewById(R.id.iv_pop_icon);
