@@ -52,16 +52,15 @@ public class PermissionKit extends DialogFragment {
             if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, request.permission)) {
                 // 向用户解释权限用途
                 ToastUtil.warn("提示权限");
-            } else {
-                // 请求权限
-                PermissionKit permissionKit = new PermissionKit(request);
-                // registerForActivityResult must run before the fragment is created. Registering
-                // here, before show(), keeps that order.
-                permissionKit.permissionLauncher = permissionKit.registerForActivityResult(
-                        new ActivityResultContracts.RequestPermission(),
-                        new SubmitActivityCallbacks(permissionKit, callbacks));
-                permissionKit.show(manager, "permissionDialog");
             }
+            // 请求权限
+            PermissionKit permissionKit = new PermissionKit(request);
+            // registerForActivityResult must run before the fragment is created. Registering
+            // here, before show(), keeps that order.
+            permissionKit.permissionLauncher = permissionKit.registerForActivityResult(
+                    new ActivityResultContracts.RequestPermission(),
+                    new SubmitActivityCallbacks(permissionKit, callbacks));
+            permissionKit.show(manager, "permissionDialog");
         }
     }
 
