@@ -66,12 +66,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                 }
                 break;
-            // Cancel and denial close the page. Error codes with no case here leave it open.
+            // Cancel, denial and any other error code close the page.
             case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
                 ToastUtil.show("取消登录");
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED://用户拒绝授权
+                ToastUtil.show("登录失败");
+                finish();
+                break;
+            default:
                 ToastUtil.show("登录失败");
                 finish();
                 break;
