@@ -62,7 +62,7 @@ public final class QuestionTalkEchoDelegate extends WeakAdapterDelegate {
             binding.messageView.setText(data.getContent());
             // 问题标题
             String title = data.getTitle();
-            if (StringUtils.isNotEmpty(title)) binding.titleView.setText(title);
+            binding.titleView.setText(StringUtils.isNotEmpty(title) ? title : "");
             // 问题封面
             String cover = data.getCover();
             // Both branches set visibility, so a reused holder never keeps the cover state of its
