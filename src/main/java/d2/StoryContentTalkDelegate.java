@@ -62,7 +62,7 @@ public final class StoryContentTalkDelegate extends WeakAdapterDelegate {
             binding.messageView.setText(data.getContent());
             // 文章 标题
             String title = data.getTitle();
-            if (StringUtils.isNotEmpty(title)) binding.titleView.setText(title);
+            binding.titleView.setText(StringUtils.isNotEmpty(title) ? title : "");
             // 文章 封面
             String cover = data.getCover();
             // Both branches set visibility, so a reused holder never keeps the cover state of its
