@@ -15,6 +15,7 @@ public final class GifFileWriter {
         ByteBuffer source = buffer.duplicate();
         try (RandomAccessFile raf = new RandomAccessFile(file, "rw"); FileChannel channel = raf.getChannel()) {
             channel.write(source);
+            channel.truncate(channel.position());
             channel.force(false);
         }
     }
