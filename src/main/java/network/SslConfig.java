@@ -34,14 +34,25 @@ public final class SslConfig extends TlsConfig {
                 URL url = new URL(service, "/v4/query?ak=" + URLEncoder.encode(identity.appKey, "UTF-8")
                         + "&bucket=" + URLEncoder.encode(identity.bucket, "UTF-8"));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                connection.setConnectTimeout(10000);
-                connection.setReadTimeout(30000);
-                int code = connection.getResponseCode();
-                InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+                int code;
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; in != null && (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
+                try {
+                    connection.setConnectTimeout(10000);
+                    connection.setReadTimeout(30000);
+                    code = connection.getResponseCode();
+                    InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+                    try {
+                        byte[] buffer = new byte[4096];
+                        for (int n; in != null && (n = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    } finally {
+                        if (in != null) {
+                            in.close();
+                        }
+                    }
+                } finally {
+                    connection.disconnect();
                 }
                 String body = out.toString("UTF-8");
                 JSONObject json = code == 200 ? new JSONObject(body) : null;
