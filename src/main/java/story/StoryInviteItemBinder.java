@@ -1,6 +1,8 @@
 package story;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -26,6 +28,8 @@ import confirm.ConfirmListener;
  */
 public final class StoryInviteItemBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener<StoryInviteUserVO, BaseViewHolder<ItemUserAllowInviteListBinding>> {
     public final StoryAllowInviteAdapter adapter;
+    private Drawable.ConstantState inviteBackground;
+    private ColorStateList inviteTextColors;
 
     public StoryInviteItemBinder(StoryAllowInviteAdapter adapter) {
         this.adapter = adapter;
@@ -34,7 +38,13 @@ public final class StoryInviteItemBinder implements BaseMultiItemAdapter.OnMulti
     @NonNull
     @Override
     public BaseViewHolder<ItemUserAllowInviteListBinding> onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder<>(ItemUserAllowInviteListBinding.inflate(LayoutInflater.from(context), parent, false));
+        ItemUserAllowInviteListBinding binding = ItemUserAllowInviteListBinding.inflate(LayoutInflater.from(context), parent, false);
+        if (inviteTextColors == null) {
+            Drawable background = binding.inviteButton.getBackground();
+            inviteBackground = background == null ? null : background.getConstantState();
+            inviteTextColors = binding.inviteButton.getTextColors();
+        }
+        return new BaseViewHolder<>(binding);
     }
 
     @Override
@@ -54,6 +64,8 @@ public final class StoryInviteItemBinder implements BaseMultiItemAdapter.OnMulti
             return;
         }
         binding.inviteButton.setText("邀请");
+        binding.inviteButton.setBackground(inviteBackground == null ? null : inviteBackground.newDrawable(context.getResources()));
+        binding.inviteButton.setTextColor(inviteTextColors);
         ConfirmListener invite = new ConfirmListener(this, user, holder, 8);
         invite.binder = this;
         invite.member = user;
