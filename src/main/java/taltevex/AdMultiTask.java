@@ -104,6 +104,8 @@ public final class AdMultiTask implements Runnable {
                     // The file is decoded as ARGB_8888 before Palette samples it.
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap bitmap = BitmapFactory.decodeFile(info.filePath, options);
+                    String hex = null;
+                    if (bitmap != null) {
                         Palette palette = Palette.from(bitmap).generate();
                         int vibrant = palette.getVibrantColor(0);
                         int darkVibrant = palette.getDarkVibrantColor(0);
@@ -113,7 +115,6 @@ public final class AdMultiTask implements Runnable {
                         int lightMuted = palette.getLightMutedColor(0);
                         // first non-zero swatch colour, -1 when none was found
                         int color = vibrant != 0?vibrant:lightVibrant !=0?lightVibrant:darkVibrant !=0?darkVibrant:muted !=0?muted:-1;
-                        String hex;
                         if (color == -1) {
                             hex = null;
                         } else {
@@ -121,6 +122,7 @@ public final class AdMultiTask implements Runnable {
                             // digits. For example, 0xFF3366CC gives "#3366CC".
                             hex = String.format("#%02X%02X%02X", Integer.valueOf(color >> 16 & 255), Integer.valueOf(color >> 8 & 255), Integer.valueOf(color & 255));
                         }
+                    }
                     OSSUploadedDTO dto = new OSSUploadedDTO();
                     dto.setFilePath(url);
                     dto.setFileMd5(callback.md5);
