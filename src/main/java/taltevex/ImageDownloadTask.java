@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -32,18 +33,25 @@ public final class ImageDownloadTask extends AsyncTask {
         final String imagePath = ((String[]) urlStr2)[0];
         Bitmap bitmap = null;
         if (imagePath != null) {
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(imagePath);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.connect();
                 // A non-200 status gives null. Any Throwable is printed, and null is returned.
                 if (connection.getResponseCode() == 200) {
-                    bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+                    try (InputStream in = connection.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     return bitmap;
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
         }
