@@ -41,13 +41,19 @@ public abstract class BaseAsyncTask implements Runnable {
         try {
             final Object result = loadInBackground();
             if (!cancelled) {
-                MAIN.post(() -> deliverResult(result));
+                MAIN.post(() -> {
+                    if (!cancelled) {
+                        deliverResult(result);
+                    }
+                });
             }
         } catch (Throwable throwable) {
             if (!cancelled) {
                 MAIN.post(() -> {
-                    Log.e("ThreadUtils", "onFail: ", throwable);
-                    onFail();
+                    if (!cancelled) {
+                        Log.e("ThreadUtils", "onFail: ", throwable);
+                        onFail();
+                    }
                 });
             }
         }
