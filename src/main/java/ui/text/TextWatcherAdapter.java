@@ -82,15 +82,23 @@ public final class TextWatcherAdapter implements TextWatcher {
                         if (length <= editText.c) {
                             break;
                         }
-                        editable.delete(selStart - 1, selEnd);
-                        selStart--;
-                        selEnd--;
+                        if (selStart > 0) {
+                            editable.delete(selStart - 1, selEnd);
+                            selStart--;
+                            selEnd--;
+                        } else {
+                            editable.delete(editable.length() - 1, editable.length());
+                        }
                     }
                 } else {
                     while (MultiLineEditText.a(editable.toString()) > editText.c) {
-                        editable.delete(selStart - 1, selEnd);
-                        selStart--;
-                        selEnd--;
+                        if (selStart > 0) {
+                            editable.delete(selStart - 1, selEnd);
+                            selStart--;
+                            selEnd--;
+                        } else {
+                            editable.delete(editable.length() - 1, editable.length());
+                        }
                     }
                 }
                 editText.a.setSelection(selStart);
