@@ -24,9 +24,11 @@ public final class InterstitialTask implements Runnable {
                 return;
             default:
                 InterstitialAdWrapper interstitialAdWrapper2 = this.owner;
-                // Requires a loaded ad. The price is narrowed to int, so a fractional 12.9 is sent
-                // as 12.
-                interstitialAdWrapper2.interstitialAd.sendWinNotification((int) interstitialAdWrapper2.getCpm());
+                // Does nothing while the ad is not loaded or already destroyed. The price is
+                // narrowed to int, so a fractional 12.9 is sent as 12.
+                if (interstitialAdWrapper2.interstitialAd != null) {
+                    interstitialAdWrapper2.interstitialAd.sendWinNotification((int) interstitialAdWrapper2.getCpm());
+                }
                 return;
         }
     }
