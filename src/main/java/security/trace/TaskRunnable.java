@@ -210,8 +210,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 11:
                 ExpressAdHolder expressAdHolder = (ExpressAdHolder) this.target;
-                // The int cast drops any fraction of the CPM value.
-                expressAdHolder.expressAd.sendWinNotification((int) expressAdHolder.getCpm());
+                // The int cast drops any fraction of the CPM value. Nothing is sent before the ad
+                // has loaded.
+                if (expressAdHolder.expressAd != null) {
+                    expressAdHolder.expressAd.sendWinNotification((int) expressAdHolder.getCpm());
+                }
                 return;
             case 12:
                 SheetDialog sheetDialog = (SheetDialog) ((SheetDialogHolder) this.target).dialog;
