@@ -185,7 +185,7 @@ public class TradePlanTopView extends ConstraintLayout {
         if (originalCash != null) {
             binding.originalCash.setText("¥" + PriceFormatter.formatCents(originalCash));
             binding.originalCash.setVisibility(VISIBLE);
-            binding.originalCash.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.originalCash.setPaintFlags(binding.originalCash.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             if (totalCash != null) {
                 // The difference is clamped at 0, so an original price at or below the total hides
