@@ -131,7 +131,7 @@ public final class TradePlanAdapter2 extends WeakAdapterDelegate {
                 h.binding.dailyPrice.setText(details);
             } else {
                 String days = "0";
-                int reward = tradePlanModel.getReward();
+                int reward = tradePlanModel.getReward() != null ? tradePlanModel.getReward() : 0;
                 // The reward > 0 check keeps the division below from dividing by zero. A plan with
                 // no reward shows "0".
                 if (reward > 0) {
