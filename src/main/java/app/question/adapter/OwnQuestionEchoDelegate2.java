@@ -149,8 +149,8 @@ public final class OwnQuestionEchoDelegate2 extends WeakAdapterDelegate {
 
         // 四、问题部分
         QuestionVO question = echo.getQuestion();
-        // With no question, cover, title, count, echo button listener and members are not touched
-        // and keep their current contents.
+        // With no question, the title and the echo button listener are cleared; cover, count and
+        // members are not touched and keep their current contents.
         if (question != null) {
             // 1、问题封面
             ImageLoader.loadUrlWithHeaders(context, question.getCover(), binding.questionEchoImageCover);
@@ -189,6 +189,9 @@ public final class OwnQuestionEchoDelegate2 extends WeakAdapterDelegate {
             MaterialTextView moreText = membersBinding.moreText;
             moreText.setVisibility(View.VISIBLE);
             moreText.setText("+");
+        } else {
+            binding.questionTitle.setText("");
+            binding.echoButton.setOnClickListener(null);
         }
 
         // 五、回答部分
