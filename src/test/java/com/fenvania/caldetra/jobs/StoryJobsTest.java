@@ -66,6 +66,23 @@ public class StoryJobsTest extends JobTest {
         assertEquals("the 96x60 pick cropped 4:3 (aspect index 2)", "80x60", storedImageSize(album.get("cover").getAsString()));
     }
 
+    @Test
+    public void job_5_1_createAlbum_removedCoverIsNotUploaded() throws Exception {
+        placeImage("dunes.png", 0xffcc9944, 0, 96, 60);
+        CurrentUserInfo me = login("13400000002");
+        StoryCreateActivity activity = open(StoryCreateActivity.class, null);
+        ActivityStoryCreateBinding binding = (ActivityStoryCreateBinding) activity.binding;
+        click(binding.storySelectCover.binding.selectImageHint);
+        pickPlacedImage();
+        waitUntil("the cover in its box", () -> binding.storySelectCover.binding.imageLocalClose.getVisibility() == View.VISIBLE);
+        click(binding.storySelectCover.binding.imageLocalClose);
+        binding.storyTitle.setText("无封面");
+        click(binding.toolbar.binding.toolbarRight);
+        assertEquals("请选择专辑封面", toast());
+        settle();
+        assertEquals(0, api("v1/story/getOwnList", me.getSession_token(), "page", 1).getAsJsonArray().size());
+    }
+
     private static JsonObject note(CurrentUserInfo author, JsonObject story, String text) {
         return api("v1/story/content/reqReport", author.getSession_token(), "storyId", story.get("id").getAsString(), "text", text).getAsJsonObject();
     }
