@@ -154,6 +154,18 @@ public class LoginJobsTest extends JobTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void job_2_4_weChatLoginErrorClosesPage() {
+        WXEntryActivity activity = open(WXEntryActivity.class, new Intent());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        resp.state = "wx_login";
+        activity.onResp(resp);
+        settle();
+        assertEquals("登录失败", toast());
+        assertTrue(activity.isFinishing());
+    }
+
     /** The settings screen, as the app hosts it (a BaseFragmentActivity holding SettingFragment). */
     private static BaseFragmentActivity settings() {
         BaseFragmentActivity.fragmentHolder.set(new SettingFragment());

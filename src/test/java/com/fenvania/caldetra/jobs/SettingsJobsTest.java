@@ -2,6 +2,7 @@ package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -349,6 +350,26 @@ public class SettingsJobsTest extends JobTest {
         settle();
         assertEquals(Boolean.TRUE, callback.lastResult);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("permissionDialog"));
+    }
+
+    @Test
+    public void job_14_5_permissionOnceDeniedIsAskedAgain() {
+        FragmentActivity activity = (FragmentActivity) host(null);
+        Shadows.shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        BooleanResultCallback callback = new BooleanResultCallback(0);
+        PermissionKit.requestPermission(activity, activity.getSupportFragmentManager(),
+                new PermissionRequest2(Manifest.permission.CAMERA, "相机权限", "用于拍摄图片"), callback);
+        settle();
+        assertEquals("提示权限", toast());
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("the permission is not requested", asked);
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        // the user allows it this time
+        Shadows.shadowOf(activity).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
+        assertEquals(Boolean.TRUE, callback.lastResult);
     }
 
     @Test

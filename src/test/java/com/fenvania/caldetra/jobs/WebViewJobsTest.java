@@ -2,6 +2,7 @@ package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -72,5 +73,12 @@ public class WebViewJobsTest extends JobTest {
         settle();
         assertEquals("指向地址为空", toast());
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void job_11_1_linkWithoutUrlCloses() {
+        WebViewActivity web = open(WebViewActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("caldetra://web?x=1")));
+        assertEquals("指向的地址为空", toast());
+        assertTrue(web.isFinishing());
     }
 }
