@@ -29,6 +29,7 @@ import com.xuexiang.xui.widget.imageview.preview.ui.VideoPlayerActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.IOException;
@@ -93,6 +94,16 @@ public class MediaJobsTest extends JobTest {
         String url = publish(screen, pick(screen));
         assertTrue(picked.length() > 4 * 1024 * 1024);
         assertArrayEquals(Files.readAllBytes(picked.toPath()), download(url));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job_13_2_undecodableImageStillUploads() throws Exception {
+        byte[] text = "not a png\n".repeat(500).getBytes(); // the picker leaves out files of a few bytes
+        Files.write(placeImage("broken.png", 0xff000000, 0).toPath(), text);
+        QuestionEchoSubmitActivity screen = answerScreen(login("13700000005"));
+        String url = publish(screen, pick(screen));
+        assertArrayEquals(text, download(url));
     }
 
     /** An answer by the user carrying the given image, stored in the stand-in as a client uploads it. */

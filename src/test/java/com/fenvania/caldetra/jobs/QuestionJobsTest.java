@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -286,6 +287,17 @@ public class QuestionJobsTest extends JobTest {
         click(screen.binding.topbar.binding.toolbarRight);
         assertEquals("回答不能为空", toast());
         assertEquals(0, list("v1/question/echo/getEchoList", user, "questionId", question.get("id").getAsString()).size());
+    }
+
+    @Test
+    public void job_4_6_backClosesUnchangedAnswer() {
+        JsonObject question = ask(account("13300000045"), "Question left by back");
+        login("13300000046");
+        QuestionEchoSubmitActivity screen = show(QuestionEchoSubmitActivity.class, question);
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+        assertTrue(screen.isFinishing());
     }
 
     private static JsonObject idea(CurrentUserInfo user, JsonObject echo, String text) {
