@@ -109,7 +109,7 @@ public class TradePlanTopView extends ConstraintLayout {
 
         String title = vo.getTitle();
         // reward is a duration in minutes
-        Integer reward = vo.getReward();
+        Integer reward = vo.getReward() != null ? vo.getReward() : 0;
         // Whole days, truncated. For example, 2000 minutes gives 1 day. A negative reward shows 0
         // days.
         int days = 0;
@@ -185,7 +185,7 @@ public class TradePlanTopView extends ConstraintLayout {
         if (originalCash != null) {
             binding.originalCash.setText("¥" + PriceFormatter.formatCents(originalCash));
             binding.originalCash.setVisibility(VISIBLE);
-            binding.originalCash.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.originalCash.setPaintFlags(binding.originalCash.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             if (totalCash != null) {
                 // The difference is clamped at 0, so an original price at or below the total hides
