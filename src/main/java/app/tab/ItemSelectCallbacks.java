@@ -11,7 +11,7 @@ public class ItemSelectCallbacks {
     }
 
     /** Answers true to stop the selection of the view at index; by default nothing is stopped. */
-    public boolean isSelectable(View view, int index, boolean selected, boolean fromUser) {
+    public boolean vetoesSelect(View view, int index, boolean selected, boolean fromUser) {
         return false;
     }
 }

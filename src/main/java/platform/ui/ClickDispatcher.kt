@@ -81,13 +81,13 @@ class ClickDispatcher(action: Int, target: Any) : View.OnClickListener {
                 val views = selector.views
                 val index = views.indexOf(view)
                 val callbacks: ItemSelectCallbacks = selector.callbacks
-                // An index outside the list counts as selectable, so the callback is only asked
+                // An index outside the list counts as vetoed, so the callback is only asked
                 // about views the selector holds.
-                val selectable =
-                    index < 0 || index >= views.size || callbacks.isSelectable(
+                val vetoed =
+                    index < 0 || index >= views.size || callbacks.vetoesSelect(
                         views[index], index, true, true
                     )
-                if (!selectable) {
+                if (!vetoed) {
                     val position = views.indexOf(view)
                     val fromUser = view is CompoundButton
                     selector.setSelected(position, true, true, true)
