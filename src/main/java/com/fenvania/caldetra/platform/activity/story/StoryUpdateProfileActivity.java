@@ -58,16 +58,17 @@ public class StoryUpdateProfileActivity extends LiveDataActivity<StoryVO, Activi
 
     /**
      * Only the tags are read back from the view here. Every other field is sent as it currently
-     * stands in storyUpdate, which onDataLoaded fills from the loaded story. The new title is
-     * handed to the callback, not written into the request.
+     * stands in storyUpdate, which onDataLoaded fills from the loaded story. The new cover's local
+     * path (null when the cover is unchanged) is handed to the callback, not written into the
+     * request.
      */
-    public static void updateAlbum(final StoryUpdateProfileActivity activity, String newTitle) {
+    public static void updateAlbum(final StoryUpdateProfileActivity activity, String coverPath) {
         List<String> currentTags = activity.binding.storyDetail.getTagsAsString();
         StoryUpdateDTO params = activity.storyUpdate;
         params.setTags(currentTags);
         WaitDialog.setMessage("正在更新专辑");
         StoryService service = Retrofit2Builder.createService(StoryService.class);
-        service.updateStoryProfile(params).enqueue(new SwitchCallBack(11, activity, newTitle));
+        service.updateStoryProfile(params).enqueue(new SwitchCallBack(11, activity, coverPath));
     }
 
     @Override
