@@ -25,9 +25,8 @@ public abstract class NpthHolder {
         if (instance == null) {
             synchronized (NpthHolder.class) {
                 if (instance == null) {
-                    Context appContext = context;
                     MultiListener npthShared = new MultiListener(20);
-                    npthShared.target = wc_2.wc(appContext, "npth", 0);
+                    npthShared.target = wc_2.wc(context, "npth", 0);
                     instance = npthShared;
                 }
             }
