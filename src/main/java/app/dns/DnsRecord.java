@@ -13,19 +13,19 @@ public final class DnsRecord {
     /**
      * Argument order is value, type, ttl, timestamp, source, server.
      */
-    public DnsRecord(String str, int i, int i2, long j, int i3, String str2) {
-        this.value = str;
-        this.type = i;
+    public DnsRecord(String value, int type, int ttl, long timestamp, int source, String server) {
+        this.value = value;
+        this.type = type;
         // ttl has a floor of 600. For example, 300 becomes 600, while 900 stays 900.
-        this.ttl = i2 < 600 ? 600 : i2;
-        this.timestamp = j;
-        this.source = i3;
-        this.server = str2;
+        this.ttl = ttl < 600 ? 600 : ttl;
+        this.timestamp = timestamp;
+        this.source = source;
+        this.server = server;
     }
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -35,9 +35,9 @@ public final class DnsRecord {
         DnsRecord dnsRecord = (DnsRecord) obj;
         // source and server do not take part in equality.
         if (!this.value.equals(dnsRecord.value) || this.type != dnsRecord.type || this.ttl != dnsRecord.ttl || this.timestamp != dnsRecord.timestamp) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override // java.lang.Object
@@ -50,13 +50,8 @@ public final class DnsRecord {
 
     @Override // java.lang.Object
     public final String toString() {
-        int i = this.type;
-        String str = this.value;
-        int i2 = this.source;
-        String str2 = this.server;
-        long j = this.timestamp;
         // Numbers are formatted with the device's default locale, so digit characters can differ
         // between devices.
-        return String.format(Locale.getDefault(), "{type:%s, value:%s, source:%s, server:%s, timestamp:%d, ttl:%d}", Integer.valueOf(i), str, Integer.valueOf(i2), str2, Long.valueOf(j), Integer.valueOf(this.ttl));
+        return String.format(Locale.getDefault(), "{type:%s, value:%s, source:%s, server:%s, timestamp:%d, ttl:%d}", this.type, this.value, this.source, this.server, this.timestamp, this.ttl);
     }
 }
