@@ -43,7 +43,6 @@ public final class PayTypeClickListener extends ClickAction {
                 interceptor.setFlag();
                 return;
             default:
-                int i = TradePlanActivity.defaultValue;
                 Activity activity = baseActivity.getContext();
                 TaggedCallback callback = new TaggedCallback(13, this);
                 LayoutInflater layoutInflater = LayoutInflater.from(activity);
@@ -52,22 +51,22 @@ public final class PayTypeClickListener extends ClickAction {
                 View v = layoutInflater.inflate(R.layout.dialog_pay_type, null, false);
 
                 // Bind the pay type dialog views; a missing view reports its resource name
-                int i2 = R.id.alipay;
-                // i2 is set before every lookup, so on failure it holds the id of the first view
+                int id = R.id.alipay;
+                // id is set before every lookup, so on failure it holds the id of the first view
                 // that was not found.
-                OptionItemView alipay = (OptionItemView) ViewBindings.findChildViewById(v, i2);
+                OptionItemView alipay = (OptionItemView) ViewBindings.findChildViewById(v, id);
                 if (alipay != null) {
-                    i2 = R.id.close;
-                    AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(v, i2);
+                    id = R.id.close;
+                    AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(v, id);
                     if (close != null) {
-                        i2 = R.id.content;
-                        AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(v, i2);
+                        id = R.id.content;
+                        AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
                         if (content != null) {
-                            i2 = R.id.help;
-                            OptionItemView help = (OptionItemView) ViewBindings.findChildViewById(v, i2);
+                            id = R.id.help;
+                            OptionItemView help = (OptionItemView) ViewBindings.findChildViewById(v, id);
                             if (help != null) {
-                                i2 = R.id.wechat;
-                                OptionItemView wechat = (OptionItemView) ViewBindings.findChildViewById(v, i2);
+                                id = R.id.wechat;
+                                OptionItemView wechat = (OptionItemView) ViewBindings.findChildViewById(v, id);
                                 if (wechat != null) {
                                     // The layout root must be a LinearLayoutCompat; any other type
                                     // makes this cast throw.
@@ -89,15 +88,14 @@ public final class PayTypeClickListener extends ClickAction {
                     }
                 }
                 // Reached only when a lookup returned null. The message names that view's
-                // resource, taken from i2.
-                int i3 = i2;
-                String resourceName = v.getResources().getResourceName(i3);
+                // resource, taken from id.
+                String resourceName = v.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
 
-    public PayTypeClickListener(TradePlanActivity baseActivity, int i) {
-        this.mode = i;
+    public PayTypeClickListener(TradePlanActivity baseActivity, int mode) {
+        this.mode = mode;
         this.activity = baseActivity;
     }
 }
