@@ -15,15 +15,15 @@ import ui.skin.SkinTag;
 public final class StickyLayoutListener implements View.OnLayoutChangeListener {
     public final int mode;
 
-    public StickyLayoutListener(QMUIStickySectionLayout qMUIStickySectionLayout) {
+    public StickyLayoutListener(QMUIStickySectionLayout layout) {
         this.mode = 0;
     }
 
-    private final void layoutChanged(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    private final void layoutChanged(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
     }
 
     @Override // android.view.View.OnLayoutChangeListener
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.mode) {
             case 0:
                 break;
@@ -36,13 +36,12 @@ public final class StickyLayoutListener implements View.OnLayoutChangeListener {
                     if (childCount > 0) {
                         SkinTag tag = SkinManager.getTag(viewGroup);
                         if (tag != null) {
-                            for (int i9 = 0; i9 < childCount; i9++) {
-                                View childAt = viewGroup.getChildAt(i9);
+                            for (int i = 0; i < childCount; i++) {
+                                View child = viewGroup.getChildAt(i);
                                 // Only children whose tag differs from the parent's are restyled,
                                 // using the parent's skinName and attr.
-                                if (!tag.equals(SkinManager.getTag(childAt))) {
-                                    String str = tag.skinName;
-                                    SkinManager.getHandler(childAt.getContext(), str).apply(childAt, tag.attr);
+                                if (!tag.equals(SkinManager.getTag(child))) {
+                                    SkinManager.getHandler(child.getContext(), tag.skinName).apply(child, tag.attr);
                                 }
                             }
                         }
