@@ -25,11 +25,11 @@ public final class UrlOpenListener extends ClickAction {
     public final WebViewActivity activity;
     public final AppBottomDialogBuilder dialog;
 
-    public UrlOpenListener(WebViewActivity webViewActivity, String str, AppBottomDialogBuilder appBottomDialogBuilder, int i) {
-        this.mode = i;
-        this.activity = webViewActivity;
-        this.url = str;
-        this.dialog = appBottomDialogBuilder;
+    public UrlOpenListener(WebViewActivity activity, String url, AppBottomDialogBuilder dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.url = url;
+        this.dialog = dialog;
     }
 
     @Override
@@ -47,8 +47,7 @@ public final class UrlOpenListener extends ClickAction {
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setData(Uri.parse(str));
                     webViewActivity.startActivity(intent);
-                } catch (Exception e8) {
-                    int i9 = WebViewActivity.DEFAULT_MODE;
+                } catch (Exception e) {
                     // If no app can take the URL, it is put on the clipboard so the user can paste
                     // it by hand.
                     ActionReporter.copyText(webViewActivity.getContext(), str);
@@ -57,7 +56,6 @@ public final class UrlOpenListener extends ClickAction {
                 appBottomDialogBuilder.dismissDialog();
                 return;
             default:
-                int i8 = WebViewActivity.DEFAULT_MODE;
                 // Only this mode rejects an empty URL. Mode 0 parses whatever it gets.
                 if (StringUtils.isEmpty(str)) {
                     ToastUtil.showShort("指向地址为空");
