@@ -861,7 +861,7 @@ OperationListener, ResultListener, Callback, DatePickCallback {
         if ((i != 17) || view == rVLinkageScrollLayout.getChildAt(rVLinkageScrollLayout.getChildCount() - 1)) {
             return;
         }
-        if (!((LinkageParent) view).getChildLinkage().isAtEnd() ) {
+        if (!((LinkageParent) view).getChildLinkage().isScrollable() ) {
             return;
         }
         // Views with no recorded position, and a scroll offset not equal to that position's start,
@@ -891,7 +891,7 @@ OperationListener, ResultListener, Callback, DatePickCallback {
         if ((i != 18) || view == rVLinkageScrollLayout.getChildAt(0)) {
             return;
         }
-        if (!((LinkageParent) view).getChildLinkage().isAtEnd() ) {
+        if (!((LinkageParent) view).getChildLinkage().isScrollable() ) {
             return;
         }
         LinkagePosition k = (LinkagePosition) rVLinkageScrollLayout.b.get(view);

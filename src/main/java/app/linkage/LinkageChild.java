@@ -14,7 +14,7 @@ public interface LinkageChild {
 
     int getScrollRange();
 
-    boolean isAtEnd();
+    boolean isScrollable();
 
     void stopScroll();
 }

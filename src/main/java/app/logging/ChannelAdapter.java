@@ -606,10 +606,10 @@ public final class ChannelAdapter
     }
 
     /**
-     * Always reports the end as reached.
+     * Always reports itself scrollable.
      */
     @Override
-    public boolean isAtEnd() {
+    public boolean isScrollable() {
         return true;
     }
 

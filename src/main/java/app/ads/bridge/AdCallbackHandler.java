@@ -1122,8 +1122,4 @@ public final class AdCallbackHandler implements PermissionResultListener, ItemCl
     flingContent(velocity);
   }
 
-  @Override
-  public boolean isAtEnd() {
-    return isScrollable();
-  }
 }
