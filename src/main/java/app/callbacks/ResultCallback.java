@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import app.listener.ActionClickListener;
 
 import actions.ProfileUpdater;
@@ -201,7 +203,7 @@ public final class ResultCallback extends CaldetraCallBack {
                 ((StoryContentIdeaTalkListFragment) this.target).talkTitle = storyContentIdeaVO2.getText();
                 ((StoryContentIdeaTalkListFragment) this.target).binding4.titleBar.setRightOkClickListener(new ActionClickListener(2, this, storyContentIdeaVO2));
                 ((StoryContentIdeaTalkListFragment) this.target).binding4.ideaHeader.setData(storyContentIdeaVO2);
-                ((StoryContentIdeaTalkListFragment) this.target).binding4.ideaHeader.setVisibility(0);
+                ((StoryContentIdeaTalkListFragment) this.target).binding4.ideaHeader.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 Result result5 = (Result) obj;
@@ -541,7 +543,7 @@ public final class ResultCallback extends CaldetraCallBack {
                 UserVO echoAuthor = questionEchoIdeaVO2.getQuestionEcho() == null ? null : questionEchoIdeaVO2.getQuestionEcho().getAuthor();
                 ((QuestionEchoIdeaTalkListFragment) this.target).bindUserHeader(AppUtilsKt.isCurrentUser(echoAuthor) ? echoAuthor : questionEchoIdeaVO2.getAuthor());
                 ((QuestionEchoIdeaTalkListFragment) this.target).binding.ideaHeader.setData(questionEchoIdeaVO2);
-                ((QuestionEchoIdeaTalkListFragment) this.target).binding.ideaHeader.setVisibility(0);
+                ((QuestionEchoIdeaTalkListFragment) this.target).binding.ideaHeader.setVisibility(View.VISIBLE);
                 return;
             case 28:
                 Result result30 = (Result) obj;

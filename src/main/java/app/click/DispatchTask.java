@@ -162,7 +162,7 @@ public final class DispatchTask implements Runnable {
                 // 8 is View.GONE, so the header is hidden and its title moved to the toolbar only
                 // on the first run; later runs change nothing.
                 if (((ActivityQuestionEchoSubmitBinding) activity.binding).headerBar.getVisibility() != 8) {
-                    ((ActivityQuestionEchoSubmitBinding) activity.binding).headerBar.setVisibility(8);
+                    ((ActivityQuestionEchoSubmitBinding) activity.binding).headerBar.setVisibility(View.GONE);
                     ActivityQuestionEchoSubmitBinding binding = (ActivityQuestionEchoSubmitBinding) activity.binding;
                     binding.toolbar.setTitle(binding.headerBar.getTitle());
                     ((ActivityQuestionEchoSubmitBinding) activity.binding).contentView.getLayoutParams().height = -1;

@@ -19,7 +19,7 @@ public final class DownloadStartListener implements DownloadListener {
         // matching app, are silently dropped.
         try {
             Uri uri = Uri.parse(url);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setFlags(268435456);
             activity.startActivity(intent);
         } catch (Throwable th) {

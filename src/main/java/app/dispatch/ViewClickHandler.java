@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import android.Manifest;
+
 import app.listener.LoadingAnimationHolder;
 
 import app.story.listener.StoryUpdateClickListener;
@@ -117,7 +119,7 @@ public final class ViewClickHandler extends ClickAction {
                   // If the permission lookup throws, the permission is treated as denied, so the
                   // settings search below still runs.
                   permissionDenied = context.getPackageManager()
-                          .checkPermission("android.permission.PACKAGE_USAGE_STATS", context.getPackageName())
+                          .checkPermission(Manifest.permission.PACKAGE_USAGE_STATS, context.getPackageName())
                           != PackageManager.PERMISSION_GRANTED;
               } catch (Exception e) {
                   permissionDenied = true;

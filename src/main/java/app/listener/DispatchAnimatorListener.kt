@@ -1,5 +1,7 @@
 package app.listener
 
+import android.view.View
+
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.res.ColorStateList
@@ -62,7 +64,7 @@ class DispatchAnimatorListener(
                 // The view is hidden (8 is View.GONE) and reset only when h is 2 and i is exactly
                 // 100. h is reset to 0 on every end either way.
                 if (listener.h == 2 && listener.i == 100.0f) {
-                    listener.setVisibility(8)
+                    listener.setVisibility(View.GONE)
                     listener.i = 0.0f
                     listener.setAlpha(1.0f)
                 }

@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.content.Intent;
+
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -85,7 +87,7 @@ public final class LoadingAnimationHolder extends QueryHolder
 
             try {
                 context.registerReceiver(new CallbackReceiver(1, batteryInfo),
-                        new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+                        new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             } catch (Throwable ignored) {
 
             }

@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.view.View;
+
 import android.util.Log;
 import android.view.KeyEvent;
 import android.webkit.JsPromptResult;
@@ -107,11 +109,11 @@ public final class WebChromeClientImpl extends BaseWebChromeClient {
                 // goes GONE (8). The progress value is set in both cases.
                 if (newProgress != 100) {
                     int activityFlag = WebViewActivity.DEFAULT_MODE;
-                    ((ActivityWebviewBinding) activity.binding).progressBar.setVisibility(0);
+                    ((ActivityWebviewBinding) activity.binding).progressBar.setVisibility(View.VISIBLE);
                 } else {
                     int activityFlag = WebViewActivity.DEFAULT_MODE;
                     ((ActivityWebviewBinding) activity.binding).refreshLayout.finishRefresh();
-                    ((ActivityWebviewBinding) activity.binding).progressBar.setVisibility(8);
+                    ((ActivityWebviewBinding) activity.binding).progressBar.setVisibility(View.GONE);
                 }
                 ((ActivityWebviewBinding) activity.binding).progressBar.setProgress(newProgress);
                 return;

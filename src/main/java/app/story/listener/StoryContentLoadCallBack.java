@@ -1,5 +1,7 @@
 package app.story.listener;
 
+import android.view.View;
+
 import com.drake.statelayout.StateLayout;
 import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ActivityStoryContentInfoBinding;
@@ -65,7 +67,7 @@ public final class StoryContentLoadCallBack extends CaldetraCallBack {
         this.adapter.setItem(storyContentVO);
         ((ActivityStoryContentInfoBinding) infoActivity.binding).toolbar.setTintColor(storyContentVO.getPrimaryColor());
         infoActivity.concatAdapter.addHeader(new ActionBarSizeReserveAdapter());
-        ((ActivityStoryContentInfoBinding) infoActivity.binding).loadingView.setVisibility(8);
+        ((ActivityStoryContentInfoBinding) infoActivity.binding).loadingView.setVisibility(View.GONE);
         CurrentUserCacheManager userCacheManager = new CurrentUserCacheManager();
         BaseVO currentUser = userCacheManager.getCurrentUser();
         BaseVO author = storyContentVO.getAuthor();

@@ -51,7 +51,7 @@ public final class StoryContentPublishClickListener implements View.OnClickListe
             // a close button bound to action 0.
             case 1: {
                 int code = StoryContentPublishActivity.DEFAULT_CODE;
-                ((ActivityStoryContentPublishBinding) context.binding).titleEdit.setVisibility(0);
+                ((ActivityStoryContentPublishBinding) context.binding).titleEdit.setVisibility(View.VISIBLE);
                 StoryContentPublishClickListener viewListener = new StoryContentPublishClickListener(context, 0);
                 ((ActivityStoryContentPublishBinding) context.binding).toolbar.setOtherIcon(R.drawable.ic_preview_close);
                 ((ActivityStoryContentPublishBinding) context.binding).toolbar.setOtherClickListener(viewListener);

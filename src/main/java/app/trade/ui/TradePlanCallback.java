@@ -1,5 +1,7 @@
 package app.trade.ui;
 
+import android.view.View;
+
 import com.fenvania.caldetra.databinding.FragmentTradePlanBinding;
 import com.fenvania.caldetra.datasource.model.trade.TradePlanVO;
 import com.fenvania.caldetra.datasource.model.trade.TradeResultVO;
@@ -43,7 +45,7 @@ public final class TradePlanCallback extends CaldetraCallBack {
             ToastUtil.showMessage(result.getMessage());
             return;
         }
-        ((FragmentTradePlanBinding) tradePlanActivity.binding).contentLayout.setVisibility(0);
+        ((FragmentTradePlanBinding) tradePlanActivity.binding).contentLayout.setVisibility(View.VISIBLE);
         TradeResultVO tradeResultVO = (TradeResultVO) result.getData();
         String payMsg = tradeResultVO.getPayMsg();
         ((FragmentTradePlanBinding) tradePlanActivity.binding).payMsgText.setText(AgreementText.createAgreementText(tradePlanActivity, payMsg));

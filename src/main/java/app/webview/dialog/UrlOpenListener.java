@@ -41,10 +41,10 @@ public final class UrlOpenListener extends ClickAction {
         switch (this.mode) {
             case 0:
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     // BROWSABLE limits the match to activities that accept links opened from a
                     // browser.
-                    intent.addCategory("android.intent.category.BROWSABLE");
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setData(Uri.parse(str));
                     webViewActivity.startActivity(intent);
                 } catch (Exception e) {

@@ -179,7 +179,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
             indicatorParams.gravity = 48;
             creator.indicator = indicator;
             parentLayout.addView(indicator, indicatorParams);
-            indicator.setVisibility(8);
+            indicator.setVisibility(View.GONE);
         }
         creator.parentLayout = parentLayout;
         rootView.addView(parentLayout, params);
@@ -283,7 +283,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         try {
             final PackageManager pm = activity.getPackageManager();
             Intent shouldOverrideUrlLoadingIntent = Intent.parseUri(link, Intent.URI_INTENT_SCHEME);
-            shouldOverrideUrlLoadingIntent.addCategory("android.intent.category.BROWSABLE");
+            shouldOverrideUrlLoadingIntent.addCategory(Intent.CATEGORY_BROWSABLE);
             shouldOverrideUrlLoadingIntent.setComponent(null);
             shouldOverrideUrlLoadingIntent.setSelector(null);
 
