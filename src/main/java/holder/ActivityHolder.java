@@ -40,7 +40,7 @@ public final class ActivityHolder implements Application.ActivityLifecycleCallba
     }
 
     public static String getProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) return Application.getProcessName();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return Application.getProcessName();
         try (FileInputStream in = new FileInputStream("/proc/self/cmdline")) {
             byte[] buffer = new byte[256];
             int n = in.read(buffer), end = 0;

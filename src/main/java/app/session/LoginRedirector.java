@@ -22,7 +22,7 @@ public abstract class LoginRedirector {
         Intent intent = new Intent(ActivityHolder.context, LoginActivity.class);
         // This is FLAG_ACTIVITY_NEW_TASK, which lets the start work when the holder's context is
         // not an Activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityHolder.context.startActivity(intent);
         Iterator iterator = activities.iterator();
         while (iterator.hasNext()) {

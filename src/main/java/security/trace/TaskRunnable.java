@@ -239,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         // A missing manager, no active network or any exception all count as
                         // unavailable.
-                        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                         if (connectivityManager != null) {
                             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                             zIsAvailable = activeNetworkInfo != null && activeNetworkInfo.isAvailable();

@@ -82,7 +82,7 @@ public final class AlbumFolderPopup extends PopupWindow {
         }
         // On API 24 the popup is placed explicitly just below the anchor view's position in its
         // window.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] iArr = new int[2];
             view.getLocationInWindow(iArr);
             showAtLocation(view, 0, 0, iArr[1] + view.getHeight());

@@ -1,5 +1,7 @@
 package ui.popup;
 
+import android.content.Context;
+
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -40,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 2:
                 HashMap map = com.xuexiang.xui.utils.b.d;
-                InputMethodManager inputMethodManager = (InputMethodManager) AppRuntime.getContext().getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) AppRuntime.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // getSystemService may return null, so the keyboard toggle is skipped then.
                 if (inputMethodManager != null) {
                     // Flag 2 is SHOW_FORCED, so a hidden keyboard is shown forcibly.

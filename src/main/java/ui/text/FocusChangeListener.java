@@ -1,5 +1,7 @@
 package ui.text;
 
+import android.content.Context;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -34,7 +36,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     View view2 = searchView.f;
                     searchView.getClass();
                     view2.requestFocus();
-                    ((InputMethodManager) view2.getContext().getSystemService("input_method")).showSoftInput(view2, 0);
+                    ((InputMethodManager) view2.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view2, 0);
                     searchView.f();
                     return;
                 }

@@ -115,7 +115,7 @@ public final class DispatchTask implements Runnable {
                 // lifetime; 0 is Toast.LENGTH_SHORT.
                 Context applicationContext = ((Context) argument).getApplicationContext();
                 String str2 = (String) target;
-                Toast.makeText(applicationContext, str2, 0).show();
+                Toast.makeText(applicationContext, str2, Toast.LENGTH_SHORT).show();
                 com.bumptech.glide.e_2.b = str2;
                 return;
             case 5:

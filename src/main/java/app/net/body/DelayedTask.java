@@ -126,7 +126,7 @@ public final class DelayedTask implements Runnable {
                 if (view != null) {
                     view.requestFocus();
                     view.setFocusableInTouchMode(true);
-                    ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+                    ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 1);
                 }
                 return;
             }
@@ -301,7 +301,7 @@ public final class DelayedTask implements Runnable {
                 return;
             case 24: {
                 View editText = (EditText) this.target;
-                ((InputMethodManager) editText.getContext().getApplicationContext().getSystemService("input_method"))
+                ((InputMethodManager) editText.getContext().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                         .showSoftInput(editText, 1);
                 return;
             }

@@ -53,7 +53,7 @@ public class AboutSettingFragment extends BaseViewBindingFragment<FragmentAboutS
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             // From API 28 the long version code is read, and the int cast keeps only its low 32
             // bits. Older releases use the deprecated int field.
-            currentVersionCode = Build.VERSION.SDK_INT >= 28 ? (int) pInfo.getLongVersionCode() : pInfo.versionCode;
+            currentVersionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (int) pInfo.getLongVersionCode() : pInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
