@@ -6,7 +6,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 /**
- * VipPrivilegeAdapter2 item
+ * VipPrivilegeDelegate item
  */
 @EqualsAndHashCode(callSuper = true)
 @Data

@@ -7,7 +7,7 @@ import com.fenvania.caldetra.platform.adatper.BaseRichAdapter;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.adapter3.TradePlanAdapter2;
+import app.adapter3.TradePlanDelegate;
 
 public class TradePlanAdapter extends BaseRichAdapter<TradePlanVO> {
     /**
@@ -16,7 +16,7 @@ public class TradePlanAdapter extends BaseRichAdapter<TradePlanVO> {
     public final AtomicInteger selectedIndex;
 
     public TradePlanAdapter() {
-        addItemType(0, new TradePlanAdapter2());
+        addItemType(0, new TradePlanDelegate());
         onItemViewType(new ModeDispatcher(29));
         this.selectedIndex = new AtomicInteger(-1);
     }

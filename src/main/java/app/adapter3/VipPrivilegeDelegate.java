@@ -20,7 +20,7 @@ import app.adapter.base.WeakAdapterDelegate;
 /**
  * Binds VipPrivilegeItem rows into item_vip_privilege, showing an icon and a line of text.
  */
-public final class VipPrivilegeAdapter2 extends WeakAdapterDelegate {
+public final class VipPrivilegeDelegate extends WeakAdapterDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {

@@ -32,7 +32,7 @@ import java.util.Objects;
  * Binds TradePlanVO rows into item_trade_plan: title, price, mark, a secondary price or note line,
  * a plan label, and selection colours.
  */
-public final class TradePlanAdapter2 extends WeakAdapterDelegate {
+public final class TradePlanDelegate extends WeakAdapterDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
