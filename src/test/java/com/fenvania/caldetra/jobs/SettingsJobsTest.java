@@ -335,19 +335,12 @@ public class SettingsJobsTest extends JobTest {
     @Test
     public void job_14_5_permissionRationaleDialog() {
         FragmentActivity activity = (FragmentActivity) host(null);
-        BooleanResultCallback callback = new BooleanResultCallback(0);
-        PermissionKit.requestPermission(activity, activity.getSupportFragmentManager(),
-                new PermissionRequest2(Manifest.permission.CAMERA, "相机权限", "用于拍摄图片"), callback);
-        settle();
+        BooleanResultCallback callback = askForCamera(activity);
         PermissionKit kit = (PermissionKit) activity.getSupportFragmentManager().findFragmentByTag("permissionDialog");
         assertEquals(Arrays.asList("相机权限", "用于拍摄图片"), texts(kit.requireView()));
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
-        // the user allows it in the system prompt
-        Shadows.shadowOf(activity).grantPermissions(Manifest.permission.CAMERA);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        settle();
+        allowCamera(activity, asked);
         assertEquals(Boolean.TRUE, callback.lastResult);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("permissionDialog"));
     }
@@ -356,20 +349,30 @@ public class SettingsJobsTest extends JobTest {
     public void job_14_5_permissionOnceDeniedIsAskedAgain() {
         FragmentActivity activity = (FragmentActivity) host(null);
         Shadows.shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
-        BooleanResultCallback callback = new BooleanResultCallback(0);
-        PermissionKit.requestPermission(activity, activity.getSupportFragmentManager(),
-                new PermissionRequest2(Manifest.permission.CAMERA, "相机权限", "用于拍摄图片"), callback);
-        settle();
+        BooleanResultCallback callback = askForCamera(activity);
         assertEquals("提示权限", toast());
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
         assertNotNull("the permission is not requested", asked);
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
-        // the user allows it this time
+        allowCamera(activity, asked);
+        assertEquals(Boolean.TRUE, callback.lastResult);
+    }
+
+    /** The app asks for the camera through PermissionKit, as its callers do. */
+    private static BooleanResultCallback askForCamera(FragmentActivity activity) {
+        BooleanResultCallback callback = new BooleanResultCallback(0);
+        PermissionKit.requestPermission(activity, activity.getSupportFragmentManager(),
+                new PermissionRequest2(Manifest.permission.CAMERA, "相机权限", "用于拍摄图片"), callback);
+        settle();
+        return callback;
+    }
+
+    /** The user allows the camera in the system prompt that answers the request. */
+    private static void allowCamera(FragmentActivity activity, ShadowActivity.PermissionsRequest asked) {
         Shadows.shadowOf(activity).grantPermissions(Manifest.permission.CAMERA);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         settle();
-        assertEquals(Boolean.TRUE, callback.lastResult);
     }
 
     @Test

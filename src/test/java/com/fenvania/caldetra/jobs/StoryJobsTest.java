@@ -55,9 +55,7 @@ public class StoryJobsTest extends JobTest {
         ActivityStoryCreateBinding binding = (ActivityStoryCreateBinding) activity.binding;
         click(binding.toolbar.binding.toolbarRight);
         assertEquals("请专辑输入标题", toast());
-        click(binding.storySelectCover.binding.selectImageHint);
-        pickPlacedImage();
-        waitUntil("the cover in its box", () -> binding.storySelectCover.binding.imageLocalClose.getVisibility() == View.VISIBLE);
+        pickCover(binding);
         binding.storyTitle.setText("山行记");
         click(binding.toolbar.binding.toolbarRight);
         waitUntil("album created", activity::isFinishing);
@@ -72,15 +70,20 @@ public class StoryJobsTest extends JobTest {
         CurrentUserInfo me = login("13400000002");
         StoryCreateActivity activity = open(StoryCreateActivity.class, null);
         ActivityStoryCreateBinding binding = (ActivityStoryCreateBinding) activity.binding;
-        click(binding.storySelectCover.binding.selectImageHint);
-        pickPlacedImage();
-        waitUntil("the cover in its box", () -> binding.storySelectCover.binding.imageLocalClose.getVisibility() == View.VISIBLE);
+        pickCover(binding);
         click(binding.storySelectCover.binding.imageLocalClose);
         binding.storyTitle.setText("无封面");
         click(binding.toolbar.binding.toolbarRight);
         assertEquals("请选择专辑封面", toast());
         settle();
         assertEquals(0, api("v1/story/getOwnList", me.getSession_token(), "page", 1).getAsJsonArray().size());
+    }
+
+    /** The user taps the album's cover box and picks the placed image, which shows in the box. */
+    private static void pickCover(ActivityStoryCreateBinding binding) {
+        click(binding.storySelectCover.binding.selectImageHint);
+        pickPlacedImage();
+        waitUntil("the cover in its box", () -> binding.storySelectCover.binding.imageLocalClose.getVisibility() == View.VISIBLE);
     }
 
     private static JsonObject note(CurrentUserInfo author, JsonObject story, String text) {
