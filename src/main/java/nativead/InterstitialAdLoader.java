@@ -12,10 +12,11 @@ public final class InterstitialAdLoader {
     public InterstitialAd ad;
     public Function<SparseArray<Object>, Object> callback;
 
-    /** Makes the ad handed over with a receive or cache event; an existing one keeps its callback. */
+    /** Makes the ad handed over with a receive or cache event, reporting its events through the loader's callback. */
     public void refreshAdInfo() {
         if (ad == null) {
             ad = new InterstitialAd();
+            ad.callback = callback;
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -120,7 +119,6 @@ public final class PermissionHelper {
                 String[] newPermissions = new String[needPermissions.size()];
                 needPermissions.toArray(newPermissions);
                 fragment.requestPermissions(newPermissions, requestCode);
-                ActivityCompat.requestPermissions(activity, newPermissions, requestCode);
             } else {
                 if (permissionsCallbacks != null) {
                     permissionsCallbacks.onGranted();

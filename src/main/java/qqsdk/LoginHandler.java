@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.tencent.connect.common.AssistActivity;
 
 import app.ads.mediation.AuthRequest;
+import app.auth.AuthClient;
 import app.ads.mediation.DispatchTask;
 import app.bridge.ApiListener;
 import app.channel.ActivityHelper;
@@ -34,6 +35,7 @@ public final class LoginHandler extends OpenApiClient {
             Intent assist = new Intent(activity, AssistActivity.class);
             assist.putExtra("is_login", true);
             assist.putExtra("openSDK_LOG.AssistActivity.ExtraIntent", qq);
+            AuthClient.getInstance().setListener(11101, listener);
             activity.startActivityForResult(assist, 11101);
             return;
         }

@@ -9,6 +9,8 @@ import auth.AuthConfig;
 
 import client.ClientState;
 
+import model.PolicyEntry;
+
 import storage.RequestSession;
 import storage.Settings;
 
@@ -78,6 +80,13 @@ public final class ResultHandler {
             if (payload instanceof PartSession) {
                 for (Object part : ((PartSession) payload).parts.snapshot()) {
                     sent += ((ProgressState) part).bytesDone;
+                }
+            } else if (payload instanceof ItemSession) {
+                // a block counts once the server has given its context; each is one chunk (the last one less)
+                for (Object block : ((ItemSession) payload).items.snapshot()) {
+                    if (((PolicyEntry) block).description != null) {
+                        sent += settings.chunkSize;
+                    }
                 }
             }
             percent = total > 0 ? Math.min(0.95, (double) sent / total) : 0;

@@ -22,6 +22,11 @@ public final class AuthClient {
         return INSTANCE;
     }
 
+    /** Registers the listener that waits for the answer to the request code. */
+    public synchronized void setListener(int requestCode, ApiListener listener) {
+        listeners.put(requestCode, listener);
+    }
+
     /** The listener waiting for the request code, taken out of the registry; null when none. */
     public synchronized ApiListener getListener(int requestCode) {
         return listeners.remove(requestCode);

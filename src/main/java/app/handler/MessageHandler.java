@@ -305,9 +305,9 @@ public final class MessageHandler extends Handler {
                                     (com.fenvania.caldetra.utils.dialog.datepicker.view.WheelView) ((ChannelAdapter) scrollerHolder2.adapter).target;
                             restartedWheel.scrollStarted = true;
                             Iterator it = restartedWheel.scrollListeners.iterator();
-                            if (it.hasNext()) {
-                                it.next().getClass();
-                                throw new ClassCastException();
+                            while (it.hasNext()) {
+                                ((com.fenvania.caldetra.utils.dialog.datepicker.view.WheelView.ScrollListener) it.next())
+                                        .onScrollingStarted(restartedWheel);
                             }
                         }
                     }
@@ -322,9 +322,9 @@ public final class MessageHandler extends Handler {
                             (com.fenvania.caldetra.utils.dialog.datepicker.view.WheelView) ((ChannelAdapter) scrollerHolder.adapter).target;
                     if (finishedWheel.scrollStarted) {
                         Iterator it2 = finishedWheel.scrollListeners.iterator();
-                        if (it2.hasNext()) {
-                            it2.next().getClass();
-                            throw new ClassCastException();
+                        while (it2.hasNext()) {
+                            ((com.fenvania.caldetra.utils.dialog.datepicker.view.WheelView.ScrollListener) it2.next())
+                                    .onScrollingFinished(finishedWheel);
                         }
                         finishedWheel.scrollStarted = false;
                     }

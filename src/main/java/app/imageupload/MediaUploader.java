@@ -100,14 +100,15 @@ public abstract class MediaUploader {
         }
         byte[] buffer = new byte[1024];
         int bytesRead;
-        // The whole file is read on the calling thread. A read failure is thrown as an unchecked
-        // exception before any request is sent.
+        // The whole file is read on the calling thread. A read failure goes to the listener's
+        // onError before any request is sent.
         try (FileInputStream fis = new FileInputStream(availablePath)) {
             while ((bytesRead = fis.read(buffer)) > 0) {
                 md.update(buffer, 0, bytesRead);
             }
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            listener.onError(e.getMessage());
+            return;
         }
         byte[] digest = md.digest();
         StringBuilder sb = new StringBuilder();

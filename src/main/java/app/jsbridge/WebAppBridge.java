@@ -63,7 +63,7 @@ public final class WebAppBridge {
         map.put("p_sign", AppInfo.sign);
         map.put("", uuid);
         map.put("sign", ActivityUtils.computeSign(map, uuid));
-        map.put("version_name", AppInfo.channel);
+        map.put("version_name", AppInfo.versionName);
         for (String key: map.keySet()) {
             try {
                 String value = map.getOrDefault(key, "");

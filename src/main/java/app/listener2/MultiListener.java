@@ -27,7 +27,6 @@ import android.view.ViewGroup;
 
 import androidx.collection.ArrayMap;
 import androidx.core.graphics.Insets;
-import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -116,6 +115,7 @@ import session.UserSession;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.security.MessageDigest;
@@ -302,8 +302,14 @@ public final class MultiListener
             float density = 0;
             float j = DensityUtils.scale;
             float pxPerDp = context.getResources().getDisplayMetrics().density;
-            // The served QMUIWebView runs its own copy of this handler; asking for the insets again lets it set the safe area.
-            ViewCompat.requestApplyInsets(webView);
+            Rect safeArea = new Rect((int) (i.left / pxPerDp + density), (int) (i.top / pxPerDp + density), (int) (i.right / pxPerDp + density), (int) (i.bottom / pxPerDp + density));
+            // The served QMUIWebView keeps its safe-area setter private; its own inset handler calls it the same way.
+            try {
+                Method setter = QMUIWebView.class.getDeclaredMethod("setStyleDisplayCutoutSafeArea", Rect.class);
+                setter.setAccessible(true);
+                setter.invoke(webView, safeArea);
+            } catch (ReflectiveOperationException ignored) {
+            }
         }
     }
 

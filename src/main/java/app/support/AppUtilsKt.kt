@@ -49,7 +49,7 @@ fun decryptDesEde(key: String, iv: String, btBzippeData: ByteArray): ByteArray? 
         val deskey = SecretKeySpec(key.toByteArray(), "DESede")
         cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding")
             .apply {
-                init(Cipher.DECRYPT_MODE, deskey, IvParameterSpec(CommonUtils.generateIv(this, iv)))
+                init(Cipher.DECRYPT_MODE, deskey, IvParameterSpec(iv.toByteArray()))
             }
     } catch (e: Exception) {
     }
@@ -80,7 +80,7 @@ fun encryptDesEde(key: String, iv: String, btBzippeData: ByteArray): ByteArray? 
         val deskey = SecretKeySpec(key.toByteArray(), "DESede")
         cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding")
             .apply {
-                init(Cipher.ENCRYPT_MODE, deskey, IvParameterSpec(CommonUtils.generateIv(this, iv)))
+                init(Cipher.ENCRYPT_MODE, deskey, IvParameterSpec(iv.toByteArray()))
             }
     } catch (e: Exception) {
     }

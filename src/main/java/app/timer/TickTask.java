@@ -7,7 +7,7 @@ import app.task.DelayedTask;
 import app.task.TaskScheduler;
 import system.Clock;
 
-/** Timer tick; kind 1 runs the TaskScheduler's due tasks, dropping cancelled and one-shot (kind 0) ones. */
+/** Timer tick; kind 1 runs the TaskScheduler's due tasks, dropping cancelled and one-shot (kind 0) ones and setting repeating ones to their next period. */
 public final class TickTask extends TimerTask {
     public final int kind;
     public final Object target;
@@ -35,6 +35,9 @@ public final class TickTask extends TimerTask {
                 }
                 if (task.kind == 0) {
                     it.remove();
+                } else {
+                    // a repeating task's mode is its period in seconds
+                    task.nextRunTime = now + task.mode;
                 }
             }
         }

@@ -60,7 +60,8 @@ public final class MediaPageLoadTask extends BaseAsyncTask {
         Cursor cursor = null;
         try {
             long id = bucketId;
-            if (SdkVersion.isAtLeastR()) {
+            // An unpaged load (page -1) takes the classic query, whose sort order then carries no limit.
+            if (SdkVersion.isAtLeastR() && page != -1) {
                 /**
                  * 通过Bundle参数分页查询
                  */

@@ -2,6 +2,8 @@ package com.fenvania.caldetra.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -77,6 +79,7 @@ public class MediaJobsTest extends JobTest {
         assertEquals(picked.getAbsolutePath(), editor.getLocalMediaList().get(0).getRealPath());
         NineImageLayout shown = find(editor, NineImageLayout.class);
         waitUntil("the pick shown in the editor", () -> shown.getVisibility() == View.VISIBLE && shown.getChildCount() == 1);
+        assertSame(screen.getWindow().getDecorView(), editor.getRootView());
     }
 
     @Test
@@ -94,6 +97,18 @@ public class MediaJobsTest extends JobTest {
         String url = publish(screen, pick(screen));
         assertTrue(picked.length() > 4 * 1024 * 1024);
         assertArrayEquals(Files.readAllBytes(picked.toPath()), download(url));
+    }
+
+    @Test
+    public void job_13_2_pickGoneBeforePublishIsReported() throws Exception {
+        File picked = placeImage("gone.png", 0xff5522aa, 0);
+        QuestionEchoSubmitActivity screen = answerScreen(login("13700000006"));
+        LabelInputView editor = pick(screen);
+        assertTrue(picked.delete());
+        editor.getEditText().setText("It was here.");
+        click(screen.findViewById(R.id.toolbar_right));
+        assertTrue(toast().contains(picked.getPath()));
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -58,6 +58,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -356,6 +357,16 @@ public class SettingsJobsTest extends JobTest {
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
         allowCamera(activity, asked);
         assertEquals(Boolean.TRUE, callback.lastResult);
+    }
+
+    @Test
+    public void job_14_5_rotationWhileAskingClosesTheDialog() {
+        BaseFragmentActivity.fragmentHolder.set(null);
+        ActivityController<BaseFragmentActivity> screen = Robolectric.buildActivity(BaseFragmentActivity.class).setup();
+        askForCamera(screen.get());
+        screen.recreate();
+        settle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("permissionDialog"));
     }
 
     /** The app asks for the camera through PermissionKit, as its callers do. */

@@ -141,6 +141,15 @@ public class SplashJobsTest extends JobTest {
         assertEquals("1", badge(home));
     }
 
+    @Test
+    public void job_1_10_nothingUnreadHidesTheBadge() {
+        login("13000000103");
+        PlatformActivity home = openPlatform();
+        waitUntil("the first poll", () -> !home.roamFragment.isFirstLoad.get());
+        settle();
+        assertEquals(View.GONE, home.roamFragment.binding.msgTip.getVisibility());
+    }
+
     /** Home, whose roam tab polls until the activity is destroyed (closePlatform). */
     private ActivityController<PlatformActivity> platform;
 

@@ -49,6 +49,7 @@ public class WebViewJobsTest extends JobTest {
         signed.put("p_sign", sign.optString("p_sign", null));
         signed.put("", sign.getString(""));
         assertEquals(ActivityUtils.createSign(signed, sign.getString("")), sign.getString("sign"));
+        assertEquals(AppInfo.versionName, sign.getString("version_name"));
     }
 
     /** The links in the splash's consent dialog: config fetched (first link), then d_2.j opens the page each names. */
@@ -73,6 +74,14 @@ public class WebViewJobsTest extends JobTest {
         settle();
         assertEquals("指向地址为空", toast());
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void job_11_1_linkToAnotherSiteRefused() {
+        String page = "https://elsewhere.example/page";
+        WebViewActivity web = open(WebViewActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("caldetra://web?url=" + Uri.encode(page))));
+        assertEquals("指向的地址为空", toast());
+        assertTrue(web.isFinishing());
     }
 
     @Test

@@ -62,8 +62,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         super.onDestroy();
         LoginRedirector.activities.remove(this);
         LoginRedirector.tasks.remove(this.getClass());
-        //ensure the activity is finished
-        if(!isFinishing()) finish();
+        //ensure the activity is finished, unless it is only being recreated (a rotation)
+        if(!isFinishing() && !isChangingConfigurations()) finish();
         liveDataObservers.clear();
     }
 

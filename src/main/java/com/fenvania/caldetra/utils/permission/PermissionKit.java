@@ -39,6 +39,11 @@ public class PermissionKit extends DialogFragment {
         this.request = request;
     }
 
+    /** The system's restore after a rotation; without its request and callback the dialog closes. */
+    public PermissionKit() {
+        this(null);
+    }
+
     public static void requestPermission(FragmentActivity mActivity,
                                          FragmentManager manager,
                                          PermissionRequest2 request,
@@ -76,6 +81,10 @@ public class PermissionKit extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (request == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.request_permission_dialog_fragment, container, false);
 
         // 初始化控件

@@ -121,6 +121,8 @@ public final class e1_2 {
                                     file.setWritable(true);
                                     break;
                                 }
+                                // a partial copy would pass for the library on the next launch
+                                file.delete();
                             }
                         } finally {
                             if (libraryEntry != null) {

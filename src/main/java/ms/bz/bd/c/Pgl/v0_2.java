@@ -3,6 +3,8 @@ package ms.bz.bd.c.Pgl;
 import android.content.Context;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 
 public final class v0_2 {
 
@@ -10,8 +12,15 @@ public final class v0_2 {
         try {
             String[] entries = context.getAssets().list(assetDir);
             if (entries.length <= 0) {
-                // 空目录按失败处理，由下方 catch 接住
-                throw new NullPointerException();
+                // 列表为空即是文件，复制过去；空目录打不开，按失败处理，由下方 catch 接住
+                try (InputStream in = context.getAssets().open(assetDir);
+                     FileOutputStream out = new FileOutputStream(destinationDir)) {
+                    byte[] buffer = new byte[4096];
+                    for (int read; (read = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+                return true;
             }
             new File(destinationDir).mkdirs();
             for (String entry : entries) {

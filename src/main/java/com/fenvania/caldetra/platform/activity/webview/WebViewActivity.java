@@ -59,6 +59,7 @@ import com.just.agentweb.WebParentLayout;
 import com.kongzue.dialogx.dialogs.PopTip;
 import com.fenvania.caldetra.R;
 import com.fenvania.caldetra.databinding.ActivityWebviewBinding;
+import com.fenvania.caldetra.datasource.retrofit2.api.ServiceAPI;
 import com.fenvania.caldetra.platform.activity.BaseActivity;
 import com.fenvania.caldetra.platform.views.bar.TopBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -99,6 +100,12 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         Uri data = intent.getData();
         if (data != null && StringUtils.isEmpty(url)) {
             url = data.getQueryParameter("url");
+            // A link from outside the app opens only the service's own pages, as they get the bridges.
+            Uri service = Uri.parse(ServiceAPI.SERVICE_URL);
+            Uri target = url == null ? null : Uri.parse(url);
+            if (target != null && !(service.getScheme().equals(target.getScheme()) && service.getHost().equals(target.getHost()))) {
+                url = null;
+            }
         }
 
         if(StringUtils.isEmpty(url)) {

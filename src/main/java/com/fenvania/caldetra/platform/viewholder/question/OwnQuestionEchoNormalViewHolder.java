@@ -11,7 +11,7 @@ public class OwnQuestionEchoNormalViewHolder extends BaseViewHolder<ItemOwnQuest
     /**
      * Protected, so only subclasses or classes in this package can construct it.
      */
-    protected OwnQuestionEchoNormalViewHolder() {
-        super(null);
+    protected OwnQuestionEchoNormalViewHolder(ItemOwnQuestionEchoBinding binding) {
+        super(binding);
     }
 }

@@ -166,7 +166,7 @@ public class EditorToolBar extends ConstraintLayout {
      */
     public final void bindEditTextListeners(LabelInputView editText) {
         EditText innerEditText = editText.getEditText();
-        NestedScrollView scrollView = editText.getRootView();
+        NestedScrollView scrollView = editText.getScrollView();
 
         innerEditText.setOnFocusChangeListener(new ContentResolverQuery(innerEditText, scrollView));
 

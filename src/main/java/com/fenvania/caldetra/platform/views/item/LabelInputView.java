@@ -154,8 +154,7 @@ public class LabelInputView extends FrameLayout {
     }
 
     /** The scroll view that holds the input (callers scroll it to the focused line). */
-    @Override
-    public NestedScrollView getRootView() {
+    public NestedScrollView getScrollView() {
         return binding.rootView;
     }
 

@@ -55,11 +55,13 @@ public class BadgeRadioButton extends MaterialRadioButton {
         int iconHeightPx = array.getDimensionPixelSize(R.styleable.BadgeRadioButton_icon_height,(int)spToPx(48));
         int iconWidthPx = array.getDimensionPixelSize(R.styleable.BadgeRadioButton_icon_width,(int)spToPx(48));
         // Index 1 of getCompoundDrawables is the top drawable (order is left, top, right, bottom).
-        Drawable icon = getCompoundDrawables()[1];
+        // Its bounds give only its size, as the button places it; setting the drawables again
+        // makes the button lay out that size.
+        Drawable[] drawables = getCompoundDrawables();
+        Drawable icon = drawables[1];
         if (icon != null) {
-            int w = getMeasuredWidth();
-            int h = getMeasuredHeight();
-            icon.setBounds(w/2 - iconWidthPx/2, h/2 - iconHeightPx/2, iconWidthPx, iconHeightPx);
+            icon.setBounds(0, 0, iconWidthPx, iconHeightPx);
+            setCompoundDrawables(drawables[0], icon, drawables[2], drawables[3]);
         }
 
 

@@ -16,6 +16,11 @@ public class MsgTipView extends MsgView {
     }
 
     public void setMsgCount(int count) {
+        if (count <= 0) {
+            // the library's helper would show 0 as a small dot
+            setVisibility(GONE);
+            return;
+        }
         UnreadMsgUtils.show(this, count);
     }
 }

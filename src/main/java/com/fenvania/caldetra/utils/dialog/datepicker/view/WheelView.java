@@ -32,7 +32,7 @@ public class WheelView extends View {
     /** Pixel offset of the items from the settled position. */
     public int scrollRemainder;
     public boolean scrollStarted;
-    public final List<Object> scrollListeners = new ArrayList<>();
+    public final List<ScrollListener> scrollListeners = new ArrayList<>();
     public final ScrollerHolder scrollHolder = new ScrollerHolder();
     private final GestureDetector gestureDetector;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -146,5 +146,12 @@ public class WheelView extends View {
             textPaint.setAlpha((int) (255 * (1f - 0.7f * distance)));
             canvas.drawText(items.get(i), centerX, y + baseline, textPaint);
         }
+    }
+
+    /** Told when a scroll of the wheel starts and when it has settled. */
+    public interface ScrollListener {
+        void onScrollingStarted(WheelView wheel);
+
+        void onScrollingFinished(WheelView wheel);
     }
 }
